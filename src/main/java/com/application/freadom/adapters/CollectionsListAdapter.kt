@@ -1,0 +1,69 @@
+package com.application.freadom.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.application.freadom.R
+import com.application.freadom.controller.database.entity.Story.CollectionDetail
+import com.application.freadom.databinding.ListRowAllCollectionsBinding
+import com.application.freadom.listeners.AdapterResponseListener
+import com.application.freadom.utils.ImageUtils
+
+/**
+ * Collection grid fed by submitList(). MyDiffUtil decides which rows change, so only those rows
+ * rebind.
+ */
+class CollectionsListAdapter(
+    private val context: Context,
+    private val listener: AdapterResponseListener
+) : ListAdapter<CollectionDetail, CollectionsListAdapter.ViewHolder>(MyDiffUtil()) {
+
+
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder {
+        val binding = ListRowAllCollectionsBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item, position)
+    }
+
+    inner class ViewHolder(private val binding: ListRowAllCollectionsBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * The click listener is attached once per holder, not on every bind. It reads the tag at
+         * click time, so it sees the position from the latest bind.
+         */
+        init {
+            binding.flCollectionList.setOnClickListener { view ->
+                if (view.tag != null) {
+                    listener.onAdapterResponded(view.tag)
+                }
+            }
+        }
+
+        fun bind(collectionDetail: CollectionDetail, position: Int) {
+            ImageUtils.loadImageWithAnimation(
+                context, collectionDetail.collectionImage,
+                R.drawable.bg_collections_placeholder, R.anim.imagefadein_animation, binding.ivCollectionImage
+            )
+
+            // The position is stored as the tag so the listener from init can report it.
+            binding.flCollectionList.tag = position
+        }
+    }
+}

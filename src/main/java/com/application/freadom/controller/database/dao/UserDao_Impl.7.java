@@ -1,0 +1,745 @@
+package com.application.freadom.controller.database.dao;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.application.freadom.controller.database.converter.ListTypeConverter;
+import com.application.freadom.controller.database.entity.OfflieReading.BookDetail;
+import com.application.freadom.controller.database.entity.home.GradeDetail;
+import com.application.freadom.controller.database.entity.profile.User;
+
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Suppresses the unchecked and deprecation warnings raised by the Room and cursor calls in this
+ * class.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class UserDao_Impl implements UserDao {
+
+    // The database is used both to run the query and to register the "user" table for change
+    // tracking.
+    private final RoomDatabase __db;
+
+    // Emits every stored user whose userType equals the given type. A fresh list is emitted
+    // whenever the user table changes.
+    @Override
+    public Flowable<List<User>> getAllUsersByType(String type) {
+        final String _sql = "SELECT * FROM user WHERE userType= ?";
+        // The statement comes from Room's shared pool and is bound once here. It is not released
+        // after each run, because the Flowable re-runs this same bound statement every time the
+        // user table changes. It is only handed back to the pool when the Callable is finalized.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        // A null type is bound as SQL NULL. "userType = NULL" is never true in SQLite, so a null
+        // type always emits an empty list rather than users whose userType is null.
+        if (type == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, type);
+        }
+        // The Flowable queries once on subscription and again each time Room marks the "user"
+        // table as changed. Writes to other tables do not trigger a new emission. The false
+        // argument means the query is not wrapped in a transaction.
+        return RxRoom.createFlowable(__db, false, new String[]{"user"}, new Callable<List<User>>() {
+            @Override
+            public List<User> call() throws Exception {
+                // The cursor is opened on every emission and closed in the finally block below.
+                // The statement itself outlives each cursor.
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    // All column positions are resolved once, before the row loop, so each row
+                    // only does index lookups. Any column missing from the user table makes
+                    // getColumnIndexOrThrow throw. That exception reaches the subscriber as an
+                    // error before any row is read.
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAuthToken = CursorUtil.getColumnIndexOrThrow(_cursor, "authToken");
+                    final int _cursorIndexOfStreak = CursorUtil.getColumnIndexOrThrow(_cursor, "streak");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfContactNo = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNo");
+                    final int _cursorIndexOfStaff = CursorUtil.getColumnIndexOrThrow(_cursor, "isStaff");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
+                    final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfSchool = CursorUtil.getColumnIndexOrThrow(_cursor, "school");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfGradeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeLevel");
+                    final int _cursorIndexOfInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+                    final int _cursorIndexOfInviteCode = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteCode");
+                    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+                    final int _cursorIndexOfActiveDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDevice");
+                    final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
+                    final int _cursorIndexOfFreadomPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "freadomPoints");
+                    final int _cursorIndexOfLevelTestStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "levelTestStatus");
+                    final int _cursorIndexOfIsCommitmentTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommitmentTaken");
+                    final int _cursorIndexOfSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "subscription");
+                    final int _cursorIndexOfCompletedActivitesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedActivitesCount");
+                    final int _cursorIndexOfPendingChild = CursorUtil.getColumnIndexOrThrow(_cursor, "isPendingChild");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                    final int _cursorIndexOfRecommendationSet = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecommendationSet");
+                    final int _cursorIndexOfContentAccessible = CursorUtil.getColumnIndexOrThrow(_cursor, "isContentAccessible");
+                    // "book_status" is a column of User itself. The embedded BookDetail reads the
+                    // separate "bookStatus" column at _cursorIndexOfBookStatus_1. The two must not
+                    // be swapped.
+                    final int _cursorIndexOfBookStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "book_status");
+                    final int _cursorIndexOfTrialExpired = CursorUtil.getColumnIndexOrThrow(_cursor, "isTrialExpired");
+                    final int _cursorIndexOfSubscriptionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionStatus");
+                    final int _cursorIndexOfDaysLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "daysLeft");
+                    final int _cursorIndexOfChildCount = CursorUtil.getColumnIndexOrThrow(_cursor, "childCount");
+                    final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                    final int _cursorIndexOfWowClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "wowClassName");
+                    final int _cursorIndexOfShowFeedback = CursorUtil.getColumnIndexOrThrow(_cursor, "showFeedback");
+                    final int _cursorIndexOfAccountDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "accountDetails");
+                    final int _cursorIndexOfHasAddedInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "hasAddedInterest");
+                    final int _cursorIndexOfRequestLocationPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLocationPermission");
+                    final int _cursorIndexOfIsLocationEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocationEnabled");
+                    final int _cursorIndexOfShowBasicFeed = CursorUtil.getColumnIndexOrThrow(_cursor, "showBasicFeed");
+                    final int _cursorIndexOfAccountExists = CursorUtil.getColumnIndexOrThrow(_cursor, "accountExists");
+                    final int _cursorIndexOfSignupToken = CursorUtil.getColumnIndexOrThrow(_cursor, "signupToken");
+                    final int _cursorIndexOfSchoolCode = CursorUtil.getColumnIndexOrThrow(_cursor, "schoolCode");
+                    final int _cursorIndexOfSchoolTag = CursorUtil.getColumnIndexOrThrow(_cursor, "schoolTag");
+                    final int _cursorIndexOfFliveTrialBooked = CursorUtil.getColumnIndexOrThrow(_cursor, "fliveTrialBooked");
+                    final int _cursorIndexOfEligibleForTest = CursorUtil.getColumnIndexOrThrow(_cursor, "isEligibleForTest");
+                    final int _cursorIndexOfLinkViaClub1brct = CursorUtil.getColumnIndexOrThrow(_cursor, "isLinkViaClub1brCt");
+                    final int _cursorIndexOfSchoolClassLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "isSchoolClassLinked");
+                    // The embedded grade's id lives in "gradeId", so it gets its own index
+                    // distinct from the user's "id".
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeId");
+                    final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+                    final int _cursorIndexOfAgeGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "ageGroup");
+                    // The grade's selected flag is "isGradeSelected", kept apart from the user's
+                    // own "isSelected" column.
+                    final int _cursorIndexOfSelected_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "isGradeSelected");
+                    final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+                    final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookName");
+                    final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+                    final int _cursorIndexOfBookImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bookImage");
+                    final int _cursorIndexOfIsbn = CursorUtil.getColumnIndexOrThrow(_cursor, "isbn");
+                    final int _cursorIndexOfBookStatus_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "bookStatus");
+                    final int _cursorIndexOfBookDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "bookDescription");
+                    final int _cursorIndexOfBookCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bookCreatedAt");
+                    final int _cursorIndexOfBookAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "bookAuthor");
+                    final int _cursorIndexOfSessionDataDetailList = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionDataDetailList");
+                    final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+                    final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTime");
+                    // The list is presized to the row count. An empty result yields an empty list,
+                    // never null.
+                    final List<User> _result = new ArrayList<User>(_cursor.getCount());
+                    // Each row becomes one User. The grade and book parts are built first and
+                    // attached just before the User is added.
+                    while (_cursor.moveToNext()) {
+                        final User _item;
+                        GradeDetail _tmpGrade;
+                        // A GradeDetail is built whenever at least one of its four columns is
+                        // non-null. Only when all four are null does the user get a null grade.
+                        // For example, a row with only gradeName set still produces a GradeDetail,
+                        // with a null id and null ageGroup.
+                        if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfGradeName) && _cursor.isNull(_cursorIndexOfAgeGroup) && _cursor.isNull(_cursorIndexOfSelected_1))) {
+                            final String _tmpId;
+                            if (_cursor.isNull(_cursorIndexOfId_1)) {
+                                _tmpId = null;
+                            } else {
+                                _tmpId = _cursor.getString(_cursorIndexOfId_1);
+                            }
+                            final String _tmpGradeName;
+                            if (_cursor.isNull(_cursorIndexOfGradeName)) {
+                                _tmpGradeName = null;
+                            } else {
+                                _tmpGradeName = _cursor.getString(_cursorIndexOfGradeName);
+                            }
+                            final String _tmpAgeGroup;
+                            if (_cursor.isNull(_cursorIndexOfAgeGroup)) {
+                                _tmpAgeGroup = null;
+                            } else {
+                                _tmpAgeGroup = _cursor.getString(_cursorIndexOfAgeGroup);
+                            }
+                            final boolean _tmpSelected;
+                            final int _tmp;
+                            // isGradeSelected is read as a plain int, and a NULL column reads as
+                            // 0. So a grade present with a NULL flag comes out as not selected.
+                            _tmp = _cursor.getInt(_cursorIndexOfSelected_1);
+                            _tmpSelected = _tmp != 0;
+                            // The arguments are positional: id, name, age group, selected. Their
+                            // order must match the GradeDetail constructor.
+                            _tmpGrade = new GradeDetail(_tmpId,_tmpGradeName,_tmpAgeGroup,_tmpSelected);
+                        } else {
+                            _tmpGrade = null;
+                        }
+                        BookDetail _tmpBook;
+                        // The book is null only when all twelve of its columns are NULL. If any
+                        // single one, such as childId, is set, a BookDetail is created and the
+                        // rest of its fields stay null.
+                        if (!(_cursor.isNull(_cursorIndexOfBookId) && _cursor.isNull(_cursorIndexOfBookName) && _cursor.isNull(_cursorIndexOfTotalPages) && _cursor.isNull(_cursorIndexOfBookImage) && _cursor.isNull(_cursorIndexOfIsbn) && _cursor.isNull(_cursorIndexOfBookStatus_1) && _cursor.isNull(_cursorIndexOfBookDescription) && _cursor.isNull(_cursorIndexOfBookCreatedAt) && _cursor.isNull(_cursorIndexOfBookAuthor) && _cursor.isNull(_cursorIndexOfSessionDataDetailList) && _cursor.isNull(_cursorIndexOfChildId) && _cursor.isNull(_cursorIndexOfTotalTime))) {
+                            _tmpBook = new BookDetail();
+                            final String _tmpBookId;
+                            if (_cursor.isNull(_cursorIndexOfBookId)) {
+                                _tmpBookId = null;
+                            } else {
+                                _tmpBookId = _cursor.getString(_cursorIndexOfBookId);
+                            }
+                            _tmpBook.setBookId(_tmpBookId);
+                            final String _tmpBookName;
+                            if (_cursor.isNull(_cursorIndexOfBookName)) {
+                                _tmpBookName = null;
+                            } else {
+                                _tmpBookName = _cursor.getString(_cursorIndexOfBookName);
+                            }
+                            _tmpBook.setBookName(_tmpBookName);
+                            final String _tmpTotalPages;
+                            if (_cursor.isNull(_cursorIndexOfTotalPages)) {
+                                _tmpTotalPages = null;
+                            } else {
+                                _tmpTotalPages = _cursor.getString(_cursorIndexOfTotalPages);
+                            }
+                            _tmpBook.setTotalPages(_tmpTotalPages);
+                            final String _tmpBookImage;
+                            if (_cursor.isNull(_cursorIndexOfBookImage)) {
+                                _tmpBookImage = null;
+                            } else {
+                                _tmpBookImage = _cursor.getString(_cursorIndexOfBookImage);
+                            }
+                            _tmpBook.setBookImage(_tmpBookImage);
+                            final String _tmpIsbn;
+                            if (_cursor.isNull(_cursorIndexOfIsbn)) {
+                                _tmpIsbn = null;
+                            } else {
+                                _tmpIsbn = _cursor.getString(_cursorIndexOfIsbn);
+                            }
+                            _tmpBook.setIsbn(_tmpIsbn);
+                            final String _tmpBookStatus;
+                            if (_cursor.isNull(_cursorIndexOfBookStatus_1)) {
+                                _tmpBookStatus = null;
+                            } else {
+                                _tmpBookStatus = _cursor.getString(_cursorIndexOfBookStatus_1);
+                            }
+                            _tmpBook.setBookStatus(_tmpBookStatus);
+                            final String _tmpBookDescription;
+                            if (_cursor.isNull(_cursorIndexOfBookDescription)) {
+                                _tmpBookDescription = null;
+                            } else {
+                                _tmpBookDescription = _cursor.getString(_cursorIndexOfBookDescription);
+                            }
+                            _tmpBook.setBookDescription(_tmpBookDescription);
+                            final String _tmpBookCreatedAt;
+                            if (_cursor.isNull(_cursorIndexOfBookCreatedAt)) {
+                                _tmpBookCreatedAt = null;
+                            } else {
+                                _tmpBookCreatedAt = _cursor.getString(_cursorIndexOfBookCreatedAt);
+                            }
+                            _tmpBook.setBookCreatedAt(_tmpBookCreatedAt);
+                            final String _tmpBookAuthor;
+                            if (_cursor.isNull(_cursorIndexOfBookAuthor)) {
+                                _tmpBookAuthor = null;
+                            } else {
+                                _tmpBookAuthor = _cursor.getString(_cursorIndexOfBookAuthor);
+                            }
+                            _tmpBook.setBookAuthor(_tmpBookAuthor);
+                            final String _tmp_1;
+                            if (_cursor.isNull(_cursorIndexOfSessionDataDetailList)) {
+                                _tmp_1 = null;
+                            } else {
+                                _tmp_1 = _cursor.getString(_cursorIndexOfSessionDataDetailList);
+                            }
+                            // The stored text, which may be null, is turned into the session list
+                            // by ListTypeConverter. The result is passed to the setter as
+                            // returned.
+                            _tmpBook.setSessionDataDetailList(ListTypeConverter.fromSessionDetail(_tmp_1));
+                            final String _tmpChildId;
+                            if (_cursor.isNull(_cursorIndexOfChildId)) {
+                                _tmpChildId = null;
+                            } else {
+                                _tmpChildId = _cursor.getString(_cursorIndexOfChildId);
+                            }
+                            _tmpBook.setChildId(_tmpChildId);
+                            final String _tmpTotalTime;
+                            if (_cursor.isNull(_cursorIndexOfTotalTime)) {
+                                _tmpTotalTime = null;
+                            } else {
+                                _tmpTotalTime = _cursor.getString(_cursorIndexOfTotalTime);
+                            }
+                            _tmpBook.setTotalTime(_tmpTotalTime);
+                        } else {
+                            _tmpBook = null;
+                        }
+                        // The User is built through setters, one column at a time, in the order of
+                        // the indices above.
+                        _item = new User();
+                        final String _tmpId_1;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId_1 = null;
+                        } else {
+                            _tmpId_1 = _cursor.getString(_cursorIndexOfId);
+                        }
+                        _item.setId(_tmpId_1);
+                        final String _tmpAuthToken;
+                        if (_cursor.isNull(_cursorIndexOfAuthToken)) {
+                            _tmpAuthToken = null;
+                        } else {
+                            _tmpAuthToken = _cursor.getString(_cursorIndexOfAuthToken);
+                        }
+                        _item.setAuthToken(_tmpAuthToken);
+                        final int _tmpStreak;
+                        // streak is a primitive int, so a NULL value reads as 0 and cannot be told
+                        // apart from a real 0.
+                        _tmpStreak = _cursor.getInt(_cursorIndexOfStreak);
+                        _item.setStreak(_tmpStreak);
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        _item.setName(_tmpName);
+                        final String _tmpImage;
+                        if (_cursor.isNull(_cursorIndexOfImage)) {
+                            _tmpImage = null;
+                        } else {
+                            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+                        }
+                        _item.setImage(_tmpImage);
+                        final String _tmpEmail;
+                        if (_cursor.isNull(_cursorIndexOfEmail)) {
+                            _tmpEmail = null;
+                        } else {
+                            _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                        }
+                        _item.setEmail(_tmpEmail);
+                        final String _tmpContactNo;
+                        if (_cursor.isNull(_cursorIndexOfContactNo)) {
+                            _tmpContactNo = null;
+                        } else {
+                            _tmpContactNo = _cursor.getString(_cursorIndexOfContactNo);
+                        }
+                        _item.setContactNo(_tmpContactNo);
+                        final boolean _tmpIsStaff;
+                        final int _tmp_2;
+                        // Flags stored as primitive booleans treat any non-zero integer as true. A
+                        // NULL column reads as 0 and so becomes false. The same holds for
+                        // isActive, isVerified, isDeleted, isPendingChild, isSelected,
+                        // isRecommendationSet and isContentAccessible.
+                        _tmp_2 = _cursor.getInt(_cursorIndexOfStaff);
+                        _tmpIsStaff = _tmp_2 != 0;
+                        _item.setStaff(_tmpIsStaff);
+                        final boolean _tmpIsActive;
+                        final int _tmp_3;
+                        _tmp_3 = _cursor.getInt(_cursorIndexOfActive);
+                        _tmpIsActive = _tmp_3 != 0;
+                        _item.setActive(_tmpIsActive);
+                        final boolean _tmpIsVerified;
+                        final int _tmp_4;
+                        _tmp_4 = _cursor.getInt(_cursorIndexOfVerified);
+                        _tmpIsVerified = _tmp_4 != 0;
+                        _item.setVerified(_tmpIsVerified);
+                        final String _tmpUserType;
+                        if (_cursor.isNull(_cursorIndexOfUserType)) {
+                            _tmpUserType = null;
+                        } else {
+                            _tmpUserType = _cursor.getString(_cursorIndexOfUserType);
+                        }
+                        _item.setUserType(_tmpUserType);
+                        final String _tmpAge;
+                        if (_cursor.isNull(_cursorIndexOfAge)) {
+                            _tmpAge = null;
+                        } else {
+                            _tmpAge = _cursor.getString(_cursorIndexOfAge);
+                        }
+                        _item.setAge(_tmpAge);
+                        final String _tmpSchool;
+                        if (_cursor.isNull(_cursorIndexOfSchool)) {
+                            _tmpSchool = null;
+                        } else {
+                            _tmpSchool = _cursor.getString(_cursorIndexOfSchool);
+                        }
+                        _item.setSchool(_tmpSchool);
+                        final String _tmpLevel;
+                        if (_cursor.isNull(_cursorIndexOfLevel)) {
+                            _tmpLevel = null;
+                        } else {
+                            _tmpLevel = _cursor.getString(_cursorIndexOfLevel);
+                        }
+                        _item.setLevel(_tmpLevel);
+                        final String _tmpGradeLevel;
+                        if (_cursor.isNull(_cursorIndexOfGradeLevel)) {
+                            _tmpGradeLevel = null;
+                        } else {
+                            _tmpGradeLevel = _cursor.getString(_cursorIndexOfGradeLevel);
+                        }
+                        _item.setGradeLevel(_tmpGradeLevel);
+                        final String _tmp_5;
+                        if (_cursor.isNull(_cursorIndexOfInterest)) {
+                            _tmp_5 = null;
+                        } else {
+                            _tmp_5 = _cursor.getString(_cursorIndexOfInterest);
+                        }
+                        // interest is stored as a single text value and expanded by
+                        // ListTypeConverter.fromString. A NULL column passes null to the
+                        // converter.
+                        _item.setInterest(ListTypeConverter.fromString(_tmp_5));
+                        final String _tmpInviteCode;
+                        if (_cursor.isNull(_cursorIndexOfInviteCode)) {
+                            _tmpInviteCode = null;
+                        } else {
+                            _tmpInviteCode = _cursor.getString(_cursorIndexOfInviteCode);
+                        }
+                        _item.setInviteCode(_tmpInviteCode);
+                        final boolean _tmpIsDeleted;
+                        final int _tmp_6;
+                        _tmp_6 = _cursor.getInt(_cursorIndexOfIsDeleted);
+                        _tmpIsDeleted = _tmp_6 != 0;
+                        _item.setIsDeleted(_tmpIsDeleted);
+                        final String _tmpParentId;
+                        if (_cursor.isNull(_cursorIndexOfParentId)) {
+                            _tmpParentId = null;
+                        } else {
+                            _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+                        }
+                        _item.setParentId(_tmpParentId);
+                        final String _tmpCreatedAt;
+                        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                            _tmpCreatedAt = null;
+                        } else {
+                            _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+                        }
+                        _item.setCreatedAt(_tmpCreatedAt);
+                        final String _tmpModifiedAt;
+                        if (_cursor.isNull(_cursorIndexOfModifiedAt)) {
+                            _tmpModifiedAt = null;
+                        } else {
+                            _tmpModifiedAt = _cursor.getString(_cursorIndexOfModifiedAt);
+                        }
+                        _item.setModifiedAt(_tmpModifiedAt);
+                        final String _tmpActiveDevice;
+                        if (_cursor.isNull(_cursorIndexOfActiveDevice)) {
+                            _tmpActiveDevice = null;
+                        } else {
+                            _tmpActiveDevice = _cursor.getString(_cursorIndexOfActiveDevice);
+                        }
+                        _item.setActiveDevice(_tmpActiveDevice);
+                        final String _tmpDeletedAt;
+                        if (_cursor.isNull(_cursorIndexOfDeletedAt)) {
+                            _tmpDeletedAt = null;
+                        } else {
+                            _tmpDeletedAt = _cursor.getString(_cursorIndexOfDeletedAt);
+                        }
+                        _item.setDeletedAt(_tmpDeletedAt);
+                        final int _tmpFreadomPoints;
+                        // freadomPoints is primitive, so NULL reads as 0.
+                        _tmpFreadomPoints = _cursor.getInt(_cursorIndexOfFreadomPoints);
+                        _item.setFreadomPoints(_tmpFreadomPoints);
+                        final String _tmpLevelTestStatus;
+                        if (_cursor.isNull(_cursorIndexOfLevelTestStatus)) {
+                            _tmpLevelTestStatus = null;
+                        } else {
+                            _tmpLevelTestStatus = _cursor.getString(_cursorIndexOfLevelTestStatus);
+                        }
+                        _item.setLevelTestStatus(_tmpLevelTestStatus);
+                        final Boolean _tmpIsCommitmentTaken;
+                        final Integer _tmp_7;
+                        // isCommitmentTaken is a boxed Boolean and keeps three states. NULL stays
+                        // null, 0 becomes false and any other number becomes true. The nullable
+                        // flags below follow the same two-step read.
+                        if (_cursor.isNull(_cursorIndexOfIsCommitmentTaken)) {
+                            _tmp_7 = null;
+                        } else {
+                            _tmp_7 = _cursor.getInt(_cursorIndexOfIsCommitmentTaken);
+                        }
+                        if (_tmp_7 == null) {
+                            _tmpIsCommitmentTaken = null;
+                        } else {
+                            _tmpIsCommitmentTaken = _tmp_7 != 0;
+                        }
+                        _item.setCommitmentTaken(_tmpIsCommitmentTaken);
+                        final String _tmp_8;
+                        if (_cursor.isNull(_cursorIndexOfSubscription)) {
+                            _tmp_8 = null;
+                        } else {
+                            _tmp_8 = _cursor.getString(_cursorIndexOfSubscription);
+                        }
+                        // subscription is stored as text and rebuilt into an object by
+                        // ListTypeConverter.toSubscription.
+                        _item.setSubscription(ListTypeConverter.toSubscription(_tmp_8));
+                        final String _tmpCompletedActivitesCount;
+                        if (_cursor.isNull(_cursorIndexOfCompletedActivitesCount)) {
+                            _tmpCompletedActivitesCount = null;
+                        } else {
+                            _tmpCompletedActivitesCount = _cursor.getString(_cursorIndexOfCompletedActivitesCount);
+                        }
+                        _item.setCompletedActivitesCount(_tmpCompletedActivitesCount);
+                        final boolean _tmpIsPendingChild;
+                        final int _tmp_9;
+                        _tmp_9 = _cursor.getInt(_cursorIndexOfPendingChild);
+                        _tmpIsPendingChild = _tmp_9 != 0;
+                        _item.setPendingChild(_tmpIsPendingChild);
+                        final boolean _tmpIsSelected;
+                        final int _tmp_10;
+                        _tmp_10 = _cursor.getInt(_cursorIndexOfSelected);
+                        _tmpIsSelected = _tmp_10 != 0;
+                        _item.setSelected(_tmpIsSelected);
+                        final boolean _tmpIsRecommendationSet;
+                        final int _tmp_11;
+                        _tmp_11 = _cursor.getInt(_cursorIndexOfRecommendationSet);
+                        _tmpIsRecommendationSet = _tmp_11 != 0;
+                        _item.setRecommendationSet(_tmpIsRecommendationSet);
+                        final boolean _tmpIsContentAccessible;
+                        final int _tmp_12;
+                        _tmp_12 = _cursor.getInt(_cursorIndexOfContentAccessible);
+                        _tmpIsContentAccessible = _tmp_12 != 0;
+                        _item.setContentAccessible(_tmpIsContentAccessible);
+                        final String _tmpBook_status;
+                        if (_cursor.isNull(_cursorIndexOfBookStatus)) {
+                            _tmpBook_status = null;
+                        } else {
+                            _tmpBook_status = _cursor.getString(_cursorIndexOfBookStatus);
+                        }
+                        _item.setBook_status(_tmpBook_status);
+                        final Boolean _tmpIsTrialExpired;
+                        final Integer _tmp_13;
+                        // isTrialExpired keeps NULL as null instead of defaulting to false.
+                        // Callers can therefore tell "unknown" from "not expired".
+                        if (_cursor.isNull(_cursorIndexOfTrialExpired)) {
+                            _tmp_13 = null;
+                        } else {
+                            _tmp_13 = _cursor.getInt(_cursorIndexOfTrialExpired);
+                        }
+                        if (_tmp_13 == null) {
+                            _tmpIsTrialExpired = null;
+                        } else {
+                            _tmpIsTrialExpired = _tmp_13 != 0;
+                        }
+                        _item.setTrialExpired(_tmpIsTrialExpired);
+                        final String _tmpSubscriptionStatus;
+                        if (_cursor.isNull(_cursorIndexOfSubscriptionStatus)) {
+                            _tmpSubscriptionStatus = null;
+                        } else {
+                            _tmpSubscriptionStatus = _cursor.getString(_cursorIndexOfSubscriptionStatus);
+                        }
+                        _item.setSubscriptionStatus(_tmpSubscriptionStatus);
+                        final String _tmpDaysLeft;
+                        if (_cursor.isNull(_cursorIndexOfDaysLeft)) {
+                            _tmpDaysLeft = null;
+                        } else {
+                            _tmpDaysLeft = _cursor.getString(_cursorIndexOfDaysLeft);
+                        }
+                        _item.setDaysLeft(_tmpDaysLeft);
+                        final Integer _tmpChildCount;
+                        // childCount is a boxed Integer, so NULL is kept as null rather than read
+                        // as 0.
+                        if (_cursor.isNull(_cursorIndexOfChildCount)) {
+                            _tmpChildCount = null;
+                        } else {
+                            _tmpChildCount = _cursor.getInt(_cursorIndexOfChildCount);
+                        }
+                        _item.setChildCount(_tmpChildCount);
+                        final int _tmpCountryCode;
+                        // countryCode is a primitive int, so a NULL column becomes 0.
+                        _tmpCountryCode = _cursor.getInt(_cursorIndexOfCountryCode);
+                        _item.setCountryCode(_tmpCountryCode);
+                        final String _tmpWowClassName;
+                        if (_cursor.isNull(_cursorIndexOfWowClassName)) {
+                            _tmpWowClassName = null;
+                        } else {
+                            _tmpWowClassName = _cursor.getString(_cursorIndexOfWowClassName);
+                        }
+                        _item.setWowClassName(_tmpWowClassName);
+                        final Boolean _tmpShowFeedback;
+                        final Integer _tmp_14;
+                        if (_cursor.isNull(_cursorIndexOfShowFeedback)) {
+                            _tmp_14 = null;
+                        } else {
+                            _tmp_14 = _cursor.getInt(_cursorIndexOfShowFeedback);
+                        }
+                        if (_tmp_14 == null) {
+                            _tmpShowFeedback = null;
+                        } else {
+                            _tmpShowFeedback = _tmp_14 != 0;
+                        }
+                        _item.setShowFeedback(_tmpShowFeedback);
+                        final String _tmp_15;
+                        if (_cursor.isNull(_cursorIndexOfAccountDetails)) {
+                            _tmp_15 = null;
+                        } else {
+                            _tmp_15 = _cursor.getString(_cursorIndexOfAccountDetails);
+                        }
+                        // accountDetails is stored as text and rebuilt by
+                        // ListTypeConverter.toAccountDetails. A NULL column passes null to the
+                        // converter.
+                        _item.setAccountDetails(ListTypeConverter.toAccountDetails(_tmp_15));
+                        final Boolean _tmpHasAddedInterest;
+                        final Integer _tmp_16;
+                        if (_cursor.isNull(_cursorIndexOfHasAddedInterest)) {
+                            _tmp_16 = null;
+                        } else {
+                            _tmp_16 = _cursor.getInt(_cursorIndexOfHasAddedInterest);
+                        }
+                        if (_tmp_16 == null) {
+                            _tmpHasAddedInterest = null;
+                        } else {
+                            _tmpHasAddedInterest = _tmp_16 != 0;
+                        }
+                        _item.setHasAddedInterest(_tmpHasAddedInterest);
+                        final Boolean _tmpRequestLocationPermission;
+                        final Integer _tmp_17;
+                        if (_cursor.isNull(_cursorIndexOfRequestLocationPermission)) {
+                            _tmp_17 = null;
+                        } else {
+                            _tmp_17 = _cursor.getInt(_cursorIndexOfRequestLocationPermission);
+                        }
+                        if (_tmp_17 == null) {
+                            _tmpRequestLocationPermission = null;
+                        } else {
+                            _tmpRequestLocationPermission = _tmp_17 != 0;
+                        }
+                        _item.setRequestLocationPermission(_tmpRequestLocationPermission);
+                        final Boolean _tmpIsLocationEnabled;
+                        final Integer _tmp_18;
+                        if (_cursor.isNull(_cursorIndexOfIsLocationEnabled)) {
+                            _tmp_18 = null;
+                        } else {
+                            _tmp_18 = _cursor.getInt(_cursorIndexOfIsLocationEnabled);
+                        }
+                        if (_tmp_18 == null) {
+                            _tmpIsLocationEnabled = null;
+                        } else {
+                            _tmpIsLocationEnabled = _tmp_18 != 0;
+                        }
+                        _item.setLocationEnabled(_tmpIsLocationEnabled);
+                        final Boolean _tmpShowBasicFeed;
+                        final Integer _tmp_19;
+                        if (_cursor.isNull(_cursorIndexOfShowBasicFeed)) {
+                            _tmp_19 = null;
+                        } else {
+                            _tmp_19 = _cursor.getInt(_cursorIndexOfShowBasicFeed);
+                        }
+                        if (_tmp_19 == null) {
+                            _tmpShowBasicFeed = null;
+                        } else {
+                            _tmpShowBasicFeed = _tmp_19 != 0;
+                        }
+                        _item.setShowBasicFeed(_tmpShowBasicFeed);
+                        final Boolean _tmpAccountExists;
+                        final Integer _tmp_20;
+                        if (_cursor.isNull(_cursorIndexOfAccountExists)) {
+                            _tmp_20 = null;
+                        } else {
+                            _tmp_20 = _cursor.getInt(_cursorIndexOfAccountExists);
+                        }
+                        if (_tmp_20 == null) {
+                            _tmpAccountExists = null;
+                        } else {
+                            _tmpAccountExists = _tmp_20 != 0;
+                        }
+                        _item.setAccountExists(_tmpAccountExists);
+                        final String _tmpSignupToken;
+                        if (_cursor.isNull(_cursorIndexOfSignupToken)) {
+                            _tmpSignupToken = null;
+                        } else {
+                            _tmpSignupToken = _cursor.getString(_cursorIndexOfSignupToken);
+                        }
+                        _item.setSignupToken(_tmpSignupToken);
+                        final String _tmpSchoolCode;
+                        if (_cursor.isNull(_cursorIndexOfSchoolCode)) {
+                            _tmpSchoolCode = null;
+                        } else {
+                            _tmpSchoolCode = _cursor.getString(_cursorIndexOfSchoolCode);
+                        }
+                        _item.setSchoolCode(_tmpSchoolCode);
+                        final String _tmpSchoolTag;
+                        if (_cursor.isNull(_cursorIndexOfSchoolTag)) {
+                            _tmpSchoolTag = null;
+                        } else {
+                            _tmpSchoolTag = _cursor.getString(_cursorIndexOfSchoolTag);
+                        }
+                        _item.setSchoolTag(_tmpSchoolTag);
+                        final Boolean _tmpFliveTrialBooked;
+                        final Integer _tmp_21;
+                        if (_cursor.isNull(_cursorIndexOfFliveTrialBooked)) {
+                            _tmp_21 = null;
+                        } else {
+                            _tmp_21 = _cursor.getInt(_cursorIndexOfFliveTrialBooked);
+                        }
+                        if (_tmp_21 == null) {
+                            _tmpFliveTrialBooked = null;
+                        } else {
+                            _tmpFliveTrialBooked = _tmp_21 != 0;
+                        }
+                        _item.setFliveTrialBooked(_tmpFliveTrialBooked);
+                        final Boolean _tmpEligibleForTest;
+                        final Integer _tmp_22;
+                        if (_cursor.isNull(_cursorIndexOfEligibleForTest)) {
+                            _tmp_22 = null;
+                        } else {
+                            _tmp_22 = _cursor.getInt(_cursorIndexOfEligibleForTest);
+                        }
+                        if (_tmp_22 == null) {
+                            _tmpEligibleForTest = null;
+                        } else {
+                            _tmpEligibleForTest = _tmp_22 != 0;
+                        }
+                        _item.setEligibleForTest(_tmpEligibleForTest);
+                        // The field and column name "isLinkViaClub1brCt" is used exactly as
+                        // stored. The index variable only differs in case.
+                        final Boolean _tmpLinkViaClub1brCt;
+                        final Integer _tmp_23;
+                        if (_cursor.isNull(_cursorIndexOfLinkViaClub1brct)) {
+                            _tmp_23 = null;
+                        } else {
+                            _tmp_23 = _cursor.getInt(_cursorIndexOfLinkViaClub1brct);
+                        }
+                        if (_tmp_23 == null) {
+                            _tmpLinkViaClub1brCt = null;
+                        } else {
+                            _tmpLinkViaClub1brCt = _tmp_23 != 0;
+                        }
+                        _item.setLinkViaClub1brCt(_tmpLinkViaClub1brCt);
+                        final Boolean _tmpIsSchoolClassLinked;
+                        final Integer _tmp_24;
+                        if (_cursor.isNull(_cursorIndexOfSchoolClassLinked)) {
+                            _tmp_24 = null;
+                        } else {
+                            _tmp_24 = _cursor.getInt(_cursorIndexOfSchoolClassLinked);
+                        }
+                        if (_tmp_24 == null) {
+                            _tmpIsSchoolClassLinked = null;
+                        } else {
+                            _tmpIsSchoolClassLinked = _tmp_24 != 0;
+                        }
+                        _item.setSchoolClassLinked(_tmpIsSchoolClassLinked);
+                        // The grade and book parts may be null here, depending on the
+                        // all-columns-NULL checks above.
+                        _item.setGrade(_tmpGrade);
+                        _item.setBook(_tmpBook);
+                        _result.add(_item);
+                    }
+                    // A new list is returned on each emission. Earlier emissions are not modified.
+                    return _result;
+                } finally {
+                    // The cursor is closed even if a column lookup or a converter throws part way
+                    // through the rows. In that case no partial list is returned.
+                    _cursor.close();
+                }
+            }
+
+            // Releasing the statement in finalize ties its return to the pool to garbage
+            // collection of the Callable. That only happens once the Flowable holding it is no
+            // longer reachable.
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.application.freadom.fragments.gameQuiz
+
+interface QuizGameResultHandler {
+
+    fun onCloseButtonCallBack()
+
+}

@@ -1,0 +1,31 @@
+package com.application.freadom.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.application.freadom.controller.database.AppDatabase
+import io.reactivex.disposables.CompositeDisposable
+
+class ScanningViewModel(application: Application) : BaseViewModel(application) {
+    var scanningResult = MutableLiveData<String>()
+        private set
+    private val appDatabase: AppDatabase
+
+    fun setScanningResult(value: String) {
+        // A new LiveData replaces the old one, so observers attached earlier never see this value
+        // and must observe scanningResult again.
+        val data = MutableLiveData<String>()
+        scanningResult = data
+        data.value = value
+    }
+
+    override fun onSuccess(reqCode: String, responseObject: Any?) {
+        super.onSuccess(reqCode, responseObject)
+    }
+
+    init {
+        // Set in init because this class does not link a repository the way the other view models
+        // do.
+        networkDisposable = CompositeDisposable()
+        appDatabase = AppDatabase.getInstance(context)
+    }
+}
