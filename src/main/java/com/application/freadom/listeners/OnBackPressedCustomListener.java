@@ -1,0 +1,8 @@
+package com.application.freadom.listeners;
+
+/**
+ * Lets a fragment act on the host activity's back press.
+ */
+public interface OnBackPressedCustomListener {
+    void onBackPressedCustom();
+}

@@ -1,0 +1,8 @@
+package com.application.freadom.listeners;
+
+/**
+ * Second callback from an adapter that already reports through AdapterResponseListener.
+ */
+public interface SecondAdapterResponseListener {
+    void onSecondAdapterResponded(Object data);
+}
