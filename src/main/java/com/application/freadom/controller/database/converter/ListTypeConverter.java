@@ -1,0 +1,60 @@
+package com.application.freadom.controller.database.converter;
+
+import androidx.room.TypeConverter;
+
+import com.application.freadom.controller.database.entity.OfflieReading.SessionDataDetail;
+import com.application.freadom.controller.database.entity.profile.AccountDetails;
+import com.application.freadom.controller.database.entity.profile.Subscription;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room type converters: lists and nested objects are stored as their JSON text, and NULL stays
+ * null both ways.
+ */
+public class ListTypeConverter {
+    private static final Gson gson = new Gson();
+
+    @TypeConverter
+    public static ArrayList<String> fromString(String value) {
+        return gson.fromJson(value, new TypeToken<ArrayList<String>>() {}.getType());
+    }
+
+    @TypeConverter
+    public static String fromArrayList(List<String> list) {
+        return list == null ? null : gson.toJson(list);
+    }
+
+    @TypeConverter
+    public static List<SessionDataDetail> fromSessionDetail(String value) {
+        return gson.fromJson(value, new TypeToken<List<SessionDataDetail>>() {}.getType());
+    }
+
+    @TypeConverter
+    public static String fromSessionDetail(List<SessionDataDetail> list) {
+        return list == null ? null : gson.toJson(list);
+    }
+
+    @TypeConverter
+    public static Subscription toSubscription(String value) {
+        return gson.fromJson(value, Subscription.class);
+    }
+
+    @TypeConverter
+    public static String fromSubscription(Subscription subscription) {
+        return subscription == null ? null : gson.toJson(subscription);
+    }
+
+    @TypeConverter
+    public static AccountDetails toAccountDetails(String value) {
+        return gson.fromJson(value, AccountDetails.class);
+    }
+
+    @TypeConverter
+    public static String fromAccountDetails(AccountDetails accountDetails) {
+        return accountDetails == null ? null : gson.toJson(accountDetails);
+    }
+}
