@@ -1,0 +1,86 @@
+package com.application.freadom;
+
+/**
+ * Ids of the bindable properties of the app's layouts, the same numbers the bindings and
+ * DataBinderMapperImpl use. 0, _all, stands for every property.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int activityDataList = 1;
+  public static final int activityDetail = 2;
+  public static final int activityPack = 3;
+  public static final int bookedTrialClassData = 4;
+  public static final int bookingDate = 5;
+  public static final int bookingTime = 6;
+  public static final int btnText = 7;
+  public static final int btnTextColor = 8;
+  public static final int childName = 9;
+  public static final int classLink = 10;
+  public static final int cmFluencyInstructionsModel = 11;
+  public static final int cmFluencyPointsModel = 12;
+  public static final int collectionCount = 13;
+  public static final int countryCode = 14;
+  public static final int customerName = 15;
+  public static final int dataList = 16;
+  public static final int description = 17;
+  public static final int descriptionText = 18;
+  public static final int email = 19;
+  public static final int grade = 20;
+  public static final int gradeDetail = 21;
+  public static final int gradeError = 22;
+  public static final int handler = 23;
+  public static final int hasMCQ = 24;
+  public static final int isActivity = 25;
+  public static final int isActivityVisible = 26;
+  public static final int isBackButtonVisible = 27;
+  public static final int isDataFetched = 28;
+  public static final int isDetailPageVisible = 29;
+  public static final int isEmptyStateVisible = 30;
+  public static final int isFliveClassAvailable = 31;
+  public static final int isFromFreadomCommunity = 32;
+  public static final int isFromTestCompletion = 33;
+  public static final int isGameBackgroundMusicMute = 34;
+  public static final int isGameMusicMute = 35;
+  public static final int isHeaderVisible = 36;
+  public static final int isInstructionVisible = 37;
+  public static final int isLikeVisible = 38;
+  public static final int isLiveClassAvailable = 39;
+  public static final int isLiveClassEligible = 40;
+  public static final int isLoadingVisible = 41;
+  public static final int isNewsVisible = 42;
+  public static final int isOnBoardingFlow = 43;
+  public static final int isPagingLoaderVisible = 44;
+  public static final int isPlaying = 45;
+  public static final int isProgressVisible = 46;
+  public static final int isReadingChallenge = 47;
+  public static final int isSchoolCodeFlow = 48;
+  public static final int isSchoolCodeLinked = 49;
+  public static final int isSectionVisible = 50;
+  public static final int isShareExperienceVisible = 51;
+  public static final int isTestReport = 52;
+  public static final int isVisible = 53;
+  public static final int name = 54;
+  public static final int nameError = 55;
+  public static final int option = 56;
+  public static final int otpErrorText = 57;
+  public static final int parentUser = 58;
+  public static final int phoneNumber = 59;
+  public static final int planBenefit = 60;
+  public static final int planDetails = 61;
+  public static final int question = 62;
+  public static final int quizTitle = 63;
+  public static final int schoolName = 64;
+  public static final int sectionError = 65;
+  public static final int showData = 66;
+  public static final int showProgress = 67;
+  public static final int showRemovePic = 68;
+  public static final int speechWord = 69;
+  public static final int stepNo = 70;
+  public static final int storyDataList = 71;
+  public static final int termsAndCondition = 72;
+  public static final int testReport = 73;
+  public static final int upComingFliveClassData = 74;
+  public static final int user = 75;
+  public static final int viewmodel = 76;
+  public static final int wowCodeErrorText = 77;
+}

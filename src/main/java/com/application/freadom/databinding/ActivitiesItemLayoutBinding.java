@@ -1,0 +1,50 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for activities_item_layout: its views as final fields.
+ */
+public abstract class ActivitiesItemLayoutBinding extends ViewDataBinding {
+
+    protected ActivitiesItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivitiesItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitiesItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitiesItemLayoutBinding>inflateInternal(inflater, com.application.freadom.R.layout.activities_item_layout, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivitiesItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitiesItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivitiesItemLayoutBinding>inflateInternal(inflater, com.application.freadom.R.layout.activities_item_layout, null, false, component);
+    }
+    @NonNull
+    public static ActivitiesItemLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitiesItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitiesItemLayoutBinding)bind(component, view, com.application.freadom.R.layout.activities_item_layout);
+    }
+}

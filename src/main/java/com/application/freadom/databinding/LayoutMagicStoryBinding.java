@@ -1,0 +1,50 @@
+package com.application.freadom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for layout_magic_story: its views as final fields.
+ */
+public abstract class LayoutMagicStoryBinding extends ViewDataBinding {
+
+    protected LayoutMagicStoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static LayoutMagicStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static LayoutMagicStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LayoutMagicStoryBinding>inflateInternal(inflater, com.application.freadom.R.layout.layout_magic_story, root, attachToRoot, component);
+    }
+    @NonNull
+    public static LayoutMagicStoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static LayoutMagicStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<LayoutMagicStoryBinding>inflateInternal(inflater, com.application.freadom.R.layout.layout_magic_story, null, false, component);
+    }
+    @NonNull
+    public static LayoutMagicStoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static LayoutMagicStoryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayoutMagicStoryBinding)bind(component, view, com.application.freadom.R.layout.layout_magic_story);
+    }
+}

@@ -1,0 +1,8 @@
+package com.application.freadom.dialog
+
+/**
+ * Click callbacks that the layout's binding calls through its handler variable (implemented by QuizGameFragment).
+ */
+interface HintDialogHandler {
+    fun onCloseHintButtonCallBack()
+}

@@ -1,0 +1,9 @@
+package com.application.freadom.dialog
+
+/**
+ * Click callbacks that the layout's binding calls through its handler variable (implemented by the screen that sets it).
+ */
+interface PaymentTermsAndConditionHandler {
+    fun onCancelCallBack()
+    fun onContinueCallBack()
+}

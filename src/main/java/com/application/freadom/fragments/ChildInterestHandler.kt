@@ -1,0 +1,8 @@
+package com.application.freadom.fragments
+
+/**
+ * Click callbacks that the layout's binding calls through its handler variable (implemented by the screen that sets it).
+ */
+interface ChildInterestHandler {
+    fun onSave()
+}

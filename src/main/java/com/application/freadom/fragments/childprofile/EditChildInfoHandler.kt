@@ -1,0 +1,10 @@
+package com.application.freadom.fragments.childprofile
+
+/**
+ * Click callbacks that the layout's binding calls through its handler variable (implemented by the screen that sets it).
+ */
+interface EditChildInfoHandler {
+    fun onDismiss()
+    fun onProfilePic()
+    fun onSave()
+}

@@ -1,0 +1,9 @@
+package com.application.freadom.fragments.childprofile
+
+/**
+ * Click callbacks that the layout's binding calls through its handler variable (implemented by the screen that sets it).
+ */
+interface SchoolCodeHandler {
+    fun onContinueButtonClick()
+    fun onDismissButtonClicked()
+}

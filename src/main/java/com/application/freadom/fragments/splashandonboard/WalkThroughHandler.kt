@@ -1,0 +1,8 @@
+package com.application.freadom.fragments.splashandonboard
+
+/**
+ * Click callbacks that the layout's binding calls through its handler variable (implemented by WalkThroughFragment).
+ */
+interface WalkThroughHandler {
+    fun onSkipButtonClicked()
+}
