@@ -72,7 +72,10 @@ public abstract class ViewDataBinding implements Observable {
 
     protected abstract void executeBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** Called when an observed LiveData of the binding changes; true asks for a rebind. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public static int getBuildSdkInt() {
         return Build.VERSION.SDK_INT;
@@ -358,7 +361,7 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** The included layouts of a binding: for a parent slot, the layout names, slots and layout ids. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

@@ -35,6 +35,8 @@ public abstract class FragmentBaseNewsFeedBinding extends ViewDataBinding {
     @Bindable
     protected com.application.freadom.fragments.flashQuizFlow.BaseNewsHandler mHandler;
     @Bindable
+    protected boolean mIsPagingLoaderVisible;
+    @Bindable
     protected boolean mIsLoadingVisible;
     @Bindable
     protected boolean mIsEmptyStateVisible;
@@ -66,13 +68,15 @@ public abstract class FragmentBaseNewsFeedBinding extends ViewDataBinding {
     public com.application.freadom.fragments.flashQuizFlow.BaseNewsHandler getHandler() {
         return mHandler;
     }
-    public abstract void setIsLoadingVisible(@Nullable boolean IsLoadingVisible);
-    @Nullable
+    public abstract void setIsPagingLoaderVisible(boolean IsPagingLoaderVisible);
+    public boolean getIsPagingLoaderVisible() {
+        return mIsPagingLoaderVisible;
+    }
+    public abstract void setIsLoadingVisible(boolean IsLoadingVisible);
     public boolean getIsLoadingVisible() {
         return mIsLoadingVisible;
     }
-    public abstract void setIsEmptyStateVisible(@Nullable boolean IsEmptyStateVisible);
-    @Nullable
+    public abstract void setIsEmptyStateVisible(boolean IsEmptyStateVisible);
     public boolean getIsEmptyStateVisible() {
         return mIsEmptyStateVisible;
     }

@@ -55,9 +55,13 @@ public abstract class FragmentBookTrialClassBinding extends ViewDataBinding {
     @NonNull
     public final com.application.freadom.customviews.CustomTextView tvSelectDate;
     @Bindable
+    protected String mEmail;
+    @Bindable
     protected String mPhoneNumber;
     @Bindable
     protected com.application.freadom.fragments.trialclass.BookTrialClassHandler mHandler;
+    @Bindable
+    protected com.application.freadom.controller.database.entity.profile.User mUser;
 
     protected FragmentBookTrialClassBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.application.freadom.customviews.CustomButton btnConfirm
@@ -103,6 +107,11 @@ public abstract class FragmentBookTrialClassBinding extends ViewDataBinding {
         this.tvPhoneNumber = tvPhoneNumber;
         this.tvSelectDate = tvSelectDate;
     }
+    public abstract void setEmail(@Nullable String Email);
+    @Nullable
+    public String getEmail() {
+        return mEmail;
+    }
     public abstract void setPhoneNumber(@Nullable String PhoneNumber);
     @Nullable
     public String getPhoneNumber() {
@@ -112,6 +121,11 @@ public abstract class FragmentBookTrialClassBinding extends ViewDataBinding {
     @Nullable
     public com.application.freadom.fragments.trialclass.BookTrialClassHandler getHandler() {
         return mHandler;
+    }
+    public abstract void setUser(@Nullable com.application.freadom.controller.database.entity.profile.User User);
+    @Nullable
+    public com.application.freadom.controller.database.entity.profile.User getUser() {
+        return mUser;
     }
 
     @NonNull

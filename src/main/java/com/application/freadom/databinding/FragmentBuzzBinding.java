@@ -50,13 +50,11 @@ public abstract class FragmentBuzzBinding extends ViewDataBinding {
     public com.application.freadom.fragments.buzz.BuzzHandler getHandler() {
         return mHandler;
     }
-    public abstract void setIsActivityVisible(@Nullable boolean IsActivityVisible);
-    @Nullable
+    public abstract void setIsActivityVisible(boolean IsActivityVisible);
     public boolean getIsActivityVisible() {
         return mIsActivityVisible;
     }
-    public abstract void setIsNewsVisible(@Nullable boolean IsNewsVisible);
-    @Nullable
+    public abstract void setIsNewsVisible(boolean IsNewsVisible);
     public boolean getIsNewsVisible() {
         return mIsNewsVisible;
     }

@@ -30,6 +30,8 @@ public abstract class FragmentChildInterestBinding extends ViewDataBinding {
     public final com.application.freadom.customviews.CustomTextView tvSubheadingChildInterest;
     @Bindable
     protected com.application.freadom.fragments.ChildInterestHandler mHandler;
+    @Bindable
+    protected java.lang.Boolean mIsVisible;
 
     protected FragmentChildInterestBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.application.freadom.customviews.CustomButton btnSave
@@ -53,6 +55,11 @@ public abstract class FragmentChildInterestBinding extends ViewDataBinding {
     @Nullable
     public com.application.freadom.fragments.ChildInterestHandler getHandler() {
         return mHandler;
+    }
+    public abstract void setIsVisible(@Nullable java.lang.Boolean IsVisible);
+    @Nullable
+    public java.lang.Boolean getIsVisible() {
+        return mIsVisible;
     }
 
     @NonNull

@@ -21,6 +21,8 @@ public abstract class FragmentChildNameBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout llHeader;
     @Bindable
+    protected com.application.freadom.listeners.BaseButtonHandler mHandler;
+    @Bindable
     protected java.lang.String mCountryCode;
 
     protected FragmentChildNameBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -32,6 +34,11 @@ public abstract class FragmentChildNameBinding extends ViewDataBinding {
         this.btnContinue = btnContinue;
         this.llInput = llInput;
         this.llHeader = llHeader;
+    }
+    public abstract void setHandler(@Nullable com.application.freadom.listeners.BaseButtonHandler Handler);
+    @Nullable
+    public com.application.freadom.listeners.BaseButtonHandler getHandler() {
+        return mHandler;
     }
     public abstract void setCountryCode(@Nullable java.lang.String CountryCode);
     @Nullable

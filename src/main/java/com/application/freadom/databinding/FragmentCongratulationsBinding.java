@@ -44,6 +44,8 @@ public abstract class FragmentCongratulationsBinding extends ViewDataBinding {
     public final com.application.freadom.customviews.CustomTextView tvUnlockTrialClass;
     @Bindable
     protected com.application.freadom.fragments.speechgame.CongratulationHandler mHandler;
+    @Bindable
+    protected boolean mIsLiveClassAvailable;
 
     protected FragmentCongratulationsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.application.freadom.customviews.CustomButton btnBookTrialClass
@@ -81,6 +83,10 @@ public abstract class FragmentCongratulationsBinding extends ViewDataBinding {
     @Nullable
     public com.application.freadom.fragments.speechgame.CongratulationHandler getHandler() {
         return mHandler;
+    }
+    public abstract void setIsLiveClassAvailable(boolean IsLiveClassAvailable);
+    public boolean getIsLiveClassAvailable() {
+        return mIsLiveClassAvailable;
     }
 
     @NonNull

@@ -65,8 +65,7 @@ public abstract class FragmentEmailVerificationInputBottomSheetBinding extends V
         this.llRoot = llRoot;
         this.pbEmailVerification = pbEmailVerification;
     }
-    public abstract void setIsProgressVisible(@Nullable boolean IsProgressVisible);
-    @Nullable
+    public abstract void setIsProgressVisible(boolean IsProgressVisible);
     public boolean getIsProgressVisible() {
         return mIsProgressVisible;
     }
@@ -80,8 +79,7 @@ public abstract class FragmentEmailVerificationInputBottomSheetBinding extends V
     public com.application.freadom.controller.database.entity.profile.User getParentUser() {
         return mParentUser;
     }
-    public abstract void setIsFromFreadomCommunity(@Nullable boolean IsFromFreadomCommunity);
-    @Nullable
+    public abstract void setIsFromFreadomCommunity(boolean IsFromFreadomCommunity);
     public boolean getIsFromFreadomCommunity() {
         return mIsFromFreadomCommunity;
     }

@@ -185,13 +185,11 @@ public abstract class FragmentFliveIntroBinding extends ViewDataBinding {
         this.tvVideoTitleFirst = tvVideoTitleFirst;
         this.tvVideoTitleSecond = tvVideoTitleSecond;
     }
-    public abstract void setIsFliveClassAvailable(@Nullable boolean IsFliveClassAvailable);
-    @Nullable
+    public abstract void setIsFliveClassAvailable(boolean IsFliveClassAvailable);
     public boolean getIsFliveClassAvailable() {
         return mIsFliveClassAvailable;
     }
-    public abstract void setIsBackButtonVisible(@Nullable boolean IsBackButtonVisible);
-    @Nullable
+    public abstract void setIsBackButtonVisible(boolean IsBackButtonVisible);
     public boolean getIsBackButtonVisible() {
         return mIsBackButtonVisible;
     }

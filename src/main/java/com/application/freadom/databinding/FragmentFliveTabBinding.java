@@ -54,13 +54,11 @@ public abstract class FragmentFliveTabBinding extends ViewDataBinding {
     public com.application.freadom.fragments.trialclass.OnBackPressedCallBack getHandler() {
         return mHandler;
     }
-    public abstract void setIsHeaderVisible(@Nullable boolean IsHeaderVisible);
-    @Nullable
+    public abstract void setIsHeaderVisible(boolean IsHeaderVisible);
     public boolean getIsHeaderVisible() {
         return mIsHeaderVisible;
     }
-    public abstract void setIsProgressVisible(@Nullable boolean IsProgressVisible);
-    @Nullable
+    public abstract void setIsProgressVisible(boolean IsProgressVisible);
     public boolean getIsProgressVisible() {
         return mIsProgressVisible;
     }

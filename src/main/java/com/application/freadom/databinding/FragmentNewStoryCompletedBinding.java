@@ -89,6 +89,10 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.String mQuizTitle;
     @Bindable
+    protected boolean mIsShareExperienceVisible;
+    @Bindable
+    protected boolean mHasMCQ;
+    @Bindable
     protected com.application.freadom.fragments.stories.NewStoryCompletedHandler mHandler;
     @Bindable
     protected com.application.freadom.viewmodels.onboarding.UserViewModel mViewmodel;
@@ -173,6 +177,14 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
     @Nullable
     public java.lang.String getQuizTitle() {
         return mQuizTitle;
+    }
+    public abstract void setIsShareExperienceVisible(boolean IsShareExperienceVisible);
+    public boolean getIsShareExperienceVisible() {
+        return mIsShareExperienceVisible;
+    }
+    public abstract void setHasMCQ(boolean HasMCQ);
+    public boolean getHasMCQ() {
+        return mHasMCQ;
     }
     public abstract void setHandler(@Nullable com.application.freadom.fragments.stories.NewStoryCompletedHandler Handler);
     @Nullable

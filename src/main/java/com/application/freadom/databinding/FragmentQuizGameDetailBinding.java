@@ -89,8 +89,7 @@ public abstract class FragmentQuizGameDetailBinding extends ViewDataBinding {
         this.viewSeparator = viewSeparator;
         this.viewSeparatorFirst = viewSeparatorFirst;
     }
-    public abstract void setIsGameMusicMute(@Nullable boolean IsGameMusicMute);
-    @Nullable
+    public abstract void setIsGameMusicMute(boolean IsGameMusicMute);
     public boolean getIsGameMusicMute() {
         return mIsGameMusicMute;
     }
@@ -99,8 +98,7 @@ public abstract class FragmentQuizGameDetailBinding extends ViewDataBinding {
     public com.application.freadom.fragments.gameQuiz.QuizGameDetailHandler getHandler() {
         return mHandler;
     }
-    public abstract void setIsGameBackgroundMusicMute(@Nullable boolean IsGameBackgroundMusicMute);
-    @Nullable
+    public abstract void setIsGameBackgroundMusicMute(boolean IsGameBackgroundMusicMute);
     public boolean getIsGameBackgroundMusicMute() {
         return mIsGameBackgroundMusicMute;
     }

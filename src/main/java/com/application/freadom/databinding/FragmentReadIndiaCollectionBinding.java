@@ -59,13 +59,11 @@ public abstract class FragmentReadIndiaCollectionBinding extends ViewDataBinding
     public CollectionHandler getHandler() {
         return mHandler;
     }
-    public abstract void setIsDataFetched(@Nullable boolean IsDataFetched);
-    @Nullable
+    public abstract void setIsDataFetched(boolean IsDataFetched);
     public boolean getIsDataFetched() {
         return mIsDataFetched;
     }
-    public abstract void setIsProgressVisible(@Nullable boolean IsProgressVisible);
-    @Nullable
+    public abstract void setIsProgressVisible(boolean IsProgressVisible);
     public boolean getIsProgressVisible() {
         return mIsProgressVisible;
     }

@@ -38,6 +38,8 @@ public abstract class FragmentSchoolCodeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSchoolNameTitle;
     @Bindable
+    protected boolean mIsOnBoardingFlow;
+    @Bindable
     protected com.application.freadom.fragments.childprofile.SchoolCodeHandler mHandler;
     @Bindable
     protected java.lang.String mDescriptionText;
@@ -67,6 +69,10 @@ public abstract class FragmentSchoolCodeBinding extends ViewDataBinding {
         this.tvInvalid = tvInvalid;
         this.tvSchoolName = tvSchoolName;
         this.tvSchoolNameTitle = tvSchoolNameTitle;
+    }
+    public abstract void setIsOnBoardingFlow(boolean IsOnBoardingFlow);
+    public boolean getIsOnBoardingFlow() {
+        return mIsOnBoardingFlow;
     }
     public abstract void setHandler(@Nullable com.application.freadom.fragments.childprofile.SchoolCodeHandler Handler);
     @Nullable

@@ -75,6 +75,8 @@ public abstract class FragmentSpeechGameBinding extends ViewDataBinding {
     @NonNull
     public final com.application.freadom.customviews.CustomTextView tvTryAgain;
     @Bindable
+    protected boolean mIsProgressVisible;
+    @Bindable
     protected java.lang.String mSpeechWord;
     @Bindable
     protected com.application.freadom.fragments.speechgame.SpeechGameHandler mHandler;
@@ -142,6 +144,10 @@ public abstract class FragmentSpeechGameBinding extends ViewDataBinding {
         this.tvTimer = tvTimer;
         this.tvTimerCounts = tvTimerCounts;
         this.tvTryAgain = tvTryAgain;
+    }
+    public abstract void setIsProgressVisible(boolean IsProgressVisible);
+    public boolean getIsProgressVisible() {
+        return mIsProgressVisible;
     }
     public abstract void setSpeechWord(@Nullable java.lang.String SpeechWord);
     @Nullable

@@ -73,6 +73,8 @@ public abstract class FragmentTrialClassBookingDetailsBinding extends ViewDataBi
     @Bindable
     protected com.application.freadom.dialog.TrialClassBookingDetailsListener mHandler;
     @Bindable
+    protected java.lang.Boolean mShowProgress;
+    @Bindable
     protected java.lang.String mBookingTime;
 
     protected FragmentTrialClassBookingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -148,6 +150,11 @@ public abstract class FragmentTrialClassBookingDetailsBinding extends ViewDataBi
     @Nullable
     public com.application.freadom.dialog.TrialClassBookingDetailsListener getHandler() {
         return mHandler;
+    }
+    public abstract void setShowProgress(@Nullable java.lang.Boolean ShowProgress);
+    @Nullable
+    public java.lang.Boolean getShowProgress() {
+        return mShowProgress;
     }
     public abstract void setBookingTime(@Nullable java.lang.String BookingTime);
     @Nullable

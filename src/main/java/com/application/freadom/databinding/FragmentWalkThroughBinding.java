@@ -29,6 +29,8 @@ public abstract class FragmentWalkThroughBinding extends ViewDataBinding {
     @Bindable
     protected WalkThroughHandler mHandler;
     @Bindable
+    protected Integer mBtnTextColor;
+    @Bindable
     protected String mBtnText;
 
     protected FragmentWalkThroughBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -49,6 +51,11 @@ public abstract class FragmentWalkThroughBinding extends ViewDataBinding {
     @Nullable
     public WalkThroughHandler getHandler() {
         return mHandler;
+    }
+    public abstract void setBtnTextColor(@Nullable Integer BtnTextColor);
+    @Nullable
+    public Integer getBtnTextColor() {
+        return mBtnTextColor;
     }
     public abstract void setBtnText(@Nullable String BtnText);
     @Nullable

@@ -35,8 +35,7 @@ public abstract class LayoutEmailVerificationStepOneBinding extends ViewDataBind
         this.tvEmailFreadomCommunityHeading = tvEmailFreadomCommunityHeading;
         this.tvErrorEmail = tvErrorEmail;
     }
-    public abstract void setIsFromFreadomCommunity(@Nullable boolean IsFromFreadomCommunity);
-    @Nullable
+    public abstract void setIsFromFreadomCommunity(boolean IsFromFreadomCommunity);
     public boolean getIsFromFreadomCommunity() {
         return mIsFromFreadomCommunity;
     }

@@ -26,6 +26,8 @@ public abstract class LayoutEmailVerificationStepThreeBinding extends ViewDataBi
     public final com.application.freadom.customviews.CustomTextView tvFreadomCommunity;
     @Bindable
     protected com.application.freadom.fragments.mainhomeflow.EmailVerificationInputHandler mHandler;
+    @Bindable
+    protected boolean mIsFromFreadomCommunity;
 
     protected LayoutEmailVerificationStepThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.application.freadom.customviews.CustomButton btnCommunity
@@ -45,6 +47,10 @@ public abstract class LayoutEmailVerificationStepThreeBinding extends ViewDataBi
     @Nullable
     public com.application.freadom.fragments.mainhomeflow.EmailVerificationInputHandler getHandler() {
         return mHandler;
+    }
+    public abstract void setIsFromFreadomCommunity(boolean IsFromFreadomCommunity);
+    public boolean getIsFromFreadomCommunity() {
+        return mIsFromFreadomCommunity;
     }
 
     @NonNull

@@ -42,6 +42,8 @@ public abstract class LayoutFreeBlockerStateBinding extends ViewDataBinding {
     public final com.application.freadom.customviews.CustomTextView tvUnlimitedAccessTwo;
     @Bindable
     protected com.application.freadom.utils.BlockerDialogHandler mHandler;
+    @Bindable
+    protected java.lang.Boolean mShowData;
 
     protected LayoutFreeBlockerStateBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.application.freadom.customviews.CustomTextView btnLinkSchoolCode
@@ -77,6 +79,11 @@ public abstract class LayoutFreeBlockerStateBinding extends ViewDataBinding {
     @Nullable
     public com.application.freadom.utils.BlockerDialogHandler getHandler() {
         return mHandler;
+    }
+    public abstract void setShowData(@Nullable java.lang.Boolean ShowData);
+    @Nullable
+    public java.lang.Boolean getShowData() {
+        return mShowData;
     }
 
     @NonNull
