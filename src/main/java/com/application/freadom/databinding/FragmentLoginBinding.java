@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for fragment_login: its views as final fields.
+ * Base binding for fragment_login: its views as final fields and its bindable variables.
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
@@ -34,6 +34,10 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final android.widget.TextView tvInvalid;
     @NonNull
     public final com.application.freadom.customviews.CustomTextView tvWelcome;
+    @Bindable
+    protected com.application.freadom.fragments.splashandonboard.LoginHandler mHandler;
+    @Bindable
+    protected java.lang.String mCountryCode;
 
     protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.application.freadom.customviews.CustomButton btnContinue
@@ -58,6 +62,16 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         this.tvCountryCode = tvCountryCode;
         this.tvInvalid = tvInvalid;
         this.tvWelcome = tvWelcome;
+    }
+    public abstract void setHandler(@Nullable com.application.freadom.fragments.splashandonboard.LoginHandler Handler);
+    @Nullable
+    public com.application.freadom.fragments.splashandonboard.LoginHandler getHandler() {
+        return mHandler;
+    }
+    public abstract void setCountryCode(@Nullable java.lang.String CountryCode);
+    @Nullable
+    public java.lang.String getCountryCode() {
+        return mCountryCode;
     }
 
     @NonNull
