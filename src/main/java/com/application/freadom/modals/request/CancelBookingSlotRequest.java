@@ -1,0 +1,4 @@
+package com.application.freadom.modals.request;
+
+public class CancelBookingSlotRequest {
+}

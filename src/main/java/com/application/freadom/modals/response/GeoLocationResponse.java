@@ -1,0 +1,13 @@
+package com.application.freadom.modals.response;
+
+public class GeoLocationResponse {
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,22 @@
+package com.application.freadom.modals.response.cmfluency;
+
+public class CmFluencyArticle {
+    private String id;
+    private String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,25 @@
+package com.application.freadom.modals.response.cmfluency;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CmFluencyMetricData {
+    private String status;
+    @SerializedName("exception_message")
+    private String exceptionMessage;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getExceptionMessage() {
+        return exceptionMessage;
+    }
+
+    public void setExceptionMessage(String exceptionMessage) {
+        this.exceptionMessage = exceptionMessage;
+    }
+}

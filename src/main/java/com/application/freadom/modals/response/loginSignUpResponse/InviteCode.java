@@ -1,0 +1,25 @@
+package com.application.freadom.modals.response.loginSignUpResponse;
+
+import com.google.gson.annotations.SerializedName;
+
+public class InviteCode {
+    private String name;
+    @SerializedName("code_invalid")
+    private boolean codeInvalid;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isCodeInvalid() {
+        return codeInvalid;
+    }
+
+    public void setCodeInvalid(boolean codeInvalid) {
+        this.codeInvalid = codeInvalid;
+    }
+}

@@ -1,0 +1,6 @@
+package com.application.freadom.modals.response.newsFreadFlow;
+
+import com.application.freadom.modals.response.AbstractResponse;
+
+public class RecordingResponse extends AbstractResponse {
+}

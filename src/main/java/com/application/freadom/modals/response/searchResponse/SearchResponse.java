@@ -1,0 +1,6 @@
+package com.application.freadom.modals.response.searchResponse;
+
+import com.application.freadom.modals.response.AbstractResponse;
+
+public class SearchResponse extends AbstractResponse {
+}

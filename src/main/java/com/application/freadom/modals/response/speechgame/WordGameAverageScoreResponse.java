@@ -1,0 +1,4 @@
+package com.application.freadom.modals.response.speechgame;
+
+public class WordGameAverageScoreResponse {
+}

@@ -1,0 +1,868 @@
+/*
+ * Stand-in for the app's REST API server and the outside services it calls (CM fluency, word game,
+ * booking slots), which cannot be had. It runs in-process on a free loopback port (start()), keeps its
+ * state for the run (users by phone, the OTPs it issued, children, points, progress, likes, answers,
+ * uploads) and serves the content in content.json beside it; every answer is computed from the
+ * request and that state. Replies are {"success": true, "result": ...} (the outside services answer
+ * {"data": ...}); a refusal is a 4xx with {"success": false, "message": ..., "error_code": ...}.
+ */
+package com.application.freadom.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class ApiServer {
+
+    /** A refused request: HTTP status, the error code the app compares, and a message. */
+    static class Refusal extends RuntimeException {
+        final int status;
+        final int code;
+
+        Refusal(int status, int code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    /** One request: method, path below the family's prefix, query, JSON body and the caller. */
+    class Call {
+        final String method;
+        final String path;
+        final Map<String, String> query = new HashMap<>();
+        final JsonObject body;
+        final JsonObject user;
+        final byte[] raw;
+        final String contentType;
+
+        Call(HttpExchange exchange, String prefix) throws IOException {
+            method = exchange.getRequestMethod();
+            String full = exchange.getRequestURI().getPath();
+            path = full.startsWith(prefix) ? full.substring(prefix.length()) : full;
+            String q = exchange.getRequestURI().getRawQuery();
+            if (q != null) {
+                for (String pair : q.split("&")) {
+                    int i = pair.indexOf('=');
+                    if (i > 0) query.put(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                }
+            }
+            raw = read(exchange.getRequestBody());
+            contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            JsonObject parsed = new JsonObject();
+            if (contentType.startsWith("application/json") && raw.length > 0) {
+                parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+            body = parsed;
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            user = token == null ? null : usersByToken.get(token);
+        }
+
+        String s(String key) {
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? query.get(key) : e.getAsString();
+        }
+
+        JsonObject user() {
+            if (user == null) throw new Refusal(401, 401, "Please log in again");
+            return user;
+        }
+
+        /** The child the caller acts for: a child's own token, else the parent's selected (first) child. */
+        JsonObject child() {
+            JsonObject u = user();
+            if ("child".equals(str(u, "userType"))) return u;
+            List<JsonObject> kids = children(str(u, "id"));
+            if (kids.isEmpty()) throw new Refusal(400, 400, "Add a child first");
+            return kids.get(0);
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final JsonObject content;
+    private HttpServer server;
+    private String url;
+
+    // state of this run
+    private final Map<String, JsonObject> usersByPhone = new HashMap<>();
+    private final Map<String, JsonObject> usersById = new HashMap<>();
+    private final Map<String, JsonObject> usersByToken = new HashMap<>();
+    private final Map<String, String> otps = new HashMap<>();
+    private final Map<String, String> signupTokens = new HashMap<>();
+    private final Map<String, String> emailOtps = new HashMap<>();
+    private final Map<String, Map<String, String>> progress = new HashMap<>();
+    private final Map<String, List<String>> likes = new HashMap<>();
+    private final Map<String, Integer> quizScores = new HashMap<>();
+    private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
+    private final Map<String, byte[]> media = new HashMap<>();
+    private final Map<String, List<JsonObject>> fluencyReports = new HashMap<>();
+    private final Map<String, List<JsonObject>> bookings = new HashMap<>();
+    private final Map<String, List<Integer>> wordScores = new HashMap<>();
+    private final Map<String, String> speechLinks = new HashMap<>();
+    private int nextId = 1;
+
+    public ApiServer() {
+        try (InputStream in = ApiServer.class.getResourceAsStream("content.json")) {
+            content = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL ("http://127.0.0.1:port/"). */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        route("/user/v1/", this::user);
+        route("/misc/v1/", this::misc);
+        route("/school/v1/", this::school);
+        route("/report/v1/", c -> ok(null));
+        route("/rating/v1/", this::rating);
+        route("/home/v1/", this::home);
+        route("/story/v1/", this::story);
+        route("/global-search/v1/", this::search);
+        route("/news-fread/v1/", this::news);
+        route("/analytics/v1/", this::analytics);
+        route("/quiz/v1/", this::quiz);
+        route("/cmfluency/", this::cmFluency);
+        route("/api/live-classes/v1/", this::liveClasses);
+        route("/bookings/", this::bookingSlots);
+        server.createContext("/media/", exchange -> {
+            byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            if (file != null) exchange.getResponseBody().write(file);
+            exchange.close();
+        });
+        server.start();
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return url;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The OTP last issued for a phone number or e-mail address, as the SMS or mail would carry it. */
+    public String issuedOtp(String phoneOrEmail) {
+        return otps.containsKey(phoneOrEmail) ? otps.get(phoneOrEmail) : emailOtps.get(phoneOrEmail);
+    }
+
+    private void route(String prefix, Handler handler) {
+        server.createContext(prefix, exchange -> {
+            int status = 200;
+            Object reply;
+            try {
+                reply = handler.handle(new Call(exchange, prefix));
+            } catch (Refusal r) {
+                status = r.status;
+                JsonObject error = new JsonObject();
+                error.addProperty("success", false);
+                error.addProperty("message", r.getMessage());
+                error.addProperty("error_code", r.code);
+                reply = error;
+            }
+            byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    // ---- families ----
+
+    private Object user(Call c) {
+        String path = c.path;
+        if (path.equals("otp/") || path.equals("resend-otp/") || path.equals("reset-password-otp/")) {
+            String phone = c.s("contact_no");
+            if (phone == null || phone.length() < 7) throw new Refusal(400, 400, "Enter a valid phone number");
+            if (!c.method.equals("POST")) return verifyOtp(phone, c.s("otp"));
+            otps.put(phone, String.format("%04d", random.nextInt(10000)));
+            return ok(null);
+        }
+        if (path.equals("signup/")) {
+            String phone = c.s("contact_no");
+            if (usersByPhone.containsKey(phone)) throw new Refusal(400, 1091, "This phone number is already registered");
+            if (phone == null || !phone.equals(signupTokens.get(c.s("signup_token")))) throw new Refusal(400, 400, "Verify your phone number first");
+            JsonObject parent = newUser("parent", c.s("name"), null);
+            parent.addProperty("contactNo", phone);
+            parent.addProperty("countryCode", c.body.has("country_code") ? c.body.get("country_code").getAsInt() : 91);
+            usersByPhone.put(phone, parent);
+            return ok(parent);
+        }
+        if (path.equals("login/")) throw new Refusal(400, 401, "Log in with the OTP sent to your phone");
+        if (path.equals("logout/")) {
+            usersByToken.values().remove(c.user());
+            return ok(null);
+        }
+        if (path.equals("device/")) {
+            JsonObject result = new JsonObject();
+            result.addProperty("auth_token", str(c.user(), "authToken"));
+            return ok(result);
+        }
+        if (path.equals("feedback/")) {
+            JsonObject result = new JsonObject();
+            result.addProperty("response_type", c.s("response_type"));
+            c.user().addProperty("showFeedback", false);
+            return ok(result);
+        }
+        if (path.equals("")) {
+            JsonObject parent = c.user();
+            if (c.method.equals("PATCH")) copy(c.body, parent, "name", "email");
+            return ok(parent);
+        }
+        if (path.equals("child/")) {
+            JsonObject parent = c.user();
+            if (c.method.equals("GET")) return ok(children(str(parent, "id")));
+            JsonObject child = newUser("child", c.s("name"), str(parent, "id"));
+            updateChild(child, c.body);
+            return ok(child);
+        }
+        if (path.startsWith("child/")) {
+            JsonObject child = ownChild(c, path.substring("child/".length()).replace("/", ""));
+            if (c.method.equals("PATCH")) updateChild(child, c.body);
+            return ok(child);
+        }
+        if (path.equals("child-invite-code/")) {
+            JsonObject code = find("invite_codes", "name", c.s("invite_code"));
+            if (code == null) throw new Refusal(400, 400, "This code is not valid");
+            JsonObject child = c.child();
+            child.addProperty("inviteCode", str(code, "name"));
+            child.add("grade", find("grades", "gradeId", str(code, "grade")));
+            return ok(child);
+        }
+        throw new Refusal(404, 404, "No such call: user/v1/" + path);
+    }
+
+    private Object verifyOtp(String phone, String otp) {
+        if (otp == null || !otp.equals(otps.get(phone))) throw new Refusal(400, 1002, "Incorrect OTP");
+        otps.remove(phone);
+        JsonObject user = usersByPhone.get(phone);
+        JsonObject result = user != null ? user.deepCopy() : new JsonObject();
+        result.addProperty("accountExists", user != null);
+        if (user == null) {
+            String token = UUID.randomUUID().toString();
+            signupTokens.put(token, phone);
+            result.addProperty("contactNo", phone);
+            result.addProperty("signupToken", token);
+        }
+        return ok(result);
+    }
+
+    private Object misc(Call c) {
+        String path = c.path;
+        switch (path) {
+            case "grade/":
+                return ok(content.get("grades"));
+            case "next-grade/": {
+                JsonArray next = new JsonArray();
+                String grade = c.user == null ? null : gradeOf(c.child());
+                boolean after = grade == null;
+                for (JsonElement g : content.getAsJsonArray("grades")) {
+                    if (after) next.add(g);
+                    if (str(g.getAsJsonObject(), "gradeId").equals(grade)) after = true;
+                }
+                return ok(next);
+            }
+            case "interest/":
+                return ok(content.get("interests"));
+            case "testimonial/":
+                return ok(content.get("testimonials"));
+            case "invite-code/": {
+                JsonObject code = find("invite_codes", "name", c.s("invite_code"));
+                if (code == null) throw new Refusal(400, 400, "This code is not valid");
+                return ok(code);
+            }
+            case "child-interest/": {
+                JsonObject child = c.child();
+                child.add("interest", c.body.has("interest") ? c.body.get("interest") : new JsonArray());
+                child.addProperty("hasAddedInterest", true);
+                JsonObject result = new JsonObject();
+                result.add("collection", child.get("interest"));
+                return ok(result);
+            }
+            case "validate-school-code/":
+                return ok(school(c.s("school_code")));
+            case "school-code/": {
+                JsonObject child = c.child();
+                child.addProperty("schoolCode", str(school(c.s("school_code")), "code"));
+                return ok(child);
+            }
+            case "geo-location/":
+            case "geo-location-setting/": {
+                JsonObject reply = ok(null);
+                reply.addProperty("success", true);
+                return reply;
+            }
+            case "clevertap-utm-params/": {
+                JsonObject result = new JsonObject();
+                result.addProperty("source", c.user == null ? "" : "InApp");
+                return ok(result);
+            }
+            case "email-verify/":
+                return verifyEmail(c);
+            case "media/":
+                return ok(upload(c));
+            case "session/": {
+                JsonObject result = new JsonObject();
+                result.addProperty("started_at", c.s("started_at"));
+                result.addProperty("auth_token", str(c.user(), "authToken"));
+                return ok(result);
+            }
+            case "recording/":
+                return recording(c, null);
+            case "fluency/":
+                return ok(fluencyDetail(c.child()));
+            case "collection/": {
+                JsonArray result = new JsonArray();
+                for (JsonElement e : content.getAsJsonArray("collections")) {
+                    JsonObject collection = e.getAsJsonObject().deepCopy();
+                    collection.addProperty("count", storiesIn(str(collection, "id")).size());
+                    result.add(collection);
+                }
+                return ok(result);
+            }
+            case "read-india/collection/": {
+                JsonObject collection = find("collections", "read_india", "true");
+                return ok(page(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsInt() : 0));
+            }
+            case "upcoming-flive-classes/":
+                return ok(bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>()));
+            default:
+                if (path.startsWith("recording/")) return recording(c, path.substring("recording/".length()).replace("/", ""));
+                if (path.startsWith("fluency/")) {
+                    JsonObject child = c.child();
+                    progress(child).put("fluency:" + path.substring("fluency/".length()).replace("/", ""),
+                            String.valueOf(c.body.has("is_completed") && c.body.get("is_completed").getAsBoolean()));
+                    return ok(fluencyDetail(child));
+                }
+                throw new Refusal(404, 404, "No such call: misc/v1/" + path);
+        }
+    }
+
+    private Object verifyEmail(Call c) {
+        JsonObject parent = c.user();
+        String email = c.s("email");
+        if (email == null || !email.contains("@")) throw new Refusal(400, 400, "Enter a valid e-mail address");
+        if (c.method.equals("POST")) {
+            emailOtps.put(email, String.format("%04d", random.nextInt(10000)));
+            JsonObject result = new JsonObject();
+            result.addProperty("is_email_sent", true);
+            return ok(result);
+        }
+        if (!String.valueOf(c.s("otp")).equals(emailOtps.get(email))) throw new Refusal(400, 1002, "Incorrect OTP");
+        emailOtps.remove(email);
+        parent.addProperty("email", email);
+        parent.addProperty("isVerified", true);
+        return ok(parent);
+    }
+
+    private JsonObject upload(Call c) {
+        // multipart/form-data: each part's file name and bytes are kept and served from /media/
+        String boundary = "--" + c.contentType.substring(c.contentType.indexOf("boundary=") + 9);
+        String text = new String(c.raw, StandardCharsets.ISO_8859_1);
+        JsonObject result = null;
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("filename=\"");
+            if (head < 0 || nameAt < 0 || nameAt > head) continue;
+            String name = (nextId++) + "-" + part.substring(nameAt + 10, part.indexOf('"', nameAt + 10));
+            media.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            result = new JsonObject();
+            result.addProperty("url", url + "media/" + name);
+        }
+        if (result == null) throw new Refusal(400, 400, "No file sent");
+        return result;
+    }
+
+    private Object recording(Call c, String id) {
+        JsonObject child = c.child();
+        if (c.method.equals("POST")) {
+            JsonObject recording = new JsonObject();
+            recording.addProperty("id", String.valueOf(nextId++));
+            recording.addProperty("child", str(child, "id"));
+            copy(c.body, recording, "url", "media_type", "content_id", "content_type");
+            recordings.put(str(recording, "id"), recording);
+            return ok(recording);
+        }
+        if (c.method.equals("DELETE")) {
+            if (recordings.remove(id) == null) throw new Refusal(404, 404, "No such recording");
+            return ok(null);
+        }
+        for (JsonObject recording : recordings.values()) {
+            if (str(recording, "child").equals(str(child, "id")) && str(recording, "content_id").equals(c.s("content_id"))) return ok(recording);
+        }
+        return ok(null);
+    }
+
+    private Object school(Call c) {
+        switch (c.path) {
+            case "validate-school-code/":
+                return ok(school(c.s("school_code")));
+            case "list-school-classes/": {
+                JsonObject school = find("schools", "id", c.s("school_id"));
+                if (school == null) throw new Refusal(400, 40000, "No such school");
+                JsonArray classes = new JsonArray();
+                for (JsonElement e : school.getAsJsonArray("classes")) {
+                    if (c.s("grade") == null || str(e.getAsJsonObject(), "grade").equals(c.s("grade"))) classes.add(e);
+                }
+                return ok(classes);
+            }
+            case "link-school-code/":
+            case "update-school-code/": {
+                JsonObject child = c.child();
+                for (JsonElement s : content.getAsJsonArray("schools")) {
+                    for (JsonElement k : s.getAsJsonObject().getAsJsonArray("classes")) {
+                        if (str(k.getAsJsonObject(), "id").equals(c.s("school_class"))) {
+                            child.addProperty("schoolCode", str(s.getAsJsonObject(), "code"));
+                            child.addProperty("wowClassName", str(k.getAsJsonObject(), "name"));
+                            child.addProperty("isSchoolClassLinked", true);
+                            return ok(k);
+                        }
+                    }
+                }
+                throw new Refusal(400, 400, "No such class");
+            }
+            default:
+                throw new Refusal(404, 404, "No such call: school/v1/" + c.path);
+        }
+    }
+
+    private Object rating(Call c) {
+        progress(c.child()).put("rating:" + c.s("content_type") + ":" + c.s("content_id"), c.s("rating"));
+        return ok(null);
+    }
+
+    private Object home(Call c) {
+        JsonObject child = c.child();
+        String grade = gradeOf(child);
+        JsonArray feed = new JsonArray();
+        if (c.path.equals("news-activity/")) {
+            feed.add(section("Popular activities", 4, ofGrade("activities", grade, null)));
+            feed.add(section("News", 5, ofGrade("news", grade, null)));
+        } else {
+            feed.add(section("Stories for you", 1, withState(child, ofGrade("stories", grade, null))));
+            if (!c.path.equals("basic-feed/")) feed.add(section("Activities", 4, withState(child, ofGrade("activities", grade, null))));
+            feed.add(section("Collections", 3, content.getAsJsonArray("collections")));
+        }
+        return ok(feed);
+    }
+
+    private Object story(Call c) {
+        JsonObject child = c.child();
+        if (c.path.equals("track-story/")) {
+            Map<String, String> p = progress(child);
+            String key = "read:" + c.s("story");
+            long seconds = Long.parseLong(p.getOrDefault(key, "0")) + Long.parseLong(String.valueOf(c.s("session_time")));
+            p.put(key, String.valueOf(seconds));
+            JsonObject reply = ok(null);
+            reply.addProperty("success", true);
+            return reply;
+        }
+        if (c.path.equals("like/")) {
+            List<String> liked = likes.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
+            if (!liked.remove(c.s("story"))) liked.add(c.s("story"));
+            return ok(withState(child, ofGrade("stories", null, c.s("story"))).get(0));
+        }
+        throw new Refusal(404, 404, "No such call: story/v1/" + c.path);
+    }
+
+    private Object search(Call c) {
+        String query = String.valueOf(c.s("query")).toLowerCase();
+        JsonArray hits = new JsonArray();
+        for (String kind : new String[]{"stories", "activities", "news"}) {
+            if (c.s("index_type") != null && !c.s("index_type").isEmpty() && !c.s("index_type").equals(kind)) continue;
+            for (JsonElement e : content.getAsJsonArray(kind)) {
+                if (str(e.getAsJsonObject(), "name").toLowerCase().contains(query)) {
+                    JsonObject hit = e.getAsJsonObject().deepCopy();
+                    hit.addProperty("index_type", kind);
+                    hits.add(hit);
+                }
+            }
+        }
+        int offset = c.s("offset") == null || c.s("offset").isEmpty() ? 0 : Integer.parseInt(c.s("offset"));
+        JsonObject reply = page(hits, offset);
+        reply.addProperty("success", true);
+        return reply;
+    }
+
+    private Object news(Call c) {
+        JsonObject child = c.child();
+        if (c.path.equals("streak-status/")) {
+            JsonObject result = new JsonObject();
+            result.addProperty("streak", progress(child).keySet().stream().filter(k -> k.startsWith("rating:news")).count());
+            return ok(result);
+        }
+        if (c.path.equals("") || c.path.equals("archive/")) {
+            JsonArray list = ofGrade("news", c.s("grade") != null ? c.s("grade") : gradeOf(child), null);
+            JsonArray page = new JsonArray();
+            int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
+            for (int i = offset; i < list.size(); i++) page.add(list.get(i));
+            return ok(page);
+        }
+        JsonArray one = ofGrade("news", null, c.path.replace("/", ""));
+        if (one.size() == 0) throw new Refusal(404, 404, "No such news");
+        return ok(one.get(0));
+    }
+
+    private Object analytics(Call c) {
+        JsonObject child = c.child();
+        if (c.path.equals("child-profile/")) {
+            JsonObject stats = new JsonObject();
+            stats.addProperty("freadom_points", points(str(child, "id")));
+            stats.addProperty("stories_read", progress(child).keySet().stream().filter(k -> k.startsWith("read:")).count());
+            return ok(stats);
+        }
+        // leaderboards: every child of the run ranked by points (quiz rewards)
+        List<JsonObject> kids = new ArrayList<>();
+        for (JsonObject u : usersById.values()) if ("child".equals(str(u, "userType"))) kids.add(u);
+        kids.sort((a, b) -> points(str(b, "id")) - points(str(a, "id")));
+        JsonArray all = new JsonArray();
+        JsonArray mine = new JsonArray();
+        for (int i = 0; i < kids.size(); i++) {
+            JsonObject rank = new JsonObject();
+            rank.addProperty("id", str(kids.get(i), "id"));
+            rank.addProperty("name", str(kids.get(i), "name"));
+            rank.addProperty("rank", i + 1);
+            rank.addProperty("points", points(str(kids.get(i), "id")));
+            all.add(rank);
+            if (str(kids.get(i), "id").equals(str(child, "id"))) mine.add(rank);
+        }
+        JsonObject result = new JsonObject();
+        result.add("all_rank", all);
+        result.add("user_rank", mine);
+        return ok(result);
+    }
+
+    private Object quiz(Call c) {
+        JsonObject child = c.child();
+        switch (c.path) {
+            case "list_by": {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : content.getAsJsonArray("quizzes")) {
+                    JsonObject quiz = e.getAsJsonObject();
+                    if ((c.s("grade") == null || str(quiz, "grade").equals(c.s("grade")))
+                            && (c.s("quiz_type") == null || c.s("quiz_type").isEmpty() || str(quiz, "quiz_type").equals(c.s("quiz_type")))) {
+                        JsonObject item = quiz.deepCopy();
+                        item.remove("questions");
+                        item.addProperty("is_completed", quizScores.containsKey(str(child, "id") + ":" + str(quiz, "id")));
+                        list.add(item);
+                    }
+                }
+                return ok(list);
+            }
+            case "result/": {
+                String key = str(child, "id") + ":" + c.s("quiz");
+                quizScores.merge(key, c.body.has("reward_points") ? c.body.get("reward_points").getAsInt() : 0, Math::max);
+                JsonObject result = new JsonObject();
+                result.addProperty("reward_points", quizScores.get(key));
+                result.addProperty("total_points", points(str(child, "id")));
+                return ok(result);
+            }
+            case "completed/": {
+                JsonObject result = new JsonObject();
+                result.addProperty("is_completed", quizScores.containsKey(c.s("child") + ":" + c.s("quiz")));
+                result.addProperty("reward_points", quizScores.getOrDefault(c.s("child") + ":" + c.s("quiz"), 0));
+                return ok(result);
+            }
+            default: {
+                JsonObject quiz = find("quizzes", "id", c.path.replace("/", ""));
+                if (quiz == null) throw new Refusal(404, 404, "No such quiz");
+                JsonArray questions = new JsonArray();
+                int n = 1;
+                for (JsonElement e : quiz.getAsJsonArray("questions")) {
+                    JsonObject q = e.getAsJsonObject().deepCopy();
+                    q.addProperty("quiz", str(quiz, "id"));
+                    q.addProperty("question_number", String.valueOf(n++));
+                    questions.add(q);
+                }
+                return ok(questions);
+            }
+        }
+    }
+
+    /** CM fluency and word game: passages, reading metrics computed from the upload, reports per child. */
+    private Object cmFluency(Call c) {
+        JsonObject reply = new JsonObject();
+        switch (c.path) {
+            case "fluencypassages":
+            case "fluencypassages_by_id": {
+                JsonObject passage = c.path.equals("fluencypassages") ? find("passages", "grade", c.s("grade")) : find("passages", "id", c.s("passage_id"));
+                if (passage == null) throw new Refusal(404, 404, "No passage");
+                reply.add("data", passage);
+                return reply;
+            }
+            case "fluencymetrics": {
+                JsonObject data = new JsonObject();
+                if (c.method.equals("POST")) {
+                    boolean heard = c.s("audio_link") != null && media.containsKey(c.s("audio_link").substring(c.s("audio_link").lastIndexOf('/') + 1));
+                    data.addProperty("status", heard ? "Processing" : "Error");
+                    if (!heard) data.addProperty("exception_message", "The recording could not be found");
+                    data.addProperty("process_id", c.s("process_id"));
+                    if (heard) {
+                        JsonObject report = new JsonObject();
+                        report.addProperty("freadom_id", c.s("freadom_id"));
+                        report.addProperty("passage_name", c.s("passage"));
+                        report.addProperty("report_link", url + "media/" + c.s("audio_link").substring(c.s("audio_link").lastIndexOf('/') + 1));
+                        report.addProperty("order", String.valueOf(fluencyReports.computeIfAbsent(c.s("freadom_id"), k -> new ArrayList<>()).size() + 1));
+                        report.addProperty("process_id", c.s("process_id"));
+                        fluencyReports.get(c.s("freadom_id")).add(report);
+                    }
+                } else {
+                    boolean known = fluencyReports.values().stream().flatMap(List::stream).anyMatch(r -> str(r, "process_id").equals(c.s("process_id")));
+                    data.addProperty("status", known ? "Completed" : "Error");
+                }
+                reply.add("data", data);
+                return reply;
+            }
+            case "fluencyreports":
+                reply.add("data", gson.toJsonTree(fluencyReports.getOrDefault(c.s("freadom_id"), new ArrayList<>())));
+                return reply;
+            case "wordgame_words":
+                reply.add("data", content.getAsJsonObject("words").get(c.s("level") == null ? "easy" : c.s("level")));
+                return reply;
+            case "wordgame_link": {
+                JsonObject data = new JsonObject();
+                String link = url + "media/speech-" + c.s("process_id");
+                speechLinks.put(link, c.s("target_phrase"));
+                data.addProperty("url", link);
+                data.addProperty("process_id", c.s("process_id"));
+                reply.add("data", data);
+                return reply;
+            }
+            case "wordgame_analytics_metrics": {
+                // a recording made through a link this run issued scores full marks, any other none
+                int score = speechLinks.containsKey(c.s("audio_link")) ? 100 : 0;
+                wordScores.computeIfAbsent(c.s("session_id"), k -> new ArrayList<>()).add(score);
+                JsonObject data = new JsonObject();
+                data.addProperty("adjusted_word_score", score);
+                reply.add("data", data);
+                return reply;
+            }
+            case "wordgame_result": {
+                List<Integer> scores = wordScores.getOrDefault(c.s("session_id"), new ArrayList<>());
+                reply.addProperty("average_score", scores.isEmpty() ? 0 : scores.stream().mapToInt(i -> i).sum() / scores.size());
+                return reply;
+            }
+            default:
+                throw new Refusal(404, 404, "No such call: cmfluency/" + c.path);
+        }
+    }
+
+    private Object liveClasses(Call c) {
+        JsonObject child = c.child();
+        List<JsonObject> mine = bookings.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
+        switch (c.path) {
+            case "booking-slot/": {
+                JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject();
+                JsonObject result = new JsonObject();
+                result.add("slots", c.s("date") == null || c.s("date").equals(str(live, "date")) ? live.get("slots") : new JsonArray());
+                return ok(result);
+            }
+            case "booking/":
+                if (c.method.equals("POST")) {
+                    JsonObject booking = c.body.deepCopy();
+                    booking.addProperty("id", String.valueOf(nextId++));
+                    mine.add(booking);
+                    return ok(booking);
+                }
+                return ok(mine);
+            case "booking/cancel_by_customer/":
+                if (mine.isEmpty()) throw new Refusal(400, 400, "Nothing booked");
+                return ok(mine.remove(mine.size() - 1));
+            case "live-classes-status/":
+            case "booking-eligibility/": {
+                JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
+                live.addProperty("classes_subscription_status", mine.isEmpty() ? "trial" : "subscribed");
+                live.addProperty("is_upcoming_class", !mine.isEmpty());
+                return ok(live);
+            }
+            default:
+                throw new Refusal(404, 404, "No such call: live-classes/" + c.path);
+        }
+    }
+
+    private Object bookingSlots(Call c) {
+        JsonObject reply = new JsonObject();
+        JsonArray slots = new JsonArray();
+        JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject();
+        for (JsonElement slot : live.getAsJsonArray("slots")) {
+            String start = str(live, "date") + "T" + slot.getAsString();
+            if ((c.s("start_after") == null || start.compareTo(c.s("start_after")) >= 0)
+                    && (c.s("start_before") == null || start.compareTo(c.s("start_before")) <= 0)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("start", start);
+                slots.add(item);
+            }
+        }
+        reply.add("data", slots);
+        return reply;
+    }
+
+    // ---- helpers ----
+
+    private JsonObject ok(Object result) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("result", gson.toJsonTree(result));
+        return reply;
+    }
+
+    private JsonObject newUser(String type, String name, String parentId) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(nextId++));
+        user.addProperty("authToken", UUID.randomUUID().toString());
+        user.addProperty("userType", type);
+        user.addProperty("name", name);
+        user.addProperty("isContentAccessible", true);
+        if (parentId != null) user.addProperty("parentId", parentId);
+        usersById.put(str(user, "id"), user);
+        usersByToken.put(str(user, "authToken"), user);
+        return user;
+    }
+
+    private void updateChild(JsonObject child, JsonObject request) {
+        copy(request, child, "name", "age", "image", "school");
+        if (request.has("interest")) child.add("interest", request.get("interest"));
+        if (request.has("grade")) child.add("grade", find("grades", "gradeId", request.get("grade").getAsString()));
+    }
+
+    private List<JsonObject> children(String parentId) {
+        List<JsonObject> kids = new ArrayList<>();
+        for (JsonObject u : usersById.values()) if (parentId.equals(str(u, "parentId"))) kids.add(u);
+        return kids;
+    }
+
+    private JsonObject ownChild(Call c, String id) {
+        JsonObject child = usersById.get(id);
+        if (child == null || !str(c.user(), "id").equals(str(child, "parentId"))) throw new Refusal(404, 404, "No such child");
+        return child;
+    }
+
+    private JsonObject school(String code) {
+        JsonObject school = find("schools", "code", code);
+        if (school == null) throw new Refusal(400, 40000, "Invalid Code");
+        JsonObject detail = school.deepCopy();
+        detail.remove("classes");
+        detail.addProperty("is_code_valid", true);
+        return detail;
+    }
+
+    private String gradeOf(JsonObject child) {
+        return child.has("grade") && child.get("grade").isJsonObject() ? str(child.getAsJsonObject("grade"), "gradeId") : null;
+    }
+
+    private Map<String, String> progress(JsonObject child) {
+        return progress.computeIfAbsent(str(child, "id"), k -> new HashMap<>());
+    }
+
+    private int points(String childId) {
+        int sum = 0;
+        for (Map.Entry<String, Integer> e : quizScores.entrySet()) if (e.getKey().startsWith(childId + ":")) sum += e.getValue();
+        return sum;
+    }
+
+    private JsonObject fluencyDetail(JsonObject child) {
+        JsonObject detail = new JsonObject();
+        JsonObject passage = find("passages", "grade", gradeOf(child));
+        detail.addProperty("passage_id", passage == null ? "" : str(passage, "id"));
+        detail.addProperty("is_completed", "true".equals(progress(child).get("fluency:" + str(detail, "passage_id"))));
+        return detail;
+    }
+
+    /** Items of a content list for a grade (null: any) or with one id (null: any). */
+    private JsonArray ofGrade(String kind, String grade, String id) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray(kind)) {
+            JsonObject o = e.getAsJsonObject();
+            if ((grade == null || grade.equals(str(o, "grade"))) && (id == null || id.equals(str(o, "id")))) out.add(o);
+        }
+        return out;
+    }
+
+    private JsonArray withState(JsonObject child, JsonArray items) {
+        JsonArray out = new JsonArray();
+        List<String> liked = likes.getOrDefault(str(child, "id"), new ArrayList<>());
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("is_liked", liked.contains(str(o, "id")));
+            o.addProperty("status", progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonArray storiesIn(String collectionId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("stories")) {
+            if (str(e.getAsJsonObject(), "collection").equals(collectionId)) out.add(e);
+        }
+        return out;
+    }
+
+    private JsonObject page(JsonArray items, int offset) {
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + 10); i++) page.add(items.get(i));
+        JsonObject result = new JsonObject();
+        result.add("result", page);
+        result.addProperty("offset", offset + page.size());
+        result.addProperty("has_next", offset + page.size() < items.size());
+        return result;
+    }
+
+    private JsonObject section(String header, int type, JsonArray items) {
+        JsonObject section = new JsonObject();
+        section.addProperty("header", header);
+        section.addProperty("section_type", type);
+        section.add("feed_data", items);
+        return section;
+    }
+
+    private JsonObject find(String kind, String key, String value) {
+        for (JsonElement e : content.getAsJsonArray(kind)) {
+            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... keys) {
+        for (String key : keys) if (from.has(key)) to.add(key, from.get(key));
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}
