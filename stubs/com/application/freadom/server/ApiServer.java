@@ -162,6 +162,15 @@ public class ApiServer {
         return url;
     }
 
+    /** Starts a server and points the app's address settings (see NetworkController) at it. */
+    public static ApiServer startForApp() throws IOException {
+        ApiServer server = new ApiServer();
+        String url = server.start();
+        System.setProperty("freadom.baseUrl", url);
+        System.setProperty("freadom.externalBaseUrl", url);
+        return server;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -534,8 +543,8 @@ public class ApiServer {
         JsonObject child = c.child();
         if (c.path.equals("child-profile/")) {
             JsonObject stats = new JsonObject();
-            stats.addProperty("freadom_points", points(str(child, "id")));
-            stats.addProperty("stories_read", progress(child).keySet().stream().filter(k -> k.startsWith("read:")).count());
+            stats.addProperty("freadom_point", points(str(child, "id")));
+            stats.addProperty("story_read", progress(child).keySet().stream().filter(k -> k.startsWith("read:")).count());
             return ok(stats);
         }
         // leaderboards: every child of the run ranked by points (quiz rewards)

@@ -18,7 +18,7 @@ import io.reactivex.Single
 class CmFluencyViewModel(context: Application) : BaseViewModel(context) {
 
 
-    private val repository = CmFluencyRepository(context = context)
+    private val repository = CmFluencyRepository(mContext = context)
 
     init {
         linkBaseRepository(repository)

@@ -1,0 +1,4 @@
+package com.application.freadom.controller.database.entity.home;
+
+public class CaseStudyDetail {
+}

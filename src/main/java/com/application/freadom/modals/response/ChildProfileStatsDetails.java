@@ -1,0 +1,115 @@
+package com.application.freadom.modals.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ChildProfileStatsDetails {
+    @SerializedName("story_read")
+    private int storyRead;
+    @SerializedName("activity_done")
+    private int activityDone;
+    @SerializedName("fread_done")
+    private int freadDone;
+    @SerializedName("freadom_point")
+    private int freadomPoint;
+    private int streak;
+    @SerializedName("max_streak")
+    private int maxStreak;
+    @SerializedName("offline_time_spent")
+    private String offlineTimeSpent;
+    @SerializedName("accurate_answer")
+    private int accurateAnswer;
+    @SerializedName("total_question_attempted")
+    private int totalQuestionAttempted;
+    @SerializedName("child_rank")
+    private int childRank;
+    @SerializedName("child_freados_rank")
+    private int childFreadosRank;
+
+    public int getStoryRead() {
+        return storyRead;
+    }
+
+    public void setStoryRead(int storyRead) {
+        this.storyRead = storyRead;
+    }
+
+    public int getActivityDone() {
+        return activityDone;
+    }
+
+    public void setActivityDone(int activityDone) {
+        this.activityDone = activityDone;
+    }
+
+    public int getFreadDone() {
+        return freadDone;
+    }
+
+    public void setFreadDone(int freadDone) {
+        this.freadDone = freadDone;
+    }
+
+    public int getFreadomPoint() {
+        return freadomPoint;
+    }
+
+    public void setFreadomPoint(int freadomPoint) {
+        this.freadomPoint = freadomPoint;
+    }
+
+    public int getStreak() {
+        return streak;
+    }
+
+    public void setStreak(int streak) {
+        this.streak = streak;
+    }
+
+    public int getMaxStreak() {
+        return maxStreak;
+    }
+
+    public void setMaxStreak(int maxStreak) {
+        this.maxStreak = maxStreak;
+    }
+
+    public String getOfflineTimeSpent() {
+        return offlineTimeSpent;
+    }
+
+    public void setOfflineTimeSpent(String offlineTimeSpent) {
+        this.offlineTimeSpent = offlineTimeSpent;
+    }
+
+    public int getAccurateAnswer() {
+        return accurateAnswer;
+    }
+
+    public void setAccurateAnswer(int accurateAnswer) {
+        this.accurateAnswer = accurateAnswer;
+    }
+
+    public int getTotalQuestionAttempted() {
+        return totalQuestionAttempted;
+    }
+
+    public void setTotalQuestionAttempted(int totalQuestionAttempted) {
+        this.totalQuestionAttempted = totalQuestionAttempted;
+    }
+
+    public int getChildRank() {
+        return childRank;
+    }
+
+    public void setChildRank(int childRank) {
+        this.childRank = childRank;
+    }
+
+    public int getChildFreadosRank() {
+        return childFreadosRank;
+    }
+
+    public void setChildFreadosRank(int childFreadosRank) {
+        this.childFreadosRank = childFreadosRank;
+    }
+}

@@ -1,0 +1,6 @@
+package com.application.freadom.modals.response.quizgame
+
+data class Bucket1(
+    val label: String = "",
+    val values: String = ""
+)

@@ -1,0 +1,6 @@
+package com.application.freadom.modals.response.quizgame
+
+data class Bucket2(
+    val label: String = "",
+    val values: String = ""
+)
