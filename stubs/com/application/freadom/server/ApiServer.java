@@ -358,7 +358,9 @@ public class ApiServer {
             }
             case "read-india/collection/": {
                 JsonObject collection = find("collections", "read_india", "true");
-                return ok(page(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsInt() : 0));
+                JsonObject reply = page(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsInt() : 0);
+                reply.addProperty("success", true);
+                return reply;
             }
             case "upcoming-flive-classes/":
                 return ok(bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>()));
