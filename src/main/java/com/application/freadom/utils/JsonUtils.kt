@@ -16,8 +16,8 @@ object JsonUtils {
     fun <T> objectify(json: String?, clazz: Class<out T>): T? = gson.fromJson(json, clazz)
 
     /**
-     * type is the list's TypeToken type; T is the element type.
+     * type is the TypeToken type of the list (or other generic type) to read.
      */
     @JvmStatic
-    fun <T> arrayObjectify(json: String?, type: Type): List<T>? = gson.fromJson(json, type)
+    fun <T> arrayObjectify(json: String?, type: Type): T = gson.fromJson(json, type)
 }

@@ -1,0 +1,24 @@
+package com.application.freadom.extensions
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.net.Uri
+
+/*
+ * The GlobalExtension.kt helpers in the form fragments call them: the context (or value) passed as
+ * the first argument instead of being the receiver.
+ */
+
+fun startHapticAnimation(context: Context, vibrationTime: Long = 80) =
+    context.startHapticAnimation(vibrationTime)
+
+fun playSoundAnimation(context: Context, soundFileId: Int) = context.playSoundAnimation(soundFileId)
+
+fun playSoundAnimation(context: Context, soundFileId: Int, onCompleteCallback: (MediaPlayer) -> Unit) =
+    context.playSoundAnimation(soundFileId, onCompleteCallback)
+
+fun playSoundUsingUri(context: Context, music: Uri, onMusicCompleteCallBack: (MediaPlayer) -> Unit) =
+    context.playSoundUsingUri(music, onMusicCompleteCallBack)
+
+/** The negated value as a translation (Float), e.g. to start a view above its place. */
+fun negateValue(value: Int): Float = value.negateValue().toFloat()
