@@ -21,6 +21,8 @@ import com.application.freadom.controller.database.dao.UserFreadosRankDao;
 import com.application.freadom.controller.database.dao.UserRankDao;
 import com.application.freadom.controller.database.entity.CachedFiles;
 import com.application.freadom.controller.database.entity.Story.CollectionDetail;
+import com.application.freadom.controller.database.entity.home.ActivityDetail;
+import com.application.freadom.controller.database.entity.home.ActivityPack;
 import com.application.freadom.controller.database.entity.home.GradeDetail;
 import com.application.freadom.controller.database.entity.home.HomeFeed;
 import com.application.freadom.controller.database.entity.leaderboard.UserFreadosRankDetail;
@@ -34,7 +36,8 @@ import com.application.freadom.controller.database.entity.user.UserRankDetail;
  * call them there.
  */
 @Database(entities = {User.class, GradeDetail.class, CachedFiles.class, CollectionDetail.class, HomeFeed.class,
-        QuizGameEntity.class, SearchedKeyword.class, UserFreadosRankDetail.class, UserRankDetail.class},
+        QuizGameEntity.class, SearchedKeyword.class, UserFreadosRankDetail.class, UserRankDetail.class,
+        ActivityDetail.class, ActivityPack.class},
         version = 1, exportSchema = false)
 @TypeConverters(ListTypeConverter.class)
 public abstract class AppDatabase extends RoomDatabase {

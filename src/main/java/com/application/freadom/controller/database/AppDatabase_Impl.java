@@ -75,8 +75,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SearchedKeyword` (`keyword` TEXT NOT NULL, `timestamp` INTEGER, PRIMARY KEY(`keyword`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `UserFreadosRankDetail` (`id` TEXT NOT NULL, `school` TEXT, `image` TEXT, `name` TEXT, `freadomPoint` INTEGER, `rank` INTEGER, `lastDayOfNewsFreadAttempt` TEXT, `wowClassName` TEXT, `gradeId` TEXT, `gradeName` TEXT, `ageGroup` TEXT, `isGradeSelected` INTEGER, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_streak_rank_table` (`user_id` TEXT NOT NULL, `image` TEXT, `name` TEXT, `streak` INTEGER, `freadomPoint` INTEGER, `rank` INTEGER, `wowClassName` TEXT, `gradeId` TEXT, `gradeName` TEXT, `ageGroup` TEXT, `isGradeSelected` INTEGER, PRIMARY KEY(`user_id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityDetail` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityPack` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityDetail` (`id` TEXT NOT NULL, `activityPackId` TEXT, `name` TEXT, `description` TEXT, `image` TEXT, `backgroundImage` TEXT, `status` TEXT, `freadomPoint` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `skillTags` TEXT, `tag` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityPack` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `backgroundImage` TEXT, `status` TEXT, `contentType` TEXT, `unlockPoint` INTEGER NOT NULL, `totalFreados` INTEGER NOT NULL, `tag` TEXT, `activities` TEXT, PRIMARY KEY(`id`))");
       }
 
       @Override

@@ -3,6 +3,7 @@ package com.application.freadom.controller.database.converter;
 import androidx.room.TypeConverter;
 
 import com.application.freadom.controller.database.entity.OfflieReading.SessionDataDetail;
+import com.application.freadom.controller.database.entity.home.ActivityDetail;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
 import com.application.freadom.controller.database.entity.profile.Subscription;
 import com.google.gson.Gson;
@@ -56,5 +57,15 @@ public class ListTypeConverter {
     @TypeConverter
     public static String fromAccountDetails(AccountDetails accountDetails) {
         return accountDetails == null ? null : gson.toJson(accountDetails);
+    }
+
+    @TypeConverter
+    public static List<ActivityDetail> toActivityList(String value) {
+        return gson.fromJson(value, new TypeToken<List<ActivityDetail>>() {}.getType());
+    }
+
+    @TypeConverter
+    public static String fromActivityList(List<ActivityDetail> list) {
+        return list == null ? null : gson.toJson(list);
     }
 }

@@ -359,6 +359,11 @@ public class User {
         return isPendingChild;
     }
 
+    /** Kotlin callers set the flag as {@code pendingChild}; it is the same isPendingChild column. */
+    public boolean getPendingChild() {
+        return isPendingChild;
+    }
+
     public void setPendingChild(boolean isPendingChild) {
         this.isPendingChild = isPendingChild;
     }

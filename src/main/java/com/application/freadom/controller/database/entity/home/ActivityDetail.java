@@ -1,0 +1,82 @@
+package com.application.freadom.controller.database.entity.home;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.util.ArrayList;
+
+/**
+ * An activity as the server sends it, alone or inside an activity pack; kept in its own table.
+ */
+@Entity
+public class ActivityDetail {
+    @PrimaryKey
+    @NonNull
+    private String id;
+
+    private String activityPackId;
+
+    private String name;
+
+    private String description;
+
+    private String image;
+
+    private String backgroundImage;
+
+    private String status;
+
+    private int freadomPoint;
+
+    private boolean isLiked;
+
+    private ArrayList<String> skillTags;
+
+    private ArrayList<String> tag;
+
+    @NonNull
+    public String getId() {
+        return id;
+    }
+
+    public String getActivityPackId() {
+        return activityPackId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getBackgroundImage() {
+        return backgroundImage;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public int getFreadomPoint() {
+        return freadomPoint;
+    }
+
+    public boolean isLiked() {
+        return isLiked;
+    }
+
+    public ArrayList<String> getSkillTags() {
+        return skillTags;
+    }
+
+    public ArrayList<String> getTag() {
+        return tag;
+    }
+}

@@ -1,0 +1,69 @@
+package com.application.freadom.controller.database.entity.home;
+
+import java.util.List;
+
+/**
+ * A reading challenge as the server sends it: shown like an activity, with a subtitle and the
+ * reward it promises.
+ */
+public class ReadingDetail {
+    private String id;
+
+    private String name;
+
+    private String subtitle;
+
+    private String description;
+
+    private String image;
+
+    private String backgroundImage;
+
+    private String status;
+
+    private String reward;
+
+    private int freadomPoint;
+
+    private List<String> tag;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getBackgroundImage() {
+        return backgroundImage;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getReward() {
+        return reward;
+    }
+
+    public int getFreadomPoint() {
+        return freadomPoint;
+    }
+
+    public List<String> getTag() {
+        return tag;
+    }
+}
