@@ -179,7 +179,7 @@ class SplashActivity : BaseFragmentActivity(), Constants.Global {
         val regId = MiPushClient.getRegId(this)
         AnalyticsManager.getInstance(this)
                 .cleverTapApi
-                .pushXiaomiRegistrationId(regId, true)
+                .pushXiaomiRegistrationId(regId, MiPushClient.getAppRegion(this), true)
 
     }
 

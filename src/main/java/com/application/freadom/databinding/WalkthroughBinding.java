@@ -3,6 +3,8 @@ package com.application.freadom.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,13 +13,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for walkthrough: its views as final fields.
+ * Base binding for walkthrough: its views as final fields and the page's step number.
  */
 public abstract class WalkthroughBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivWalkThrough;
+    @NonNull
+    public final TextView tvDescription;
+
+    @Bindable
+    protected Integer mStepNo;
 
     protected WalkthroughBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivWalkThrough
+        , TextView tvDescription
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivWalkThrough = ivWalkThrough;
+        this.tvDescription = tvDescription;
+    }
+
+    public abstract void setStepNo(@Nullable Integer stepNo);
+
+    @Nullable
+    public Integer getStepNo() {
+        return mStepNo;
     }
 
     @NonNull

@@ -6,4 +6,5 @@ package com.application.freadom.fragments.splashandonboard
 interface SplashHandler {
     fun onContinueButtonClick()
     fun onSchoolCodeButtonClick()
+    fun onLoginButtonClick()
 }

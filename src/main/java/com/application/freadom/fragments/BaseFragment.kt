@@ -1,0 +1,56 @@
+package com.application.freadom.fragments
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.application.freadom.R
+import com.application.freadom.activities.BaseActivity
+import com.application.freadom.activities.BaseFragmentActivity
+import com.application.freadom.analytics.AnalyticsManager
+import com.application.freadom.utils.AppLog
+import com.application.freadom.utils.NetworkUtils
+import com.application.freadom.utils.Utils
+
+/**
+ * Base of every screen fragment: moves between screens of its activity and reports errors and
+ * analytics events.
+ */
+open class BaseFragment : Fragment() {
+
+    fun openFragment(reqCode: Int, data: Bundle?) {
+        (activity as BaseFragmentActivity).onFragmentSelected(reqCode, data)
+    }
+
+    fun navigateBack() {
+        (activity as BaseActivity).navigateBack()
+    }
+
+    fun finishActivity() {
+        activity?.finish()
+    }
+
+    /**
+     * Tells the user why a request failed: no connection, or the server's message.
+     */
+    fun handleError(throwable: Throwable?) {
+        AppLog.e(javaClass.simpleName, throwable?.message)
+        val context = context ?: return
+        val message = when {
+            !NetworkUtils.isInternetConnected(context) -> getString(R.string.error_internet)
+            throwable?.message.isNullOrEmpty() -> getString(R.string.error_general)
+            else -> throwable?.message
+        }
+        Utils.showToast(context, message)
+    }
+
+    fun sendCleverTapEvent(eventName: String, data: Map<String, Any?>?) {
+        AnalyticsManager.getInstance(requireContext()).registerCleverTapEvent(eventName, data)
+    }
+
+    fun sendFacebookEvent(eventName: String, data: Bundle?) {
+        AnalyticsManager.getInstance(requireContext()).registerFacebookEvent(eventName, data)
+    }
+
+    fun sendFirebaseEvent(eventName: String, data: Bundle?) {
+        AppLog.i(eventName, data.toString())
+    }
+}
