@@ -79,23 +79,12 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(WebViewActivity.class, bundle, isFinish);
     }
 
-    public void moveToActivityAndThemeDetailActivity(Bundle bundle, boolean isFinish) {
-        moveToActivity(ActivitiesOrThemeDetailActivity.class, bundle, isFinish);
-    }
-
     public void moveToAnalyticsActivity(Bundle bundle, boolean isFinish) {
         moveToActivity(AnalyticsActivity.class, bundle, isFinish);
-    }
-
-    public void moveToCmFluencyActivity(Bundle bundle, boolean isFinish) {
-        moveToActivity(CmFluencyActivity.class, bundle, isFinish);
     }
 
     public void moveToCommitmentActivity(Bundle bundle, boolean isFinish) {
         moveToActivity(CommitmentActivity.class, bundle, isFinish);
     }
 
-    public void moveToSpeechGameActivity(Bundle bundle, boolean isFinish) {
-        moveToActivity(SpeechGameActivity.class, bundle, isFinish);
-    }
 }

@@ -10,6 +10,7 @@ import androidx.room.TypeConverters;
 import com.application.freadom.controller.database.converter.ListTypeConverter;
 import com.application.freadom.controller.database.dao.ActivityDao;
 import com.application.freadom.controller.database.dao.ActivityPackDao;
+import com.application.freadom.controller.database.dao.ChildStatsDao;
 import com.application.freadom.controller.database.dao.CollectionDao;
 import com.application.freadom.controller.database.dao.FilesDao;
 import com.application.freadom.controller.database.dao.GradeDao;
@@ -30,6 +31,7 @@ import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.controller.database.entity.quizGame.QuizGameEntity;
 import com.application.freadom.controller.database.entity.search.SearchedKeyword;
 import com.application.freadom.controller.database.entity.user.UserRankDetail;
+import com.application.freadom.modals.response.ChildProfileStatsDetails;
 
 /**
  * The app's Room database, one per process. Reads may run on the main thread, as the screens
@@ -37,7 +39,7 @@ import com.application.freadom.controller.database.entity.user.UserRankDetail;
  */
 @Database(entities = {User.class, GradeDetail.class, CachedFiles.class, CollectionDetail.class, HomeFeed.class,
         QuizGameEntity.class, SearchedKeyword.class, UserFreadosRankDetail.class, UserRankDetail.class,
-        ActivityDetail.class, ActivityPack.class},
+        ActivityDetail.class, ActivityPack.class, ChildProfileStatsDetails.class},
         version = 1, exportSchema = false)
 @TypeConverters(ListTypeConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
@@ -80,4 +82,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract UserRankDao getUserRankDao();
 
     public abstract UserFreadosRankDao getFreadosUserRankDao();
+
+    public abstract ChildStatsDao getChildStatsDao();
 }

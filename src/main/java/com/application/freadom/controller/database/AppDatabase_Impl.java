@@ -17,6 +17,8 @@ import com.application.freadom.controller.database.dao.ActivityPackDao;
 import com.application.freadom.controller.database.dao.ActivityPackDao_Impl;
 import com.application.freadom.controller.database.dao.FilesDao;
 import com.application.freadom.controller.database.dao.FilesDao_Impl;
+import com.application.freadom.controller.database.dao.ChildStatsDao;
+import com.application.freadom.controller.database.dao.ChildStatsDao_Impl;
 import com.application.freadom.controller.database.dao.CollectionDao;
 import com.application.freadom.controller.database.dao.CollectionDao_Impl;
 import com.application.freadom.controller.database.dao.HomeFeedDao;
@@ -59,6 +61,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile UserRankDao _userRankDao;
 
+  private volatile ChildStatsDao _childStatsDao;
+
   private volatile UserFreadosRankDao _userFreadosRankDao;
 
   @Override
@@ -77,6 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_streak_rank_table` (`user_id` TEXT NOT NULL, `image` TEXT, `name` TEXT, `streak` INTEGER, `freadomPoint` INTEGER, `rank` INTEGER, `wowClassName` TEXT, `gradeId` TEXT, `gradeName` TEXT, `ageGroup` TEXT, `isGradeSelected` INTEGER, PRIMARY KEY(`user_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityDetail` (`id` TEXT NOT NULL, `activityPackId` TEXT, `name` TEXT, `description` TEXT, `image` TEXT, `backgroundImage` TEXT, `status` TEXT, `freadomPoint` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `skillTags` TEXT, `tag` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityPack` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `backgroundImage` TEXT, `status` TEXT, `contentType` TEXT, `unlockPoint` INTEGER NOT NULL, `totalFreados` INTEGER NOT NULL, `tag` TEXT, `activities` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `child_profile_stats_table` (`id` INTEGER NOT NULL, `storyRead` INTEGER NOT NULL, `activityDone` INTEGER NOT NULL, `freadDone` INTEGER NOT NULL, `freadomPoint` INTEGER NOT NULL, `streak` INTEGER NOT NULL, `maxStreak` INTEGER NOT NULL, `offlineTimeSpent` TEXT, `accurateAnswer` INTEGER NOT NULL, `totalQuestionAttempted` INTEGER NOT NULL, `childRank` INTEGER NOT NULL, `childFreadosRank` INTEGER NOT NULL, PRIMARY KEY(`id`))");
       }
 
       @Override
@@ -92,6 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `user_streak_rank_table`");
         _db.execSQL("DROP TABLE IF EXISTS `ActivityDetail`");
         _db.execSQL("DROP TABLE IF EXISTS `ActivityPack`");
+        _db.execSQL("DROP TABLE IF EXISTS `child_profile_stats_table`");
       }
 
       @Override
@@ -129,7 +135,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, new HashMap<>(0), "User","GradeDetail","CachedFiles","CollectionDetail","home_feed_table","quiz_game_table","SearchedKeyword","UserFreadosRankDetail","user_streak_rank_table","ActivityDetail","ActivityPack");
+    return new InvalidationTracker(this, _shadowTablesMap, new HashMap<>(0), "User","GradeDetail","CachedFiles","CollectionDetail","home_feed_table","quiz_game_table","SearchedKeyword","UserFreadosRankDetail","user_streak_rank_table","ActivityDetail","ActivityPack","child_profile_stats_table");
   }
 
   @Override
@@ -149,6 +155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `user_streak_rank_table`");
       _db.execSQL("DELETE FROM `ActivityDetail`");
       _db.execSQL("DELETE FROM `ActivityPack`");
+      _db.execSQL("DELETE FROM `child_profile_stats_table`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -173,6 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(SearchDao.class, SearchDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserRankDao.class, UserRankDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserFreadosRankDao.class, UserFreadosRankDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChildStatsDao.class, ChildStatsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -326,6 +334,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _userFreadosRankDao = new UserFreadosRankDao_Impl(this);
         }
         return _userFreadosRankDao;
+      }
+    }
+  }
+
+  @Override
+  public ChildStatsDao getChildStatsDao() {
+    if (_childStatsDao != null) {
+      return _childStatsDao;
+    } else {
+      synchronized(this) {
+        if(_childStatsDao == null) {
+          _childStatsDao = new ChildStatsDao_Impl(this);
+        }
+        return _childStatsDao;
       }
     }
   }

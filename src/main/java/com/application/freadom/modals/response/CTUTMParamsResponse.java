@@ -4,7 +4,7 @@ public class CTUTMParamsResponse {
     private boolean success;
     private CTUTMParamsData result;
 
-    public boolean isSuccess() {
+    public boolean getSuccess() {
         return success;
     }
 

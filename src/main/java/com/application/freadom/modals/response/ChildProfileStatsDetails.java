@@ -1,8 +1,17 @@
 package com.application.freadom.modals.response;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * The selected child's reading stats; the database keeps the latest as its one row.
+ */
+@Entity(tableName = "child_profile_stats_table")
 public class ChildProfileStatsDetails {
+    @PrimaryKey
+    private int id;
     @SerializedName("story_read")
     private int storyRead;
     @SerializedName("activity_done")
@@ -111,5 +120,13 @@ public class ChildProfileStatsDetails {
 
     public void setChildFreadosRank(int childFreadosRank) {
         this.childFreadosRank = childFreadosRank;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

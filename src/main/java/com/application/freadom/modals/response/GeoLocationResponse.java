@@ -3,7 +3,7 @@ package com.application.freadom.modals.response;
 public class GeoLocationResponse {
     private boolean success;
 
-    public boolean isSuccess() {
+    public boolean getSuccess() {
         return success;
     }
 
