@@ -1,4 +1,18 @@
 package com.application.freadom.modals.response.trialclass;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BookedTrialClassData {
+    @SerializedName("owner_event_where")
+    private String ownerEventWhere;
+    @SerializedName("customer_name")
+    private String customerName;
+
+    public String getOwnerEventWhere() {
+        return ownerEventWhere;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
 }
