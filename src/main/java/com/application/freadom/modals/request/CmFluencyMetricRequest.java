@@ -7,6 +7,7 @@ public class CmFluencyMetricRequest {
     private String child_name;
     private String grade;
     private String passage;
+    private String crm_lsq_id;
 
     public String getAudio_link() {
         return audio_link;
@@ -54,5 +55,13 @@ public class CmFluencyMetricRequest {
 
     public void setPassage(String passage) {
         this.passage = passage;
+    }
+
+    public String getCrm_lsq_id() {
+        return crm_lsq_id;
+    }
+
+    public void setCrm_lsq_id(String crm_lsq_id) {
+        this.crm_lsq_id = crm_lsq_id;
     }
 }

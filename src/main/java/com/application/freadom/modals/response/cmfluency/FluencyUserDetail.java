@@ -2,6 +2,8 @@ package com.application.freadom.modals.response.cmfluency;
 
 public class FluencyUserDetail {
     private String passage_id;
+    private boolean is_flive_user;
+    private String lsq_id;
 
     public String getPassage_id() {
         return passage_id;
@@ -9,5 +11,13 @@ public class FluencyUserDetail {
 
     public void setPassage_id(String passage_id) {
         this.passage_id = passage_id;
+    }
+
+    public boolean is_flive_user() {
+        return is_flive_user;
+    }
+
+    public String getLsq_id() {
+        return lsq_id;
     }
 }
