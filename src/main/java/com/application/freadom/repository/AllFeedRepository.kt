@@ -72,13 +72,13 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
     }
 
 
-    fun getLocalHomeFeed(): Flowable<HomeFeed?> {
+    fun getLocalHomeFeed(): Flowable<HomeFeed> {
         return appDatabase.homeFedDao.getHomeFeed(
             "home"
         )
     }
 
-    fun getBuzzFeed(): Flowable<HomeFeed?> {
+    fun getBuzzFeed(): Flowable<HomeFeed> {
         return appDatabase.homeFedDao.getHomeFeed("activity_news")
     }
 

@@ -45,7 +45,7 @@ class AnalyticsRepository(mContext: Context) : BaseRepository(), Constants.APIEn
         }
     }
 
-    fun getFreadosLeaderBoardList(): Flowable<List<UserFreadosRankDetail?>?> {
+    fun getFreadosLeaderBoardList(): Flowable<List<UserFreadosRankDetail>> {
         return appDatabase.freadosUserRankDao.getFreadosLeaderBoardList()
     }
 
@@ -54,7 +54,7 @@ class AnalyticsRepository(mContext: Context) : BaseRepository(), Constants.APIEn
     }
 
 
-    fun getStreakLeaderBoardList(): Flowable<List<UserRankDetail?>?> {
+    fun getStreakLeaderBoardList(): Flowable<List<UserRankDetail>> {
         return appDatabase.userRankDao.getLeaderBoardList()
     }
 
@@ -102,7 +102,7 @@ class AnalyticsRepository(mContext: Context) : BaseRepository(), Constants.APIEn
         }
     }
 
-    fun getChildStats(): Flowable<ChildProfileStatsDetails?> {
+    fun getChildStats(): Flowable<ChildProfileStatsDetails> {
         return appDatabase.childStatsDao.getChildStats()
     }
 

@@ -21,9 +21,9 @@ class NewsFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEnd
      * requestArchivedNewsFeedList reads getContext and networkDisposable.
      */
     init {
-        setContext(mContext)
-        setAppDatabase(AppDatabase.getInstance(mContext))
-        setNetworkDisposable(CompositeDisposable())
+        context = mContext
+        appDatabase = AppDatabase.getInstance(mContext)
+        networkDisposable = CompositeDisposable()
     }
 
     fun requestArchivedNewsFeedList(gradeId: String, offset: Int, isAllNews: Boolean): Single<NewsFreadResponseWrapper> {
@@ -32,7 +32,7 @@ class NewsFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEnd
                 // The emitter field is nullable, so callbacks that arrive before any request are
                 // ignored rather than throwing.
                 archivedNewsFeedEmitter = freadResponseEmitter
-                networkDisposable?.add(NetworkController.getInstance(getContext())
+                networkDisposable?.add(NetworkController.getInstance(context)
                     .requestArchivedNewsFeedList(gradeId, offset, isAllNews, this))
             } catch (e: Exception) {
                 freadResponseEmitter.onError(e)

@@ -51,7 +51,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
                 // The request is tracked in the shared disposable so it can be cancelled with the
                 // repository. If getNetworkDisposable() returns null, the request is never started
                 // and the Single never completes.
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstanceForExternalCalls(mContext, baseUrl)
                         .getBookingSlots(this,basic, search, "attributes,resource,meta,calendar,customers,available_actions",startAfter,startBefore,"event.start"))
             }catch (e : Exception){
@@ -66,7 +66,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
         return Single.create {
             try{
                 createSlotsBookingEmitter = it
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext)
                         .createSlotBooking(this, request))
             }catch (e : Exception){
@@ -79,7 +79,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
         return Single.create {
             try{
                 fetchBookedTrialClassDetailEmitter = it
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext)
                         .fetchBookedSlotDetail(this,true))
             }catch (e : Exception){
@@ -92,7 +92,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
         return Single.create {
             try{
                 cancelBookingSlotEmitter = it
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext)
                         .cancelBooking(this,cancelBookingRequest))
             }catch (e : Exception){
@@ -105,7 +105,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
         return Single.create {
             try{
                 upComingFliveClassesEmitter = it
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext)
                         .requestUpComingFliveClasses(this))
             }catch (e : Exception){
@@ -118,7 +118,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
         return Single.create {
             try{
                 availableClassSlotEmitter = it
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext)
                         .requestAvailableSlots(this,selectedDate,gradeId,"trial"))
             }catch (e : Exception){
@@ -131,7 +131,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
         return Single.create {
             try{
                 fliveClassStatusEmitter = it
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext)
                         .requestChildFliveClassStatus(this))
             }catch (e : Exception){
@@ -145,7 +145,7 @@ class TrialClassRepository(private val mContext: Context) : BaseRepository(), Co
         return Single.create {
             try{
                 fliveClassStatusEmitter = it
-                getNetworkDisposable()?.add(
+                networkDisposable?.add(
                     NetworkController.getInstance(mContext)
                         .requestLiveClassesEligibilityAPI(this))
             }catch (e : Exception){

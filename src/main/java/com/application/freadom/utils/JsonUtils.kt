@@ -10,7 +10,7 @@ object JsonUtils {
     private val gson = Gson()
 
     @JvmStatic
-    fun jsonify(data: Any?): String = gson.toJson(data)
+    fun <T> jsonify(data: T): String = gson.toJson(data)
 
     @JvmStatic
     fun <T> objectify(json: String?, clazz: Class<out T>): T? = gson.fromJson(json, clazz)

@@ -18,7 +18,7 @@ class ScanningViewModel(application: Application) : BaseViewModel(application) {
         data.value = value
     }
 
-    override fun onSuccess(reqCode: String, responseObject: Any?) {
+    override fun onSuccess(reqCode: String?, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)
     }
 

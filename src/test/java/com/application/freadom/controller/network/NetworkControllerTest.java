@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkControllerTest {
     private static final String PHONE = "9876543210";
-    private ApiServer server;
+    ApiServer server;
     private Context context;
 
     /** What a call answered. */
@@ -69,7 +69,7 @@ public class NetworkControllerTest {
         System.clearProperty(NetworkController.EXTERNAL_URL_SETTING);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +107,7 @@ public class NetworkControllerTest {
         return ((VerifyOtpResponseWrapper) right.body).getResult();
     }
 
-    private User signUp() throws InterruptedException {
+    User signUp() throws InterruptedException {
         User verified = sendAndVerifyOtp();
         ParentSignUpRequest request = new ParentSignUpRequest();
         request.setContact_no(PHONE);
