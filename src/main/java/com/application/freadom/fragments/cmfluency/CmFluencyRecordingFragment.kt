@@ -314,7 +314,7 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
 
     private fun requestCmFluencyArticles() {
         compositeDisposable.add(
-            cmFluencyViewModel.getCmFluencyArticles(requireContext().getUser()?.grade?.gradeName ?: "")
+            cmFluencyViewModel.getCmFluencyArticles(getUser(requireContext())?.grade?.gradeName ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -426,12 +426,12 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
     private fun getCmFluencyMetricRequest(audioLink: String): CmFluencyMetricRequest {
         val cmFluencyMetricRequest = CmFluencyMetricRequest()
         cmFluencyMetricRequest.audio_link = audioLink
-        cmFluencyMetricRequest.freadom_id = requireContext().getUser()?.id.orEmpty()
+        cmFluencyMetricRequest.freadom_id = getUser(requireContext())?.id.orEmpty()
         // A new process_id is generated for each submission, so every upload is tracked as a
         // distinct run.
         cmFluencyMetricRequest.process_id = Utils.getRandomUUID()
-        cmFluencyMetricRequest.child_name = requireContext().getUser()?.name.orEmpty()
-        cmFluencyMetricRequest.grade = requireContext().getUser()?.grade?.gradeName.orEmpty()
+        cmFluencyMetricRequest.child_name = getUser(requireContext())?.name.orEmpty()
+        cmFluencyMetricRequest.grade = getUser(requireContext())?.grade?.gradeName.orEmpty()
         // The passage id is included only when an article was loaded.
         cmFluencyArticle?.let {
             cmFluencyMetricRequest.passage = it.id.orEmpty()
@@ -510,7 +510,7 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
     private fun registerCleverTapCmFluencyStartRecordingEvent() {
         val eventProperty = HashMap<String, Any>()
         eventProperty["view_id"] = Prefs.getPrefsString("view_flow_id")
-        eventProperty["child_level"] = requireContext().getUser()?.level ?: ""
+        eventProperty["child_level"] = getUser(requireContext())?.level ?: ""
         sendCleverTapEvent(
             "fluency_test_start_recording",
             eventProperty
@@ -519,7 +519,7 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
     private fun registerCleverTapCmFluencyStopRecordingEvent() {
         val eventProperty = HashMap<String, Any>()
         eventProperty["view_id"] = Prefs.getPrefsString("view_flow_id")
-        eventProperty["child_level"] = requireContext().getUser()?.level ?: ""
+        eventProperty["child_level"] = getUser(requireContext())?.level ?: ""
         sendCleverTapEvent(
             "fluency_test_start_recording",
             eventProperty
@@ -528,7 +528,7 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
     private fun registerCleverTapCmFluencySubmitRecordingEvent() {
         val eventProperty = HashMap<String, Any>()
         eventProperty["view_id"] = Prefs.getPrefsString("view_flow_id")
-        eventProperty["child_level"] = requireContext().getUser()?.level ?: ""
+        eventProperty["child_level"] = getUser(requireContext())?.level ?: ""
         sendCleverTapEvent(
             "fluency_test_submit_recording",
             eventProperty
