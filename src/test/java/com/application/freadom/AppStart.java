@@ -49,12 +49,12 @@ public class AppStart {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
             Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-            idle();
+            idle(splash);
             report(splash, "splash");
 
             VideoView clip = splash.findViewById(R.id.video_view);
             shadowOf(clip).getOnCompletionListener().onCompletion(null);
-            idle();
+            idle(splash);
             report(splash, "walkthrough");
 
             splash.findViewById(R.id.btnContinue).performClick();
@@ -62,15 +62,22 @@ public class AppStart {
             Class<? extends Activity> nextClass =
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity login = Robolectric.buildActivity(nextClass, next).setup().get();
-            idle();
+            idle(login);
             report(login, "get-started");
         } finally {
             server.stop();
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    /** Three seconds of the screen's frames: Robolectric draws none by itself, and MotionLayout moves on each. */
+    private static void idle(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            root.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     private void report(Activity activity, String name) throws Exception {

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.application.freadom.R;
@@ -70,9 +70,11 @@ public class SplashActivityTest {
 
         ViewPager2 pages = activity.findViewById(R.id.viewPager);
         assertEquals(4, pages.getAdapter().getItemCount());
-        View getStarted = activity.findViewById(R.id.btnContinue);
-        assertEquals("Get started", ((TextView) getStarted).getText().toString());
-        assertEquals(1f, ((View) getStarted.getParent()).getAlpha(), 0.01f);
+        TextView getStarted = activity.findViewById(R.id.btnContinue);
+        assertEquals("Get started", getStarted.getText().toString());
+        // the splash moves to its end state, the slide show with the buttons
+        MotionLayout splash = activity.findViewById(R.id.constraintLayout);
+        assertEquals(1f, splash.getTargetPosition(), 0f);
 
         getStarted.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
