@@ -3,6 +3,7 @@ package com.application.freadom.modals.response.school;
 public class SchoolClassDetail {
     private String id;
     private String name;
+    private boolean isSelected;
 
     public String getId() {
         return id;
@@ -18,5 +19,13 @@ public class SchoolClassDetail {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
     }
 }
