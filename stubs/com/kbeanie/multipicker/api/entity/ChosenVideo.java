@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the kbeanie multipicker library (not served here): a picked video (the app reads
+ * none of its details).
+ */
+package com.kbeanie.multipicker.api.entity;
+
+public class ChosenVideo {
+}
