@@ -709,7 +709,8 @@ public class ApiServer {
             case "live-classes-status/":
             case "booking-eligibility/": {
                 JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
-                live.addProperty("classes_subscription_status", mine.isEmpty() ? "trial" : "subscribed");
+                // booking a trial class buys nothing: the account stays on trial
+                live.addProperty("classes_subscription_status", "trial");
                 live.addProperty("is_upcoming_class", !mine.isEmpty());
                 return ok(live);
             }
@@ -750,7 +751,9 @@ public class ApiServer {
         user.addProperty("authToken", UUID.randomUUID().toString());
         user.addProperty("userType", type);
         user.addProperty("name", name);
-        user.addProperty("isContentAccessible", true);
+        // a new account has paid for nothing: paid content stays locked
+        user.addProperty("isContentAccessible", false);
+        user.addProperty("subscriptionStatus", "not_subscribed");
         if (parentId != null) user.addProperty("parentId", parentId);
         usersById.put(str(user, "id"), user);
         usersByToken.put(str(user, "authToken"), user);
