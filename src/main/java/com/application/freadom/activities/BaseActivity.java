@@ -87,4 +87,32 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(CommitmentActivity.class, bundle, isFinish);
     }
 
+    public void moveToStoriesActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(StoriesActivity.class, bundle, isFinish);
+    }
+
+    public void moveToTrialClassActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(TrialClassActivity.class, bundle, isFinish);
+    }
+
+    public void moveToPaymentActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(PaymentActivity.class, bundle, isFinish);
+    }
+
+    public void moveToChildProfileActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(ChildProfileActivity.class, bundle, isFinish);
+    }
+
+    public void moveToFlashNewsActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(FlashNewsActivity.class, bundle, isFinish);
+    }
+
+    public void moveToAssessmentActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(AssessmentActivity.class, bundle, isFinish);
+    }
+
+    public void moveToNotificationActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(NotificationActivity.class, bundle, isFinish);
+    }
+
 }

@@ -1,0 +1,18 @@
+package com.application.freadom.activities
+
+import android.os.Bundle
+import com.application.freadom.R
+
+/**
+ * Host of news freads, news detail and streaks; opens the screen named by "arg_code"
+ * (9001 by default).
+ */
+class FlashNewsActivity : BaseFragmentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.layout_fragment_container)
+        fragReqCode = intent.extras?.getInt("arg_code", 9001) ?: 9001
+        onFragmentSelected(fragReqCode, intent.extras)
+    }
+}

@@ -1,0 +1,18 @@
+package com.application.freadom.activities
+
+import android.os.Bundle
+import com.application.freadom.R
+
+/**
+ * Host of stories: tray, description, reader, completed, magic story and collections; opens the screen named by "arg_code"
+ * (6001 by default).
+ */
+class StoriesActivity : BaseFragmentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.layout_fragment_container)
+        fragReqCode = intent.extras?.getInt("arg_code", 6001) ?: 6001
+        onFragmentSelected(fragReqCode, intent.extras)
+    }
+}
