@@ -98,6 +98,7 @@ public class ApiServer {
             if ("child".equals(str(u, "userType"))) return u;
             List<JsonObject> kids = children(str(u, "id"));
             if (kids.isEmpty()) throw new Refusal(400, 400, "Add a child first");
+            for (JsonObject kid : kids) if (str(kid, "id").equals(str(u, "selectedChild"))) return kid;
             return kids.get(0);
         }
     }
@@ -132,6 +133,13 @@ public class ApiServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // the home area's content (activity packs, reading challenges) is kept beside it
+        try (InputStream in = ApiServer.class.getResourceAsStream("home.json")) {
+            JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                    .forEach(e -> content.add(e.getKey(), e.getValue()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL ("http://127.0.0.1:port/"). */
@@ -143,6 +151,9 @@ public class ApiServer {
         route("/report/v1/", c -> ok(null));
         route("/rating/v1/", this::rating);
         route("/home/v1/", this::home);
+        route("/user/v1/child-selector/", this::childSelector);
+        route("/activity/v1/", this::activity);
+        route("/reading/v1/", this::reading);
         route("/story/v1/", this::story);
         route("/global-search/v1/", this::search);
         route("/news-fread/v1/", this::news);
@@ -482,6 +493,40 @@ public class ApiServer {
             feed.add(section("Collections", 3, content.getAsJsonArray("collections")));
         }
         return ok(feed);
+    }
+
+    /** The parent picks which child the following calls act for. */
+    private Object childSelector(Call c) {
+        JsonObject parent = c.user();
+        ownChild(c, c.s("child"));
+        parent.addProperty("selectedChild", c.s("child"));
+        return ok(null);
+    }
+
+    private Object activity(Call c) {
+        String grade = c.s("grade");
+        if (c.path.equals("")) return ok(withState(c.child(), ofGrade("activities", grade, null)));
+        if (c.path.equals("pack/")) {
+            JsonArray packs = new JsonArray();
+            int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
+            for (JsonElement e : ofGrade("activity_packs", grade, null)) {
+                JsonObject pack = e.getAsJsonObject();
+                if (c.s("level") != null && !(str(pack, "level").equals(c.s("level")) && str(pack, "status").equals("locked"))) continue;
+                if (offset-- > 0) continue;
+                JsonObject item = pack.deepCopy();
+                JsonArray activities = new JsonArray();
+                for (JsonElement id : pack.getAsJsonArray("activities")) activities.addAll(ofGrade("activities", null, id.getAsString()));
+                item.add("activities", activities);
+                packs.add(item);
+            }
+            return ok(packs);
+        }
+        throw new Refusal(404, 404, "No such call: activity/v1/" + c.path);
+    }
+
+    private Object reading(Call c) {
+        if (c.path.equals("")) return ok(ofGrade("reading_challenges", c.s("grade"), null));
+        throw new Refusal(404, 404, "No such call: reading/v1/" + c.path);
     }
 
     private Object story(Call c) {

@@ -49,7 +49,10 @@ import com.application.freadom.modals.response.cmfluency.CmFluencyTestListRespon
 import com.application.freadom.modals.response.cmfluency.FluencyUserDetailResponse;
 import com.application.freadom.modals.response.emailVerification.EmailVerificationRequest;
 import com.application.freadom.modals.response.emailVerification.EmailVerificationSendOTPResponseWrapper;
+import com.application.freadom.modals.response.home.ActivityListResponseWrapper;
+import com.application.freadom.modals.response.home.ActivityPackResponseWrapper;
 import com.application.freadom.modals.response.home.FCMTokenResponse;
+import com.application.freadom.modals.response.home.ReadingListResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.CaseStudyResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.ChildSignUpResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.FileUploadResponseWrapper;
@@ -354,4 +357,17 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
+
+    // home
+    @POST(CHILD_SELECTOR_API)
+    Single<AbstractResponse> selectChild(@Query("child") String childId);
+
+    @GET(GET_ACTIVITY_LIST)
+    Single<ActivityListResponseWrapper> getActivities(@Query("grade") String gradeId);
+
+    @GET(GET_ACTIVITY_PACKS)
+    Single<ActivityPackResponseWrapper> getActivityPacks(@Query("grade") String gradeId, @Query("level") String level, @Query("offset") Integer offset);
+
+    @GET(GET_READING_CHALLENGE_LIST)
+    Single<ReadingListResponseWrapper> getReadingChallenges(@Query("grade") String gradeId);
 }

@@ -506,4 +506,23 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
     public Disposable requestWordGameAverageScore(NetworkResponseListener<Object> listener, String gameSessionId) {
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
     }
+
+    // home
+
+    public Disposable requestChildSelection(String childId, NetworkResponseListener<Object> listener) {
+        return request(apiService.selectChild(childId), CHILD_SELECTOR_API, listener);
+    }
+
+    public Disposable requestActivityList(String gradeId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivities(gradeId), GET_ACTIVITY_LIST, listener);
+    }
+
+    /** Packs of a grade; a level and an offset page through that level's locked packs. */
+    public Disposable requestActivityPacks(String gradeId, String level, Integer offset, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivityPacks(gradeId, level, offset), GET_ACTIVITY_PACKS, listener);
+    }
+
+    public Disposable requestReadingChallengeList(String gradeId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getReadingChallenges(gradeId), GET_READING_CHALLENGE_LIST, listener);
+    }
 }

@@ -1,10 +1,19 @@
 package com.application.freadom.controller.database.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+
+import com.application.freadom.controller.database.entity.home.ActivityPack;
+
+import java.util.List;
 
 @Dao
 public interface ActivityPackDao {
     @Query("DELETE FROM ActivityPack")
     void deleteActivityPacks();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void savePacks(List<ActivityPack> packs);
 }
