@@ -1,5 +1,6 @@
 package com.application.freadom.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -8,8 +9,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
+import com.application.freadom.fragments.videoask.VideoAskFragment;
+import com.application.freadom.fragments.videoask.VideoAskListFragment;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -36,6 +40,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
+            case 1105:
+                return StartPaymentFragment.Companion.newInstance(data);
+            case 2600:
+                return VideoAskFragment.Companion.newInstance(data);
+            case 2601:
+                return VideoAskListFragment.Companion.newInstance(data);
             default:
                 return null;
         }
@@ -85,5 +95,12 @@ public class BaseFragmentActivity extends BaseActivity {
             }
             fragmentManager.popBackStackImmediate();
         }
+    }
+
+    /**
+     * Stops the story audio that MediaPlayerService plays in the background, if it runs.
+     */
+    public void stopAudioPlayer() {
+        stopService(new Intent().setClassName(this, "com.application.freadom.services.MediaPlayerService"));
     }
 }

@@ -14,10 +14,18 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for fragment_videoask: its views as final fields.
  */
 public abstract class FragmentVideoaskBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View noData;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvVideoAsk;
 
     protected FragmentVideoaskBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View noData
+        , androidx.recyclerview.widget.RecyclerView rvVideoAsk
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.noData = noData;
+        this.rvVideoAsk = rvVideoAsk;
     }
 
     @NonNull

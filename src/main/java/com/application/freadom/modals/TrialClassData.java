@@ -4,7 +4,7 @@ public class TrialClassData {
     private String name;
     private String description;
     private String classes_subscription_status;
-    private boolean is_upcoming_class;
+    public boolean is_upcoming_class;
 
     public String getName() {
         return name;

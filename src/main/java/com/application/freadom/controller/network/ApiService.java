@@ -101,6 +101,10 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import com.application.freadom.modals.response.payment.PlanListResponse;
+import com.application.freadom.modals.response.payment.SubscriptionRequest;
+import com.application.freadom.modals.response.payment.SubscriptionResponse;
+
 import java.util.List;
 
 /**
@@ -354,4 +358,12 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
+
+    // payment
+
+    @GET(PLAN_LIST_API)
+    Single<PlanListResponse> getPlans();
+
+    @POST(CREATE_SUBSCRIPTION_API)
+    Single<SubscriptionResponse> createSubscription(@Body SubscriptionRequest request);
 }

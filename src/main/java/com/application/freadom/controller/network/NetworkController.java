@@ -34,6 +34,7 @@ import com.application.freadom.modals.request.SendOtpRequest;
 import com.application.freadom.modals.request.UpdateSchoolCodeRequest;
 import com.application.freadom.modals.request.VerifyOtpRequest;
 import com.application.freadom.modals.response.emailVerification.EmailVerificationRequest;
+import com.application.freadom.modals.response.payment.SubscriptionRequest;
 import com.application.freadom.modals.response.session.ChildSessionDetail;
 import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.Prefs;
@@ -505,5 +506,15 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestWordGameAverageScore(NetworkResponseListener<Object> listener, String gameSessionId) {
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
+    }
+
+    // payment
+
+    public Disposable requestPlanList(NetworkResponseListener<Object> listener) {
+        return request(apiService.getPlans(), PLAN_LIST_API, listener);
+    }
+
+    public Disposable requestCreateSubscription(SubscriptionRequest request, NetworkResponseListener<Object> listener) {
+        return request(apiService.createSubscription(request), CREATE_SUBSCRIPTION_API, listener);
     }
 }

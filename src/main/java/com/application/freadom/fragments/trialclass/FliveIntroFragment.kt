@@ -123,10 +123,10 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
 
     }
 
-    override fun onChildSelected(user: User) {
+    override fun onChildSelected(user: User?) {
     }
 
-    override fun onChildDetailUpdated(user: User) {
+    override fun onChildDetailUpdated(user: User?) {
     }
 
     override fun onImagesChosen(images: List<ChosenImage>) {
@@ -179,7 +179,7 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
         // The bundle tells the stories activity to play a YouTube link. Both tracking arguments
         // name this page as the source.
         bundle.putInt("arg_code", 6005)
-        (requireActivity() as BaseActivity).moveToStoriesActivity(bundle, isFinish = false)
+        (requireActivity() as BaseActivity).moveToStoriesActivity(bundle, false)
     }
 
     private fun observeUserDetail() {
@@ -205,7 +205,7 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
                         )
                         (requireActivity() as BaseActivity).moveToWebViewActivity(
                             bundle,
-                            isFinish = false
+                            false
                         )
                         // Cleared after opening, so a later emission of the same lookup does not
                         // open the page again.
@@ -255,7 +255,7 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
                 } else {
                     (requireActivity() as BaseActivity).moveToTrialClassActivity(
                         bundle,
-                        isFinish = false
+                        false
                     )
                 }
             } else if (trialClassData!!.is_upcoming_class && (trialClassData!!.classes_subscription_status.equals(
@@ -280,7 +280,7 @@ class FliveIntroFragment : BaseChildObserverFragment(), FliveIntroHandler {
                 } else {
                     (requireActivity() as BaseActivity).moveToTrialClassActivity(
                         bundle,
-                        isFinish = false
+                        false
                     )
                 }
             }
