@@ -104,6 +104,10 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import com.application.freadom.modals.response.payment.PlanListResponse;
+import com.application.freadom.modals.response.payment.SubscriptionRequest;
+import com.application.freadom.modals.response.payment.SubscriptionResponse;
+
 import java.util.List;
 
 /**
@@ -370,4 +374,11 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @GET(GET_READING_CHALLENGE_LIST)
     Single<ReadingListResponseWrapper> getReadingChallenges(@Query("grade") String gradeId);
+    // payment
+
+    @GET(PLAN_LIST_API)
+    Single<PlanListResponse> getPlans();
+
+    @POST(CREATE_SUBSCRIPTION_API)
+    Single<SubscriptionResponse> createSubscription(@Body SubscriptionRequest request);
 }
