@@ -525,6 +525,8 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestReadingChallengeList(String gradeId, NetworkResponseListener<Object> listener) {
         return request(apiService.getReadingChallenges(gradeId), GET_READING_CHALLENGE_LIST, listener);
+    }
+
     // payment
 
     public Disposable requestPlanList(NetworkResponseListener<Object> listener) {
