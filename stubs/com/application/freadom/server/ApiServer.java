@@ -118,6 +118,7 @@ public class ApiServer {
     private final Map<String, Map<String, String>> progress = new HashMap<>();
     private final Map<String, List<String>> likes = new HashMap<>();
     private final Map<String, Integer> quizScores = new HashMap<>();
+    private final Map<String, Integer> earnedPoints = new HashMap<>();
     private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, List<JsonObject>> fluencyReports = new HashMap<>();
@@ -486,8 +487,9 @@ public class ApiServer {
 
     private Object story(Call c) {
         JsonObject child = c.child();
+        String childId = str(child, "id");
+        Map<String, String> p = progress(child);
         if (c.path.equals("track-story/")) {
-            Map<String, String> p = progress(child);
             String key = "read:" + c.s("story");
             long seconds = Long.parseLong(p.getOrDefault(key, "0")) + Long.parseLong(String.valueOf(c.s("session_time")));
             p.put(key, String.valueOf(seconds));
@@ -496,11 +498,115 @@ public class ApiServer {
             return reply;
         }
         if (c.path.equals("like/")) {
-            List<String> liked = likes.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
+            List<String> liked = likes.computeIfAbsent(childId, k -> new ArrayList<>());
             if (!liked.remove(c.s("story"))) liked.add(c.s("story"));
             return ok(withState(child, ofGrade("stories", null, c.s("story"))).get(0));
         }
+        if (c.path.equals("")) {
+            JsonArray stories = withState(child, c.s("collection") != null ? storiesIn(c.s("collection"))
+                    : ofGrade("stories", empty(c.s("grade")) ? null : c.s("grade"), null));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : stories) {
+                JsonObject o = e.getAsJsonObject();
+                if ("True".equals(c.s("is_top")) && !(o.has("is_top") && o.get("is_top").getAsBoolean())) continue;
+                if (c.s("status") != null && !c.s("status").equals(str(o, "status"))) continue;
+                if ("True".equals(c.s("is_liked")) && !o.get("is_liked").getAsBoolean()) continue;
+                out.add(o);
+            }
+            int pageNo = empty(c.s("offset")) ? 0 : Integer.parseInt(c.s("offset"));
+            JsonArray page = new JsonArray();
+            for (int i = pageNo * 10; i < Math.min(out.size(), pageNo * 10 + 10); i++) page.add(out.get(i));
+            JsonObject reply = ok(page);
+            reply.addProperty("offset", pageNo);
+            reply.addProperty("has_next", pageNo * 10 + 10 < out.size());
+            reply.addProperty("count", out.size());
+            return reply;
+        }
+        if (c.path.equals("recommendation/")) {
+            child.add("recommendation", c.body);
+            child.addProperty("isRecommendationSet", true);
+            return ok(recommended(child));
+        }
+        if (c.path.equals("recommended-story/")) return ok(recommended(child));
+        if (c.path.equals("similar-story/")) {
+            JsonObject story = storyOf(child, c.s("story"));
+            JsonArray similar = new JsonArray();
+            for (JsonElement e : withState(child, storiesIn(str(story, "collection")))) {
+                if (!str(e.getAsJsonObject(), "id").equals(c.s("story"))) similar.add(e);
+            }
+            return ok(similar);
+        }
+        if (c.path.equals("story-of-day/")) {
+            JsonArray stories = withState(child, ofGrade("stories", c.s("grade"), null));
+            if (stories.size() == 0) throw new Refusal(404, 404, "No story today");
+            return ok(stories.get(0));
+        }
+        if (c.path.equals("progress/")) {
+            JsonObject story = storyOf(child, c.s("story"));
+            if (story.get("locked").getAsBoolean()) throw new Refusal(400, 400, "Unlock this story first");
+            boolean firstFinish = "completed".equals(c.s("status")) && !"completed".equals(str(story, "status"));
+            if (!"completed".equals(str(story, "status"))) p.put("status:" + c.s("story"), c.s("status"));
+            if (!"completed".equals(c.s("status"))) return ok(null);
+            int earned = firstFinish && story.has("reward_points") ? story.get("reward_points").getAsInt() : 0;
+            earnedPoints.merge(childId, earned, Integer::sum);
+            JsonObject result = new JsonObject();
+            result.addProperty("freadom_point_earned", earned);
+            result.addProperty("total_freadom_points", points(childId));
+            result.addProperty("finishedHeading", "You finished " + str(story, "name"));
+            for (JsonElement e : withState(child, ofGrade("stories", gradeOf(child), null))) {
+                JsonObject next = e.getAsJsonObject();
+                if (!"completed".equals(str(next, "status")) && !str(next, "id").equals(c.s("story"))) {
+                    result.add("recommended_story", next);
+                    break;
+                }
+            }
+            return ok(result);
+        }
+        if (c.path.equals("purchase/")) {
+            JsonObject story = storyOf(child, c.s("story"));
+            int cost = story.has("freadom_point") ? story.get("freadom_point").getAsInt() : 0;
+            if (!story.get("locked").getAsBoolean()) throw new Refusal(400, 400, "This story is already unlocked");
+            if (points(childId) < cost) throw new Refusal(400, 400, "You need " + (cost - points(childId)) + " more freados");
+            earnedPoints.merge(childId, -cost, Integer::sum);
+            p.put("purchased:" + c.s("story"), "true");
+            JsonObject result = new JsonObject();
+            result.addProperty("is_purchase", true);
+            result.addProperty("freadom_point", points(childId));
+            return ok(result);
+        }
+        if (c.path.equals("skip-story/")) {
+            p.put("skip:" + c.s("story"), "true");
+            JsonObject reply = ok(null);
+            reply.addProperty("success", true);
+            return reply;
+        }
+        if (c.path.matches("[^/]+/")) return ok(storyOf(child, c.path.replace("/", "")));
         throw new Refusal(404, 404, "No such call: story/v1/" + c.path);
+    }
+
+    /** A story with the child's state on it; 404 when there is none with that id. */
+    private JsonObject storyOf(JsonObject child, String id) {
+        JsonArray one = withState(child, ofGrade("stories", null, id));
+        if (one.size() == 0) throw new Refusal(404, 404, "No such story");
+        return one.get(0).getAsJsonObject();
+    }
+
+    /** The child's grade's stories in the chosen collections and of the chosen types, not yet skipped. */
+    private JsonArray recommended(JsonObject child) {
+        JsonObject choice = child.has("recommendation") ? child.getAsJsonObject("recommendation") : new JsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : withState(child, ofGrade("stories", gradeOf(child), null))) {
+            JsonObject o = e.getAsJsonObject();
+            if (choice.has("collectionList") && !choice.getAsJsonArray("collectionList").contains(o.get("collection"))) continue;
+            if (choice.has("storyTypeList") && !choice.getAsJsonArray("storyTypeList").contains(o.get("story_type"))) continue;
+            if (progress(child).containsKey("skip:" + str(o, "id"))) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
     }
 
     private Object search(Call c) {
@@ -798,7 +904,7 @@ public class ApiServer {
     private int points(String childId) {
         int sum = 0;
         for (Map.Entry<String, Integer> e : quizScores.entrySet()) if (e.getKey().startsWith(childId + ":")) sum += e.getValue();
-        return sum;
+        return sum + earnedPoints.getOrDefault(childId, 0);
     }
 
     private JsonObject fluencyDetail(JsonObject child) {
@@ -825,7 +931,9 @@ public class ApiServer {
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("is_liked", liked.contains(str(o, "id")));
-            o.addProperty("status", progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            String status = progress(child).get("status:" + str(o, "id"));
+            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            o.addProperty("locked", o.has("locked") && o.get("locked").getAsBoolean() && !progress(child).containsKey("purchased:" + str(o, "id")));
             out.add(o);
         }
         return out;

@@ -17,6 +17,7 @@ import com.application.freadom.controller.database.dao.GradeDao;
 import com.application.freadom.controller.database.dao.HomeFeedDao;
 import com.application.freadom.controller.database.dao.QuizGameDao;
 import com.application.freadom.controller.database.dao.SearchDao;
+import com.application.freadom.controller.database.dao.StoryDao;
 import com.application.freadom.controller.database.dao.UserDao;
 import com.application.freadom.controller.database.dao.UserFreadosRankDao;
 import com.application.freadom.controller.database.dao.UserRankDao;
@@ -84,4 +85,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract UserFreadosRankDao getFreadosUserRankDao();
 
     public abstract ChildStatsDao getChildStatsDao();
+
+    public abstract StoryDao getStoryDao();
 }

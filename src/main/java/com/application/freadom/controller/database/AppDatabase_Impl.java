@@ -27,6 +27,8 @@ import com.application.freadom.controller.database.dao.QuizGameDao;
 import com.application.freadom.controller.database.dao.QuizGameDao_Impl;
 import com.application.freadom.controller.database.dao.SearchDao;
 import com.application.freadom.controller.database.dao.SearchDao_Impl;
+import com.application.freadom.controller.database.dao.StoryDao;
+import com.application.freadom.controller.database.dao.StoryDao_Impl;
 import com.application.freadom.controller.database.dao.UserRankDao;
 import com.application.freadom.controller.database.dao.UserRankDao_Impl;
 import com.application.freadom.controller.database.dao.UserFreadosRankDao;
@@ -63,6 +65,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile ChildStatsDao _childStatsDao;
 
+  private volatile StoryDao _storyDao;
+
   private volatile UserFreadosRankDao _userFreadosRankDao;
 
   @Override
@@ -81,6 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_streak_rank_table` (`user_id` TEXT NOT NULL, `image` TEXT, `name` TEXT, `streak` INTEGER, `freadomPoint` INTEGER, `rank` INTEGER, `wowClassName` TEXT, `gradeId` TEXT, `gradeName` TEXT, `ageGroup` TEXT, `isGradeSelected` INTEGER, PRIMARY KEY(`user_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityDetail` (`id` TEXT NOT NULL, `activityPackId` TEXT, `name` TEXT, `description` TEXT, `image` TEXT, `backgroundImage` TEXT, `status` TEXT, `freadomPoint` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `skillTags` TEXT, `tag` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityPack` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `backgroundImage` TEXT, `status` TEXT, `contentType` TEXT, `unlockPoint` INTEGER NOT NULL, `totalFreados` INTEGER NOT NULL, `tag` TEXT, `activities` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StoryDetail` (`storyId` TEXT NOT NULL, `userId` TEXT, `isTopStory` INTEGER NOT NULL, `isRecommended` INTEGER NOT NULL, `recommendedOrder` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `status` TEXT, `storyData` TEXT NOT NULL, PRIMARY KEY(`storyId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `child_profile_stats_table` (`id` INTEGER NOT NULL, `storyRead` INTEGER NOT NULL, `activityDone` INTEGER NOT NULL, `freadDone` INTEGER NOT NULL, `freadomPoint` INTEGER NOT NULL, `streak` INTEGER NOT NULL, `maxStreak` INTEGER NOT NULL, `offlineTimeSpent` TEXT, `accurateAnswer` INTEGER NOT NULL, `totalQuestionAttempted` INTEGER NOT NULL, `childRank` INTEGER NOT NULL, `childFreadosRank` INTEGER NOT NULL, PRIMARY KEY(`id`))");
       }
 
@@ -97,6 +102,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `user_streak_rank_table`");
         _db.execSQL("DROP TABLE IF EXISTS `ActivityDetail`");
         _db.execSQL("DROP TABLE IF EXISTS `ActivityPack`");
+        _db.execSQL("DROP TABLE IF EXISTS `StoryDetail`");
         _db.execSQL("DROP TABLE IF EXISTS `child_profile_stats_table`");
       }
 
@@ -135,7 +141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, new HashMap<>(0), "User","GradeDetail","CachedFiles","CollectionDetail","home_feed_table","quiz_game_table","SearchedKeyword","UserFreadosRankDetail","user_streak_rank_table","ActivityDetail","ActivityPack","child_profile_stats_table");
+    return new InvalidationTracker(this, _shadowTablesMap, new HashMap<>(0), "User","GradeDetail","CachedFiles","CollectionDetail","home_feed_table","quiz_game_table","SearchedKeyword","UserFreadosRankDetail","user_streak_rank_table","ActivityDetail","ActivityPack","child_profile_stats_table","StoryDetail");
   }
 
   @Override
@@ -154,6 +160,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `UserFreadosRankDetail`");
       _db.execSQL("DELETE FROM `user_streak_rank_table`");
       _db.execSQL("DELETE FROM `ActivityDetail`");
+      _db.execSQL("DELETE FROM `StoryDetail`");
       _db.execSQL("DELETE FROM `ActivityPack`");
       _db.execSQL("DELETE FROM `child_profile_stats_table`");
       super.setTransactionSuccessful();
@@ -178,6 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(HomeFeedDao.class, HomeFeedDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(QuizGameDao.class, QuizGameDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SearchDao.class, SearchDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StoryDao.class, StoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserRankDao.class, UserRankDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserFreadosRankDao.class, UserFreadosRankDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ChildStatsDao.class, ChildStatsDao_Impl.getRequiredConverters());
@@ -348,6 +356,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _childStatsDao = new ChildStatsDao_Impl(this);
         }
         return _childStatsDao;
+      }
+    }
+  }
+
+  @Override
+  public StoryDao getStoryDao() {
+    if (_storyDao != null) {
+      return _storyDao;
+    } else {
+      synchronized(this) {
+        if(_storyDao == null) {
+          _storyDao = new StoryDao_Impl(this);
+        }
+        return _storyDao;
       }
     }
   }

@@ -1,5 +1,6 @@
 package com.application.freadom.controller.network;
 
+import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.controller.database.entity.home.InterestListResponse;
 import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
 import com.application.freadom.modals.TrialClassStatusResponse;
@@ -80,7 +81,10 @@ import com.application.freadom.modals.response.speechgame.WordGameData;
 import com.application.freadom.modals.response.speechgame.WordGameLinkResponse;
 import com.application.freadom.modals.response.storyReadimgTimeTrack.TrackStoryResponseWrapper;
 import com.application.freadom.modals.response.storyResponse.CollectionResponseWrapper;
+import com.application.freadom.modals.response.storyResponse.PurchaseResponseWrapper;
+import com.application.freadom.modals.response.storyResponse.StoryDetailResponseWrapper;
 import com.application.freadom.modals.response.storyResponse.StoryResponse;
+import com.application.freadom.modals.response.storyResponse.StoryStatusResponseWrapper;
 import com.application.freadom.modals.response.trialclass.BookedTrialClassDetailResponse;
 import com.application.freadom.modals.response.trialclass.SlotBookingResponse;
 import com.application.freadom.modals.response.trialclass.TrialClassBookingResponse;
@@ -100,8 +104,10 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's REST API (paths in Constants.APIEndPoints) as Retrofit calls.
@@ -354,4 +360,35 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
+
+    // stories
+    @GET(LIST_STORIES_API)
+    Single<StoryResponse> getStories(@QueryMap Map<String, String> query);
+
+    @GET(RECOMMENDED_STORIES_API)
+    Single<StoryResponse> getRecommendedStories();
+
+    @GET(SIMILAR_STORIES_API)
+    Single<StoryResponse> getSimilarStories(@Query("story") String storyId);
+
+    @GET(STORY_DETAIL_API)
+    Single<StoryDetailResponseWrapper> getStoryDetail(@Path("story_id") String storyId, @Query("grade") String grade);
+
+    @GET(STORY_OF_THE_DAY_API)
+    Single<StoryDetailResponseWrapper> getStoryOfTheDay(@Query("grade") String gradeId);
+
+    @POST(START_STORY_API)
+    Single<StoryStatusResponseWrapper> updateStoryProgress(@Body Map<String, String> body);
+
+    @POST(LIKE_STORY_API)
+    Single<StoryDetailResponseWrapper> likeStory(@Body Map<String, String> body);
+
+    @POST(PURCHASE_STORY_API)
+    Single<PurchaseResponseWrapper> purchaseStory(@Body Map<String, String> body);
+
+    @POST(SKIP_STORY_API)
+    Single<AbstractResponse> skipStory(@Body Map<String, String> body);
+
+    @POST(SET_RECOMMENDATION_API)
+    Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
 }

@@ -3,6 +3,7 @@ package com.application.freadom.controller.network;
 import android.content.Context;
 
 import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
+import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.FileInfo;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
@@ -59,6 +60,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -505,5 +507,49 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestWordGameAverageScore(NetworkResponseListener<Object> listener, String gameSessionId) {
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
+    }
+
+    // stories
+
+    /** A story list (top, ongoing, liked, a collection's) filtered by query, reported under action. */
+    public Disposable requestStoryList(NetworkResponseListener<Object> listener, String action, Map<String, String> query) {
+        return request(apiService.getStories(query), action, listener);
+    }
+
+    public Disposable requestRecommendedStories(NetworkResponseListener<Object> listener) {
+        return request(apiService.getRecommendedStories(), RECOMMENDED_STORIES_API, listener);
+    }
+
+    public Disposable requestSimilarStories(NetworkResponseListener<Object> listener, String storyId) {
+        return request(apiService.getSimilarStories(storyId), SIMILAR_STORIES_API, listener);
+    }
+
+    public Disposable requestStoryDetails(NetworkResponseListener<Object> listener, String storyId, String grade) {
+        return request(apiService.getStoryDetail(storyId, grade), STORY_DETAIL_API, listener);
+    }
+
+    public Disposable requestStoryOfTheDay(NetworkResponseListener<Object> listener, String gradeId) {
+        return request(apiService.getStoryOfTheDay(gradeId), STORY_OF_THE_DAY_API, listener);
+    }
+
+    /** Starts or finishes a story (body: story, status), reported under action. */
+    public Disposable requestStoryProgress(NetworkResponseListener<Object> listener, String action, Map<String, String> body) {
+        return request(apiService.updateStoryProgress(body), action, listener);
+    }
+
+    public Disposable requestStoryLike(NetworkResponseListener<Object> listener, Map<String, String> body) {
+        return request(apiService.likeStory(body), LIKE_STORY_API, listener);
+    }
+
+    public Disposable requestPurchaseStory(NetworkResponseListener<Object> listener, Map<String, String> body) {
+        return request(apiService.purchaseStory(body), PURCHASE_STORY_API, listener);
+    }
+
+    public Disposable requestSkipStory(NetworkResponseListener<Object> listener, Map<String, String> body) {
+        return request(apiService.skipStory(body), SKIP_STORY_API, listener);
+    }
+
+    public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
+        return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
     }
 }

@@ -289,7 +289,7 @@ class ReadBaseFragment : BaseChildObserverFragment(), View.OnClickListener, Cons
 
     private fun observeCollectionsList() {
         compositeDisposable.add(
-            storyViewModel.collectionsList
+            storyViewModel.getCollectionsList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ this.updateCollectionResult(it) }, { this.handleError(it) })

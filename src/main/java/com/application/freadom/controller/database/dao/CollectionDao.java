@@ -18,4 +18,7 @@ public interface CollectionDao {
 
     @Query("SELECT * FROM CollectionDetail")
     Flowable<List<CollectionDetail>> getCollectionsList();
+
+    @Query("DELETE FROM CollectionDetail")
+    void deleteCollectionList();
 }

@@ -1,5 +1,7 @@
 package com.application.freadom.controller.database.entity.Story;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,51 +9,77 @@ import java.util.List;
  * show, with the child's progress, like and rating on it.
  */
 public class StoryDetail {
+    @SerializedName("id")
     private String storyId;
 
+    @SerializedName("name")
     private String storyName;
 
+    @SerializedName("author_name")
     private String authorName;
 
     private String description;
 
     private String image;
 
+    @SerializedName("background_image")
     private String backgroundImage;
 
+    @SerializedName("story_type")
     private String storyType;
 
     private String source;
 
+    @SerializedName("reading_time")
     private String readingTime;
 
+    @SerializedName("time_spent")
     private long timeSpent;
 
     private String status;
 
+    @SerializedName("progress_created_at")
     private String progressCreatedAt;
 
+    @SerializedName("freadom_point")
     private int freadomPoint;
 
     private boolean locked;
 
+    @SerializedName("has_mcq")
     private boolean hasMCQ;
 
+    @SerializedName("quiz_taken")
     private boolean quizTaken;
 
+    @SerializedName("is_liked")
     private boolean isLiked;
 
+    @SerializedName("like_count")
     private int likeCount;
 
+    @SerializedName("is_rated")
     private boolean isRated;
 
     private boolean shared;
 
+    @SerializedName("is_landscape")
     private boolean isLandscape;
 
+    @SerializedName("skill_tags")
     private List<String> skillTags;
 
+    @SerializedName("collections")
     private List<CollectionDetail> collectionDetailList;
+
+    // The child the story was saved for and the lists it belongs to on this device
+    private String userId;
+
+    private boolean isTopStory;
+
+    private boolean isRecommended;
+
+    private int recommendedOrder;
 
     public String getStoryId() {
         return storyId;
@@ -163,5 +191,37 @@ public class StoryDetail {
 
     public List<CollectionDetail> getCollectionDetailList() {
         return collectionDetailList;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public boolean isTopStory() {
+        return isTopStory;
+    }
+
+    public void setTopStory(boolean topStory) {
+        isTopStory = topStory;
+    }
+
+    public boolean isRecommended() {
+        return isRecommended;
+    }
+
+    public void setRecommended(boolean recommended) {
+        isRecommended = recommended;
+    }
+
+    public int getRecommendedOrder() {
+        return recommendedOrder;
+    }
+
+    public void setRecommendedOrder(int recommendedOrder) {
+        this.recommendedOrder = recommendedOrder;
     }
 }
