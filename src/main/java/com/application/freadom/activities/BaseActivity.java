@@ -115,4 +115,22 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(NotificationActivity.class, bundle, isFinish);
     }
 
+    /**
+     * With keepBackStack false the splash starts a new task in place of every open screen
+     * (logout); with true it opens over them (the walkthrough from the More tab).
+     */
+    public void moveToSplashActivity(Bundle bundle, boolean isFinish, boolean keepBackStack) {
+        Intent intent = new Intent(this, SplashActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (!keepBackStack) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        startActivity(intent);
+        if (isFinish) {
+            finish();
+        }
+    }
+
 }

@@ -1,8 +1,10 @@
 package com.application.freadom.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
+import com.application.freadom.controller.database.entity.profile.User
 
 /*
  * The GlobalExtension.kt helpers in the form fragments call them: the context (or value) passed as
@@ -22,3 +24,9 @@ fun playSoundUsingUri(context: Context, music: Uri, onMusicCompleteCallBack: (Me
 
 /** The negated value as a translation (Float), e.g. to start a view above its place. */
 fun negateValue(value: Int): Float = value.negateValue().toFloat()
+
+fun sendEmail(context: Context, emailId: Array<String>) = context.sendEmail(emailId)
+
+fun openCallDialerForSupport(context: Context) = context.openCallDialerForSupport()
+
+fun openTribeFlow(user: User, activity: Activity) = user.openTribeFlow(activity)

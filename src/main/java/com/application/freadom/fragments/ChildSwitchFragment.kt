@@ -435,7 +435,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     }
 
     private fun observerSelectedChild() {
-        mainViewModel.getChildDetailUpdatedLiveData().observe(viewLifecycleOwner) {
+        mainViewModel.childDetailUpdatedLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 updateUI(it)
             }
@@ -476,7 +476,7 @@ class ChildSwitchFragment : BaseFragment(), SwitchChildListener, CTInboxListener
     }
 
     private fun observerChildSwitch() {
-        mainViewModel.getChildSwitchedLiveData().observe(viewLifecycleOwner) {
+        mainViewModel.childSwitchedLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 observerChildUsersList()
             }

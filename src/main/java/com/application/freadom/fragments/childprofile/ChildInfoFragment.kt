@@ -69,7 +69,7 @@ class ChildInfoFragment : BaseFragment(), ChildInfoHandler {
         super.onResume()
         AppLog.e(TAG, "on Resume")
         // getting saved user details
-        val user: User? = requireContext().getUser()
+        val user: User? = getUser(requireContext())
         if (user != null)
             // setting up user data to UI
             updateChildProfileUI(user)

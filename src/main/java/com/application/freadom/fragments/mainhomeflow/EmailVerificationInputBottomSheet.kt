@@ -162,7 +162,7 @@ class EmailVerificationInputBottomSheet : AbstractBottomSheetDialogFragment(),Em
         map["parent ID"] = Prefs.getPrefsString("userId")
         map["Mobile Number"] = Prefs.getPrefsString("userPhone")
         map["parent_email"] = binding.incEmailVerificationFirstStep.etEmail.text.toString()
-        val currentUser = requireContext().getUser()
+        val currentUser = getUser(requireContext())
         // An empty string is sent when there is no current user, so the map never holds null.
         map["child_level"] = currentUser?.getGradeLevel() ?: ""
         sendCleverTapEvent(eventName, map)

@@ -5,6 +5,9 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The selected child's reading stats; the database keeps the latest as its one row.
  */
@@ -24,15 +27,17 @@ public class ChildProfileStatsDetails {
     @SerializedName("max_streak")
     private int maxStreak;
     @SerializedName("offline_time_spent")
-    private String offlineTimeSpent;
+    private int offlineTimeSpent;
     @SerializedName("accurate_answer")
-    private int accurateAnswer;
+    private String accurateAnswer;
     @SerializedName("total_question_attempted")
     private int totalQuestionAttempted;
     @SerializedName("child_rank")
     private int childRank;
     @SerializedName("child_freados_rank")
     private int childFreadosRank;
+    @SerializedName("skill_list")
+    private List<SkillTagDetail> skillList = new ArrayList<>();
 
     public int getStoryRead() {
         return storyRead;
@@ -82,19 +87,19 @@ public class ChildProfileStatsDetails {
         this.maxStreak = maxStreak;
     }
 
-    public String getOfflineTimeSpent() {
+    public int getOfflineTimeSpent() {
         return offlineTimeSpent;
     }
 
-    public void setOfflineTimeSpent(String offlineTimeSpent) {
+    public void setOfflineTimeSpent(int offlineTimeSpent) {
         this.offlineTimeSpent = offlineTimeSpent;
     }
 
-    public int getAccurateAnswer() {
+    public String getAccurateAnswer() {
         return accurateAnswer;
     }
 
-    public void setAccurateAnswer(int accurateAnswer) {
+    public void setAccurateAnswer(String accurateAnswer) {
         this.accurateAnswer = accurateAnswer;
     }
 
@@ -128,5 +133,13 @@ public class ChildProfileStatsDetails {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public List<SkillTagDetail> getSkillList() {
+        return skillList;
+    }
+
+    public void setSkillList(List<SkillTagDetail> skillList) {
+        this.skillList = skillList;
     }
 }

@@ -6,6 +6,7 @@ import com.application.freadom.controller.database.entity.OfflieReading.SessionD
 import com.application.freadom.controller.database.entity.home.ActivityDetail;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
 import com.application.freadom.controller.database.entity.profile.Subscription;
+import com.application.freadom.modals.response.SkillTagDetail;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -66,6 +67,16 @@ public class ListTypeConverter {
 
     @TypeConverter
     public static String fromActivityList(List<ActivityDetail> list) {
+        return list == null ? null : gson.toJson(list);
+    }
+
+    @TypeConverter
+    public static List<SkillTagDetail> toSkillList(String value) {
+        return gson.fromJson(value, new TypeToken<List<SkillTagDetail>>() {}.getType());
+    }
+
+    @TypeConverter
+    public static String fromSkillList(List<SkillTagDetail> list) {
         return list == null ? null : gson.toJson(list);
     }
 }

@@ -11,6 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.application.freadom.controller.database.converter.ListTypeConverter;
 import com.application.freadom.modals.response.ChildProfileStatsDetails;
 
 import io.reactivex.Flowable;
@@ -34,7 +35,7 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
     this.__insertionAdapterOfChildProfileStatsDetails = new EntityInsertionAdapter<ChildProfileStatsDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `child_profile_stats_table` (`id`,`storyRead`,`activityDone`,`freadDone`,`freadomPoint`,`streak`,`maxStreak`,`offlineTimeSpent`,`accurateAnswer`,`totalQuestionAttempted`,`childRank`,`childFreadosRank`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `child_profile_stats_table` (`id`,`storyRead`,`activityDone`,`freadDone`,`freadomPoint`,`streak`,`maxStreak`,`offlineTimeSpent`,`accurateAnswer`,`totalQuestionAttempted`,`childRank`,`childFreadosRank`,`skillList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -46,15 +47,21 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
         stmt.bindLong(5, value.getFreadomPoint());
         stmt.bindLong(6, value.getStreak());
         stmt.bindLong(7, value.getMaxStreak());
-        if (value.getOfflineTimeSpent() == null) {
-          stmt.bindNull(8);
+        stmt.bindLong(8, value.getOfflineTimeSpent());
+        if (value.getAccurateAnswer() == null) {
+          stmt.bindNull(9);
         } else {
-          stmt.bindString(8, value.getOfflineTimeSpent());
+          stmt.bindString(9, value.getAccurateAnswer());
         }
-        stmt.bindLong(9, value.getAccurateAnswer());
         stmt.bindLong(10, value.getTotalQuestionAttempted());
         stmt.bindLong(11, value.getChildRank());
         stmt.bindLong(12, value.getChildFreadosRank());
+        final String _tmp = ListTypeConverter.fromSkillList(value.getSkillList());
+        if (_tmp == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, _tmp);
+        }
       }
     };
     this.__preparedStmtOfDeleteChildStats = new SharedSQLiteStatement(__db) {
@@ -155,6 +162,7 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
     final int _cursorIndexOfTotalQuestionAttempted = CursorUtil.getColumnIndexOrThrow(_cursor, "totalQuestionAttempted");
     final int _cursorIndexOfChildRank = CursorUtil.getColumnIndexOrThrow(_cursor, "childRank");
     final int _cursorIndexOfChildFreadosRank = CursorUtil.getColumnIndexOrThrow(_cursor, "childFreadosRank");
+    final int _cursorIndexOfSkillList = CursorUtil.getColumnIndexOrThrow(_cursor, "skillList");
     if (!_cursor.moveToFirst()) {
       return null;
     }
@@ -166,11 +174,12 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
     _item.setFreadomPoint(_cursor.getInt(_cursorIndexOfFreadomPoint));
     _item.setStreak(_cursor.getInt(_cursorIndexOfStreak));
     _item.setMaxStreak(_cursor.getInt(_cursorIndexOfMaxStreak));
-    _item.setOfflineTimeSpent(_cursor.isNull(_cursorIndexOfOfflineTimeSpent) ? null : _cursor.getString(_cursorIndexOfOfflineTimeSpent));
-    _item.setAccurateAnswer(_cursor.getInt(_cursorIndexOfAccurateAnswer));
+    _item.setOfflineTimeSpent(_cursor.getInt(_cursorIndexOfOfflineTimeSpent));
+    _item.setAccurateAnswer(_cursor.isNull(_cursorIndexOfAccurateAnswer) ? null : _cursor.getString(_cursorIndexOfAccurateAnswer));
     _item.setTotalQuestionAttempted(_cursor.getInt(_cursorIndexOfTotalQuestionAttempted));
     _item.setChildRank(_cursor.getInt(_cursorIndexOfChildRank));
     _item.setChildFreadosRank(_cursor.getInt(_cursorIndexOfChildFreadosRank));
+    _item.setSkillList(ListTypeConverter.toSkillList(_cursor.isNull(_cursorIndexOfSkillList) ? null : _cursor.getString(_cursorIndexOfSkillList)));
     return _item;
   }
 

@@ -6,6 +6,8 @@ public class SchoolDetail {
     private String id;
     @SerializedName("is_code_valid")
     private boolean codeValid;
+    @SerializedName("is_eligible_for_test")
+    private boolean eligibleForTest;
 
     public String getId() {
         return id;
@@ -21,5 +23,10 @@ public class SchoolDetail {
 
     public void setCodeValid(boolean codeValid) {
         this.codeValid = codeValid;
+    }
+
+    /** Whether the school's children may take the speaking (CM fluency) test. */
+    public boolean is_eligible_for_test() {
+        return eligibleForTest;
     }
 }
