@@ -151,6 +151,7 @@ public class ApiServer {
         route("/cmfluency/", this::cmFluency);
         route("/api/live-classes/v1/", this::liveClasses);
         route("/bookings/", this::bookingSlots);
+        route("/payment/v1/", this::payment);
         server.createContext("/media/", exchange -> {
             byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -734,6 +735,69 @@ public class ApiServer {
         }
         reply.add("data", slots);
         return reply;
+    }
+
+    // ---- payment ----
+
+    private JsonObject plans;
+    private final Map<String, JsonObject> subscriptions = new HashMap<>();
+
+    private Object payment(Call c) {
+        if (plans == null) {
+            try (InputStream in = ApiServer.class.getResourceAsStream("plans.json")) {
+                plans = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        JsonObject child = c.child();
+        if (c.path.equals("plan/")) return ok(plans.get("plans"));
+        if (c.path.equals("subscription/") && c.method.equals("POST")) {
+            JsonObject plan = null;
+            for (JsonElement e : plans.getAsJsonArray("plans")) {
+                if (str(e.getAsJsonObject(), "plan_id").equals(c.s("plan_id"))) plan = e.getAsJsonObject();
+            }
+            if (plan == null) throw new Refusal(400, 400, "No such plan");
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("subscription_id", "sub_" + (nextId++));
+            subscription.addProperty("razorpay_key_id", "rzp_test_" + str(child, "id"));
+            subscription.addProperty("plan_id", str(plan, "plan_id"));
+            subscription.addProperty("child", str(child, "id"));
+            subscription.addProperty("status", "created");
+            subscriptions.put(str(subscription, "subscription_id"), subscription);
+            // unpaid until the payment service reports the payment (completePayment)
+            child.addProperty("subscriptionStatus", "pending");
+            return ok(subscription);
+        }
+        throw new Refusal(404, 404, "No such call: payment/v1/" + c.path);
+    }
+
+    /** The subscriptions created this run, newest last. */
+    public List<String> subscriptionIds() {
+        return new ArrayList<>(subscriptions.keySet());
+    }
+
+    /**
+     * What the payment service reports once the subscription's first payment went through: the
+     * subscription turns active and the child's account subscribed, with the plan's amount.
+     */
+    public void completePayment(String subscriptionId) {
+        JsonObject subscription = subscriptions.get(subscriptionId);
+        JsonObject child = usersById.get(str(subscription, "child"));
+        JsonObject plan = null;
+        for (JsonElement e : plans.getAsJsonArray("plans")) {
+            if (str(e.getAsJsonObject(), "plan_id").equals(str(subscription, "plan_id"))) plan = e.getAsJsonObject();
+        }
+        subscription.addProperty("status", "active");
+        child.addProperty("subscriptionStatus", "active");
+        child.addProperty("isContentAccessible", true);
+        JsonObject account = new JsonObject();
+        account.addProperty("accountStatus", "subscribed");
+        account.addProperty("accountStatusTitle", str(plan, "plan_name"));
+        account.addProperty("daysLeft", String.valueOf(30 * plan.get("plan_interval").getAsInt()));
+        account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
+        account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
+        child.add("accountDetails", account);
     }
 
     // ---- helpers ----

@@ -9,7 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
+import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
@@ -40,6 +43,13 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
+            case 1101:
+            case 1106:
+                return ChoosePlanFragment.Companion.newInstance(data);
+            case 1102:
+                return OrderSuccessFragment.Companion.newInstance(data);
+            case 1103:
+                return MyPlanFragment.Companion.newInstance(data);
             case 1105:
                 return StartPaymentFragment.Companion.newInstance(data);
             case 2600:

@@ -25,9 +25,11 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public AdapterSubscriptionPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AdapterSubscriptionPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,19 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.application.freadom.modals.response.payment.PlanDetail planDetails = mPlanDetails;
+        java.lang.String planDetailsPlanName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (planDetails != null) {
+                // read planDetails.planName
+                planDetailsPlanName = planDetails.getPlanName();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, planDetailsPlanName);
         }
     }
     // dirty flag

@@ -71,4 +71,8 @@ public class PlanDetail {
     public boolean isSelected() {
         return isSelected;
     }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
 }
