@@ -537,6 +537,8 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestCreateSubscription(SubscriptionRequest request, NetworkResponseListener<Object> listener) {
         return request(apiService.createSubscription(request), CREATE_SUBSCRIPTION_API, listener);
+    }
+
     // stories
 
     /** A story list (top, ongoing, liked, a collection's) filtered by query, reported under action. */
