@@ -11,6 +11,8 @@ import com.application.freadom.extensions.UserDetailExtensionKt;
 import com.application.freadom.utils.Prefs;
 import com.clevertap.android.sdk.CleverTapAPI;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.HashMap;
 
 /**
@@ -133,4 +135,18 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * The screen's requests; cleared when the activity is destroyed.
+     */
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
 }

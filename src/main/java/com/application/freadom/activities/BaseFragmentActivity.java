@@ -17,6 +17,7 @@ import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
+import com.application.freadom.utils.Utils;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -112,5 +113,24 @@ public class BaseFragmentActivity extends BaseActivity {
      */
     public void stopAudioPlayer() {
         stopService(new Intent().setClassName(this, "com.application.freadom.services.MediaPlayerService"));
+    }
+
+    /**
+     * The flow (a push message's "type", e.g. "news_fread") whose screens are open; empty when none.
+     */
+    public static String currentFlowType = "";
+
+    private long lastBackPressTime;
+
+    /**
+     * The first back press asks for a second one; a second within two seconds closes the screen.
+     */
+    public void estimateDoubleBackPress() {
+        if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+            finish();
+        } else {
+            lastBackPressTime = System.currentTimeMillis();
+            Utils.showToast(this, getString(R.string.press_back_again));
+        }
     }
 }

@@ -258,7 +258,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener,
      */
     override fun onSelectSectionCallBack(schoolClassDetail: SchoolClassDetail?) {
         schoolClassDetail?.let {
-            schoolClassDetail.selected = true
+            schoolClassDetail.isSelected = true
             fetchCurrentSchoolDetails(false, it.id)
         }
     }
@@ -293,20 +293,20 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener,
     }
 
     private fun observeHomeFeedList() {
-        allFeedViewModel.getFeedMutableLiveData().observe(viewLifecycleOwner) {
+        allFeedViewModel.feedMutableLiveData.observe(viewLifecycleOwner) {
             AppLog.d("Feed List updated in Live data")
             // Loading, list and empty-state visibility are recomputed together from one emission,
             // so the three views cannot disagree about the current state.
             requireView().findViewById<ProgressBar>(R.id.pgLoader).visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
             // The feed is shown only when data exists and is non-empty, while the empty state
             // needs both an error and no data, so cached items stay visible when a refresh fails.
-            requireView().findViewById<RecyclerView>(R.id.rvAllFeed).visibility = if (it.feedData != null && it.feedData!!.isNotEmpty()) View.VISIBLE else View.INVISIBLE
-            requireView().findViewById<LinearLayout>(R.id.llEmptyState).visibility = if (it.isError && (it.feedData == null || it.feedData!!.isEmpty())) View.VISIBLE else View.INVISIBLE
+            requireView().findViewById<RecyclerView>(R.id.rvAllFeed).visibility = if (it.feedList != null && it.feedList!!.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+            requireView().findViewById<LinearLayout>(R.id.llEmptyState).visibility = if (it.isError && (it.feedList == null || it.feedList!!.isEmpty())) View.VISIBLE else View.INVISIBLE
             // A fresh list is built on every emission rather than mutating the previous one, so
-            // the adapter never holds a reference that changes underneath it; a null feedData
+            // the adapter never holds a reference that changes underneath it; a null feedList
             // yields an empty list.
             mHomeFeedList = mutableListOf()
-            it.feedData?.let { list ->
+            it.feedList?.let { list ->
                 mHomeFeedList.addAll(list)
             }
             // Keep the scroll position across the list update
@@ -419,7 +419,7 @@ class AllFeedFragment : BaseChildObserverFragment(), AllFeedListener,
         emailInputBottomSheet.show(childFragmentManager, null)
         // The listener is set after show(), which works because the sheet reports back only after
         // the user acts.
-        emailInputBottomSheet.emailVerificationListener = this
+        emailInputBottomSheet.setEmailVerificationListener(this)
     }
 
     private fun initiateAllFeedAdapter() {

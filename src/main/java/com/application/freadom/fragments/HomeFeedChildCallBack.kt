@@ -14,7 +14,7 @@ sealed class HomeFeedChildCallBack {
      * requestCode.
      */
     data class MoveToNextScreen(val requestCode: Int, val data: Any? = null): HomeFeedChildCallBack()
-    data class SendAnalyticsEvent(val event: String, val data: HashMap<String, Any>?): HomeFeedChildCallBack()
+    data class SendAnalyticsEvent(val event: String, val data: Map<String, Any?>?): HomeFeedChildCallBack()
     data class SendFirebaseEvent(val event: String, val data: Bundle?): HomeFeedChildCallBack()
     data class SendBranchEvent(val data: BranchEvent): HomeFeedChildCallBack()
     data class SendFacebookEvent(val event: String, val data: Bundle?): HomeFeedChildCallBack()

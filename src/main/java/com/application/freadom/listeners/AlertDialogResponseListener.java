@@ -1,10 +1,12 @@
 package com.application.freadom.listeners;
 
 /**
- * Buttons of the alert dialog shown by Utils.showAlertDialog.
+ * Buttons of the alert dialog shown by Utils.showAlertDialog; a screen overrides the ones it answers.
  */
 public interface AlertDialogResponseListener {
-    void onYesButtonClicked();
+    default void onYesButtonClicked() {
+    }
 
-    void onNoButtonClicked();
+    default void onNoButtonClicked() {
+    }
 }

@@ -37,4 +37,8 @@ public class TrialClassData {
     public void setIs_upcoming_class(boolean is_upcoming_class) {
         this.is_upcoming_class = is_upcoming_class;
     }
+
+    public boolean is_upcoming_class() {
+        return is_upcoming_class;
+    }
 }

@@ -13,7 +13,7 @@ object JsonUtils {
     fun <T> jsonify(data: T): String = gson.toJson(data)
 
     @JvmStatic
-    fun <T> objectify(json: String?, clazz: Class<out T>): T? = gson.fromJson(json, clazz)
+    fun <T> objectify(json: String?, clazz: Class<out T>): T = gson.fromJson(json, clazz)
 
     /**
      * type is the TypeToken type of the list (or other generic type) to read.

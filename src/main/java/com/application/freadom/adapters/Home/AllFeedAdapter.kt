@@ -214,7 +214,7 @@ class AllFeedAdapter(
                 // Under the basic feed, section 1 is shown as TopStoryHolder (14) and section 4 as
                 // FeaturedStoryHolder (13). When getUser returns null, the user is treated as not
                 // on the basic feed.
-                if (context.getUser()?.showBasicFeed == true) {
+                if (getUser(context)?.showBasicFeed == true) {
                     14
                 } else {
                     1
@@ -227,7 +227,7 @@ class AllFeedAdapter(
                 15
             }
             4 -> {
-                if (context.getUser()?.showBasicFeed == true) {
+                if (getUser(context)?.showBasicFeed == true) {
                     13
                 } else {
                     4

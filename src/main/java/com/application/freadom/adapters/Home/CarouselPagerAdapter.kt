@@ -145,7 +145,7 @@ class CarouselPagerAdapter(
                 }
                 2 -> {
                     // With no user, only the event is sent and nothing else happens.
-                    val user = context.getUser()
+                    val user = getUser(context)
                     registerEventWOWCodeCleverTap()
                     val bundle = Bundle()
                     if (user != null) {
@@ -171,7 +171,7 @@ class CarouselPagerAdapter(
                 }
                 3 -> {
                     // With no user, the Refer event is still sent but no screen opens.
-                    val user = context.getUser()
+                    val user = getUser(context)
                     registerEventForReferFreadomCleverTap()
                     val bundle = Bundle()
                     if (user != null) {
@@ -256,7 +256,7 @@ class CarouselPagerAdapter(
      * URLs, and then three Start_Assessment events are sent.
      */
     private fun assessChildBannerClicked() {
-        val user = context.getUser()
+        val user = getUser(context)
         // A missing user or grade gives an empty level, which lands in the else branch and opens
         // screen 1009.
         val userLevel = user?.gradeLevel ?: ""
@@ -384,7 +384,7 @@ class CarouselPagerAdapter(
         val selectedChildId = Prefs.getPrefsString("selectedChildId")
         hashMap.put("child_id", selectedChildId)
         hashMap.put("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val wowCode = user?.inviteCode ?: ""
         hashMap.put("WoWcode", wowCode)
 
@@ -405,7 +405,7 @@ class CarouselPagerAdapter(
         val selectedChildId = Prefs.getPrefsString("selectedChildId")
         bundle.putString("child_id", selectedChildId)
         bundle.putString("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val wowCode = user?.inviteCode ?: ""
         bundle.putString("WoWcode", wowCode)
 
@@ -424,7 +424,7 @@ class CarouselPagerAdapter(
         val selectedChildId = Prefs.getPrefsString("selectedChildId")
         event.addCustomDataProperty("child_id", selectedChildId)
         event.addCustomDataProperty("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val wowCode = user?.inviteCode ?: ""
         event.addCustomDataProperty("WoWcode", wowCode)
 
@@ -439,7 +439,7 @@ class CarouselPagerAdapter(
         val bundle = HashMap<String, Any>()
 
         bundle.put("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val childLevel = user?.level ?: ""
         bundle.put("child_level", childLevel)
         bundle.put("view_id", viewActivityId)
@@ -456,7 +456,7 @@ class CarouselPagerAdapter(
         val bundle = HashMap<String, Any>()
 
         bundle.put("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val childLevel = user?.level ?: ""
         bundle.put("child_level", childLevel)
         bundle.put("view_id", speechGameViewId)
@@ -473,7 +473,7 @@ class CarouselPagerAdapter(
         }
 
         bundle.putString("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val childLevel = user?.level ?: ""
         bundle.putString("child_level", childLevel)
         bundle.putString("view_id", speechGameViewId)
@@ -491,7 +491,7 @@ class CarouselPagerAdapter(
         }
 
         event.addCustomDataProperty("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val childLevel = user?.level ?: ""
         event.addCustomDataProperty("child_level", childLevel)
         event.addCustomDataProperty("view_id", speechGameViewId)
@@ -508,7 +508,7 @@ class CarouselPagerAdapter(
         hashMap.put("view_id", selectedStoryItem)
 
         hashMap.put("source_page_id", "Home page")
-        val user = context.getUser()
+        val user = getUser(context)
         val childLevel = user?.level ?: ""
         hashMap.put("child_level", childLevel)
 

@@ -64,7 +64,7 @@ class VideoAskAdapter(val listener: AllFeedListener) :
                 listener.feedsClicked(
                     HomeFeedChildCallBack.MoveToNextScreen(
                         2600,
-                        args = bundle
+                        data = bundle
                     )
                 )
             }

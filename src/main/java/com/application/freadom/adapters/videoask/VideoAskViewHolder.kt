@@ -23,7 +23,7 @@ class VideoAskViewHolder(
 
     fun bind(homeFeedData: HomeFeedData) {
         binding.tvVideoAskHeader.text = homeFeedData.header
-        binding.tvSeeAll.setOnClickListener {
+        binding.tvUploadVideo.setOnClickListener {
             // The analytics event is sent before navigation, so the view_flow_id it stores is
             // already set when the next screen opens.
             registerEventForViewAllVideoAskCleverTap()
@@ -37,7 +37,7 @@ class VideoAskViewHolder(
             listener.feedsClicked(
                 HomeFeedChildCallBack.MoveToNextScreen(
                     2601,
-                    args = bundle
+                    data = bundle
                 )
             )
         }

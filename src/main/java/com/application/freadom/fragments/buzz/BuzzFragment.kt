@@ -62,7 +62,7 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
     override fun onListUpdateRequested(shouldUpdate: Boolean) {
         // The buzz list is cleared before any refresh, so observers first see an empty feed even
         // when shouldUpdate is false and no new request follows.
-        allFeedViewModel.setBuzzFeedList(null)
+        allFeedViewModel.buzzFeedList = null
         triggerUpdateDetails(shouldUpdate)
     }
 
@@ -104,7 +104,7 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
         // being recreated and is shared with other fragments of the same activity; the cast fails
         // if the host is not a NewMainActivity.
         allFeedViewModel = ViewModelProvider(requireActivity() as NewMainActivity).get(AllFeedViewModel::class.java)
-        allFeedViewModel.buzzFeed
+        allFeedViewModel.getBuzzFeed()
         setBuzzAdapter()
         observerBuzzList()
     }
@@ -115,7 +115,7 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
 
             // A null or empty feed hides the list with INVISIBLE rather than GONE, so the
             // RecyclerView keeps its place in the layout.
-            if (buzzFeedList.feedData != null && buzzFeedList.feedData.isNotEmpty()) {
+            if (buzzFeedList.feedList != null && buzzFeedList.feedList.isNotEmpty()) {
                 binding.rvBuzz.visibility = View.VISIBLE
             } else {
                 binding.rvBuzz.visibility = View.INVISIBLE
@@ -124,7 +124,7 @@ class BuzzFragment : BaseChildObserverFragment(), BuzzHandler, AllFeedListener {
             // previous emission filled.
             mHomeFeedList = ArrayList()
 
-            buzzFeedList.feedData?.let { mHomeFeedList.addAll(it) }
+            buzzFeedList.feedList?.let { mHomeFeedList.addAll(it) }
 
             // Keep the scroll position across the list update
             val parcelable: Parcelable? = binding.rvBuzz.layoutManager?.onSaveInstanceState()

@@ -1,5 +1,6 @@
 package com.application.freadom.modals.response;
 
+import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnitContent;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
@@ -32,5 +33,24 @@ public class HomeFeedData {
 
     public void setSectionType(int sectionType) {
         this.sectionType = sectionType;
+    }
+
+    /** Which banner a banner section (type 8) shows. */
+    @SerializedName("banner_type")
+    private int bannerType;
+
+    /** The carousel banners that came from CleverTap native display rather than the server. */
+    private List<CleverTapDisplayUnitContent> carouselList;
+
+    public int getBannerType() {
+        return bannerType;
+    }
+
+    public List<CleverTapDisplayUnitContent> getCarouselList() {
+        return carouselList;
+    }
+
+    public void setCarouselList(List<CleverTapDisplayUnitContent> carouselList) {
+        this.carouselList = carouselList;
     }
 }

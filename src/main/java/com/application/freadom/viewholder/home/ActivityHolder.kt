@@ -53,7 +53,7 @@ class ActivityHolder(
         if (rvIndividualActivities.onFlingListener == null)
             snapHelper.attachToRecyclerView(rvIndividualActivities)
 
-        activityAdapter.setListener(this)
+        activityAdapter.listener = this
 
         tvSeeAll.setOnClickListener {
             listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(3))

@@ -35,10 +35,10 @@ class AssessChildBannerHolder(
 
     init {
         llAssessChild.setOnClickListener {
-            val user = context.getUser()
+            val user = getUser(context)
             val level = user?.gradeLevel ?: ""
             val clevertap = CleverTapAnalytics.getInstance(context.applicationContext)
-            val ctProductConfigController = clevertap.getCleverTapApi().productConfig()
+            val ctProductConfigController = clevertap.cleverTapApi.productConfig()
             // The remote config flag takes priority over the grade level, so when it is on every
             // level gets the same form.
             val isTypeFormEnabled = ctProductConfigController.getBoolean("isTypeFormEnabled")
@@ -98,7 +98,7 @@ class AssessChildBannerHolder(
         val childId = Prefs.getPrefsString("selectedChildId")
         eventProperties["child_id"] = childId
         eventProperties["source_page_id"] = "Home page"
-        eventProperties["WoWcode"] = context.getUser()?.inviteCode ?: ""
+        eventProperties["WoWcode"] = getUser(context)?.inviteCode ?: ""
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("Start_Assessment", eventProperties))
     }
 
@@ -114,7 +114,7 @@ class AssessChildBannerHolder(
         val childId = Prefs.getPrefsString("selectedChildId")
         eventProperties.putString("child_id", childId)
         eventProperties.putString("source_page_id", "Home page")
-        eventProperties.putString("WoWcode", context.getUser()?.inviteCode ?: "")
+        eventProperties.putString("WoWcode", getUser(context)?.inviteCode ?: "")
         listener.feedsClicked(HomeFeedChildCallBack.SendFacebookEvent("Start_Assessment", eventProperties))
         listener.feedsClicked(HomeFeedChildCallBack.SendFirebaseEvent("Start_Assessment", eventProperties))
     }
@@ -131,7 +131,7 @@ class AssessChildBannerHolder(
         val childId = Prefs.getPrefsString("selectedChildId")
         buo.addCustomDataProperty("child_id", childId)
         buo.addCustomDataProperty("source_page_id", "Home page")
-        buo.addCustomDataProperty("WoWcode", context.getUser()?.inviteCode ?: "")
+        buo.addCustomDataProperty("WoWcode", getUser(context)?.inviteCode ?: "")
         listener.feedsClicked(HomeFeedChildCallBack.SendBranchEvent(buo))
     }
 

@@ -41,7 +41,7 @@ class CollectionHolder(
         rvCollection.adapter = collectionAdapter
         // The holder listens to its own adapter, so collection taps come back to
         // onHomeCollectionClicked.
-        collectionAdapter.setListener(this)
+        collectionAdapter.listener = this
     }
 
     override fun onHomeCollectionClicked(collectionDetail: CollectionDetail) {

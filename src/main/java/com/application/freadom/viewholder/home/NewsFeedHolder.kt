@@ -38,7 +38,7 @@ class NewsFeedHolder(
 
     init {
         dsvNewsFeed.adapter = newsAdapter
-        newsAdapter.setListener(this)
+        newsAdapter.listener = this
         tvSeeAll.setOnClickListener {
             listener.feedsClicked(HomeFeedChildCallBack.FeedTabChange(2))
         }
@@ -92,7 +92,7 @@ class NewsFeedHolder(
         analyticsData["source_page_id"] = "Home page"
         analyticsData["section_id"] = section
         analyticsData["view_id"] = randomViewNewsId!!
-        analyticsData["child_level"] = context.getUser()?.gradeLevel ?: ""
+        analyticsData["child_level"] = getUser(context)?.gradeLevel ?: ""
 
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("Start News", analyticsData))
         // Clicking the first item (position 0) sends no Skip News event.
@@ -142,7 +142,7 @@ class NewsFeedHolder(
         bundle.putString("News name", detail.name)
         bundle.putString("source_page_id", "Home page")
         bundle.putString("section_id", section)
-        bundle.putString("child_level", context.getUser()?.gradeLevel ?: "")
+        bundle.putString("child_level", getUser(context)?.gradeLevel ?: "")
 
         listener.feedsClicked(HomeFeedChildCallBack.SendFacebookEvent("Start News", bundle))
         listener.feedsClicked(HomeFeedChildCallBack.SendFirebaseEvent("Start_News", bundle))
@@ -171,7 +171,7 @@ class NewsFeedHolder(
         event.addCustomDataProperty("News name", detail.name)
         event.addCustomDataProperty("source_page_id", "Home page")
         event.addCustomDataProperty("section_id", section)
-        event.addCustomDataProperty("child_level", context.getUser()?.gradeLevel ?: "")
+        event.addCustomDataProperty("child_level", getUser(context)?.gradeLevel ?: "")
 
 
         listener.feedsClicked(HomeFeedChildCallBack.SendBranchEvent(event))

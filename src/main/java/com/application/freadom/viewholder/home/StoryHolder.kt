@@ -46,7 +46,7 @@ class StoryHolder(view: View, val context: Context, val listener: AllFeedListene
 
     init {
         rvTopStories.adapter = homeTopStoryAdapter
-        homeTopStoryAdapter.setListener(this)
+        homeTopStoryAdapter.listener = this
         tvSeeAll.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("arg_code", 6001)

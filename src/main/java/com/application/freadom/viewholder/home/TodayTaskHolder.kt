@@ -50,7 +50,7 @@ class TodayTaskHolder(view: View, val context: Context, val listener: AllFeedLis
         // A fling must pass this velocity before it moves the carousel by more than one item.
         dsvTodayTask.setSlideOnFlingThreshold(3000)
         dsvTodayTask.adapter = todayTaskAdapter
-        todayTaskAdapter.setListener(this)
+        todayTaskAdapter.listener = this
         // The carousel starts on the second item rather than the first.
         dsvTodayTask.scrollToPosition(1)
 
@@ -180,7 +180,7 @@ class TodayTaskHolder(view: View, val context: Context, val listener: AllFeedLis
         moduleAttributes["source_page_id"] = "Home page"
         moduleAttributes["section_id"] = section
         moduleAttributes["view_id"] = randomViewNewsId
-        val childUser = context.getUser()
+        val childUser = getUser(context)
         // A missing user or grade level is sent as "".
         moduleAttributes["child_level"] = childUser?.gradeLevel?:""
         listener.feedsClicked(HomeFeedChildCallBack.SendAnalyticsEvent("Start News", moduleAttributes))
@@ -199,7 +199,7 @@ class TodayTaskHolder(view: View, val context: Context, val listener: AllFeedLis
         params.putString("News name", newsFreadDetail.name)
         params.putString("source_page_id", "Home page")
         params.putString("section_id", section)
-        val childUser = context.getUser()
+        val childUser = getUser(context)
         params.putString("child_level", childUser?.gradeLevel?:"")
         listener.feedsClicked(HomeFeedChildCallBack.SendFacebookEvent("Start News", params))
         // The same Bundle goes to both services. Only the event name differs, with an underscore
@@ -221,7 +221,7 @@ class TodayTaskHolder(view: View, val context: Context, val listener: AllFeedLis
         eventBrand.addCustomDataProperty("News name", newsFreadDetail.name)
         eventBrand.addCustomDataProperty("source_page_id", "Home page")
         eventBrand.addCustomDataProperty("section_id", section)
-        val childUser = context.getUser()
+        val childUser = getUser(context)
         eventBrand.addCustomDataProperty("child_level", childUser?.gradeLevel?:"")
         listener.feedsClicked(HomeFeedChildCallBack.SendBranchEvent(eventBrand))
     }

@@ -53,7 +53,7 @@ class TopStoryHolder(view: View, val context: Context, val listener: AllFeedList
         headerSection = ""
 
         rvTopStories.adapter = homeTopStoryAdapter
-        homeTopStoryAdapter.setListener(this)
+        homeTopStoryAdapter.listener = this
 
         // The bundle built here is never sent. The tap only switches the feed to tab 1.
         tvSeeAll.setOnClickListener{

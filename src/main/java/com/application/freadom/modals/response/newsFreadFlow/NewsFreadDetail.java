@@ -19,4 +19,24 @@ public class NewsFreadDetail {
     public void setName(String name) {
         this.name = name;
     }
+
+    private String image;
+
+    /** When the fread was published, as the server writes it. */
+    private String date;
+
+    /** "completed" once the child has read it. */
+    private String status;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 }

@@ -15,4 +15,11 @@ public class FreadomLive {
     public String getThumbnail() {
         return thumbnail;
     }
+
+    /** The page the video plays on. */
+    private String link;
+
+    public String getLink() {
+        return link;
+    }
 }
