@@ -123,7 +123,7 @@ public class ApiServer {
     private final Map<String, List<JsonObject>> fluencyReports = new HashMap<>();
     private final Map<String, List<JsonObject>> bookings = new HashMap<>();
     private final Map<String, List<Integer>> wordScores = new HashMap<>();
-    private final Map<String, String> speechLinks = new HashMap<>();
+    private final Map<String, String> speechTargets = new HashMap<>();
     private int nextId = 1;
 
     public ApiServer() {
@@ -654,21 +654,40 @@ public class ApiServer {
             case "fluencyreports":
                 reply.add("data", gson.toJsonTree(fluencyReports.getOrDefault(c.s("freadom_id"), new ArrayList<>())));
                 return reply;
-            case "wordgame_words":
-                reply.add("data", content.getAsJsonObject("words").get(c.s("level") == null ? "easy" : c.s("level")));
+            case "wordgame_words": {
+                JsonElement levels = content.getAsJsonObject("words").get(c.s("level") == null ? "easy" : c.s("level"));
+                if (levels == null) throw new Refusal(404, 404, "No words for level " + c.s("level"));
+                JsonArray data = new JsonArray();
+                for (JsonElement level : levels.getAsJsonArray()) {
+                    JsonArray words = new JsonArray();
+                    for (JsonElement w : level.getAsJsonArray()) {
+                        String word = w.getAsString();
+                        media.computeIfAbsent("cue-" + word + ".wav", k -> tone(0.3 * syllables(word)));
+                        JsonObject item = new JsonObject();
+                        item.addProperty("word", word);
+                        item.addProperty("audio_cue_url", url + "media/cue-" + word + ".wav");
+                        words.add(item);
+                    }
+                    data.add(words);
+                }
+                reply.add("data", data);
                 return reply;
+            }
             case "wordgame_link": {
+                if (c.s("process_id") == null || c.s("target_phrase") == null) throw new Refusal(400, 400, "process_id and target_phrase are needed");
+                speechTargets.put(c.s("process_id"), c.s("target_phrase"));
                 JsonObject data = new JsonObject();
-                String link = url + "media/speech-" + c.s("process_id");
-                speechLinks.put(link, c.s("target_phrase"));
-                data.addProperty("url", link);
+                data.addProperty("url", url + "media/speech-" + c.s("process_id"));
                 data.addProperty("process_id", c.s("process_id"));
                 reply.add("data", data);
                 return reply;
             }
             case "wordgame_analytics_metrics": {
-                // a recording made through a link this run issued scores full marks, any other none
-                int score = speechLinks.containsKey(c.s("audio_link")) ? 100 : 0;
+                String word = speechTargets.get(c.s("process_id"));
+                if (word == null) throw new Refusal(400, 400, "Unknown process id");
+                byte[] recording = uploaded(c.s("audio_link"));
+                if (recording == null) throw new Refusal(404, 404, "The recording could not be found");
+                int score = wordScore(recording, word);
                 wordScores.computeIfAbsent(c.s("session_id"), k -> new ArrayList<>()).add(score);
                 JsonObject data = new JsonObject();
                 data.addProperty("adjusted_word_score", score);
@@ -677,7 +696,7 @@ public class ApiServer {
             }
             case "wordgame_result": {
                 List<Integer> scores = wordScores.getOrDefault(c.s("session_id"), new ArrayList<>());
-                reply.addProperty("average_score", scores.isEmpty() ? 0 : scores.stream().mapToInt(i -> i).sum() / scores.size());
+                reply.addProperty("average_score", scores.isEmpty() ? 0 : Math.round((float) scores.stream().mapToInt(i -> i).sum() / scores.size()));
                 return reply;
             }
             default:
@@ -734,6 +753,64 @@ public class ApiServer {
         }
         reply.add("data", slots);
         return reply;
+    }
+
+    // ---- speech: recordings are 16-bit PCM WAV files ----
+
+    /** The bytes uploaded under an address this server gave out (…/media/name), or null. */
+    private byte[] uploaded(String link) {
+        return link == null ? null : media.get(link.substring(link.lastIndexOf('/') + 1));
+    }
+
+    /** Seconds of voice in a WAV recording: 20 ms frames whose loudness (RMS) is above a quiet room's. */
+    static double voicedSeconds(byte[] wav) {
+        if (wav.length < 44) return 0;
+        int rate = (wav[24] & 0xff) | (wav[25] & 0xff) << 8 | (wav[26] & 0xff) << 16 | (wav[27] & 0xff) << 24;
+        int frame = Math.max(1, rate / 50);
+        int voiced = 0;
+        for (int start = 44; start + 2 * frame <= wav.length; start += 2 * frame) {
+            double sum = 0;
+            for (int i = 0; i < frame; i++) {
+                short sample = (short) ((wav[start + 2 * i] & 0xff) | wav[start + 2 * i + 1] << 8);
+                sum += (double) sample * sample;
+            }
+            if (Math.sqrt(sum / frame) > 500) voiced++;
+        }
+        return voiced / 50.0;
+    }
+
+    /** Vowel groups of a word: its spoken syllables, near enough (at least one). */
+    static int syllables(String word) {
+        int count = 0;
+        boolean inVowel = false;
+        for (char ch : word.toLowerCase().toCharArray()) {
+            boolean vowel = "aeiouy".indexOf(ch) >= 0;
+            if (vowel && !inVowel) count++;
+            inVowel = vowel;
+        }
+        return Math.max(1, count);
+    }
+
+    /**
+     * Pronunciation score 0-10 of a recording of a word: how closely the voiced time matches the
+     * time the word takes to say (0.3 s a syllable); silence scores 0.
+     */
+    static int wordScore(byte[] wav, String word) {
+        double voiced = voicedSeconds(wav);
+        double expected = 0.3 * syllables(word);
+        if (voiced == 0) return 0;
+        return (int) Math.round(10 * Math.min(voiced, expected) / Math.max(voiced, expected));
+    }
+
+    /** A WAV file of a 440 Hz tone lasting the given seconds (16 kHz mono): a spoken cue's stand-in. */
+    static byte[] tone(double seconds) {
+        int samples = (int) (16000 * seconds);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000)));
+        return wav.array();
     }
 
     // ---- helpers ----

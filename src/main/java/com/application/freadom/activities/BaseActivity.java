@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.application.freadom.analytics.AnalyticsManager;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.extensions.UserDetailExtensionKt;
+import com.application.freadom.utils.AppLog;
 import com.application.freadom.utils.Prefs;
 import com.clevertap.android.sdk.CleverTapAPI;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of every screen: moves between the app's activities and keeps the analytics profile of the
@@ -115,4 +117,19 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(NotificationActivity.class, bundle, isFinish);
     }
 
+    public void moveToSpeechGameActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(SpeechGameActivity.class, bundle, isFinish);
+    }
+
+    public void sendCleverTapEvent(String eventName, Map<String, Object> data) {
+        AnalyticsManager.getInstance(this).registerCleverTapEvent(eventName, data);
+    }
+
+    public void sendFacebookEvent(String eventName, Bundle data) {
+        AnalyticsManager.getInstance(this).registerFacebookEvent(eventName, data);
+    }
+
+    public void sendFirebaseEvent(String eventName, Bundle data) {
+        AppLog.i(eventName, String.valueOf(data));
+    }
 }

@@ -9,6 +9,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.speechgame.AudioCheckFragment;
+import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
+import com.application.freadom.fragments.speechgame.CongratulationsFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 
 /**
@@ -36,6 +41,16 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
+            case 1901:
+                return SpeechGameIntroFragment.Companion.newInstance(data);
+            case 1902:
+                return AudioCheckFragment.Companion.newInstance(data);
+            case 1903:
+                return ChooseGameDifficultyFragment.Companion.newInstance(data);
+            case 1904:
+                return SpeechGameFragment.Companion.newInstance(data);
+            case 1905:
+                return CongratulationsFragment.Companion.newInstance(data);
             default:
                 return null;
         }

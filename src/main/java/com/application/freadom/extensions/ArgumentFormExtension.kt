@@ -20,5 +20,10 @@ fun playSoundAnimation(context: Context, soundFileId: Int, onCompleteCallback: (
 fun playSoundUsingUri(context: Context, music: Uri, onMusicCompleteCallBack: (MediaPlayer) -> Unit) =
     context.playSoundUsingUri(music, onMusicCompleteCallBack)
 
+fun playSoundAnimationOnLoop(context: Context, music: Int, onMusicCompleteCallBack: (MediaPlayer) -> Unit) =
+    context.playSoundAnimationOnLoop(music, onMusicCompleteCallBack)
+
+fun openPermissionSettingsDialog(context: Context) = context.openPermissionSettingsDialog()
+
 /** The negated value as a translation (Float), e.g. to start a view above its place. */
 fun negateValue(value: Int): Float = value.negateValue().toFloat()

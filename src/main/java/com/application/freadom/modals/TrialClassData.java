@@ -30,7 +30,7 @@ public class TrialClassData {
         this.classes_subscription_status = classes_subscription_status;
     }
 
-    public boolean isIs_upcoming_class() {
+    public boolean getIs_upcoming_class() {
         return is_upcoming_class;
     }
 

@@ -305,8 +305,7 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
 
     private fun handlingWordStatusUI() {
         if (speechWordDataList.isNotEmpty()) {
-            val status = speechWordDataList[levelCounter]
-                [wordsCounter].status
+            val status = speechWordDataList[levelCounter][wordsCounter].status
             when (status) {
                 "pending" -> {
                     // Word indices 0 and 1 map to the first and second slots. Every other index
