@@ -14,6 +14,11 @@ import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.speechgame.AudioCheckFragment;
+import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
+import com.application.freadom.fragments.speechgame.CongratulationsFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
@@ -57,6 +62,16 @@ public class BaseFragmentActivity extends BaseActivity {
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
                 return VideoAskListFragment.Companion.newInstance(data);
+            case 1901:
+                return SpeechGameIntroFragment.Companion.newInstance(data);
+            case 1902:
+                return AudioCheckFragment.Companion.newInstance(data);
+            case 1903:
+                return ChooseGameDifficultyFragment.Companion.newInstance(data);
+            case 1904:
+                return SpeechGameFragment.Companion.newInstance(data);
+            case 1905:
+                return CongratulationsFragment.Companion.newInstance(data);
             default:
                 return null;
         }

@@ -51,4 +51,6 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
     fun cancelBooking(request: CancelBookingSlotRequest): Single<SlotBookingResult> {
         return repository.cancelBooking(request)
     }
+    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData> =
+        TrialClassRepository(getApplication()).requestLiveClassesEligibilityAPI().map { it!! }
 }
