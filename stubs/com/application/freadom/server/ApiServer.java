@@ -151,6 +151,7 @@ public class ApiServer {
         route("/cmfluency/", this::cmFluency);
         route("/api/live-classes/v1/", this::liveClasses);
         route("/bookings/", this::bookingSlots);
+        route("/notification/v1/", this::notification);
         server.createContext("/media/", exchange -> {
             byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -544,9 +545,21 @@ public class ApiServer {
     private Object analytics(Call c) {
         JsonObject child = c.child();
         if (c.path.equals("child-profile/")) {
+            if (c.query.containsKey("child_id")) child = ownChild(c, c.query.get("child_id"));
             JsonObject stats = new JsonObject();
             stats.addProperty("freadom_point", points(str(child, "id")));
             stats.addProperty("story_read", progress(child).keySet().stream().filter(k -> k.startsWith("read:")).count());
+            // quizzes: how many the child finished and the share of them that earned points
+            int attempted = 0;
+            int scored = 0;
+            for (Map.Entry<String, Integer> e : quizScores.entrySet()) {
+                if (!e.getKey().startsWith(str(child, "id") + ":")) continue;
+                attempted++;
+                if (e.getValue() > 0) scored++;
+            }
+            stats.addProperty("total_question_attempted", attempted);
+            stats.addProperty("accurate_answer", String.format(java.util.Locale.US, "%.1f", attempted == 0 ? 0f : scored * 100f / attempted));
+            stats.add("skill_list", new JsonArray());
             return ok(stats);
         }
         // leaderboards: every child of the run ranked by points (quiz rewards)
@@ -568,6 +581,24 @@ public class ApiServer {
         result.add("all_rank", all);
         result.add("user_rank", mine);
         return ok(result);
+    }
+
+    /** Notification settings: every kind in content.json, blocked as the parent last chose. */
+    private Object notification(Call c) {
+        if (!c.path.equals("notification-preference/")) throw new Refusal(404, 404, "No such call: notification/v1/" + c.path);
+        JsonObject parent = c.user();
+        if (c.method.equals("POST")) {
+            if (!c.body.has("preference") || !c.body.get("preference").isJsonArray()) throw new Refusal(400, 400, "Send the blocked notifications");
+            parent.add("blockedNotifications", c.body.get("preference"));
+        }
+        JsonArray blocked = parent.has("blockedNotifications") ? parent.getAsJsonArray("blockedNotifications") : new JsonArray();
+        JsonArray settings = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("notification_settings")) {
+            JsonObject setting = e.getAsJsonObject().deepCopy();
+            setting.addProperty("is_blocked", blocked.contains(setting.get("code")));
+            settings.add(setting);
+        }
+        return ok(settings);
     }
 
     private Object quiz(Call c) {
@@ -754,7 +785,12 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
-        if (parentId != null) user.addProperty("parentId", parentId);
+        if (parentId != null) {
+            user.addProperty("parentId", parentId);
+            // a new child has no school and no picture yet
+            user.addProperty("school", "");
+            user.addProperty("image", "");
+        }
         usersById.put(str(user, "id"), user);
         usersByToken.put(str(user, "authToken"), user);
         return user;

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.fragments.notification.EmptyInboxFragment;
+import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 
@@ -36,6 +38,10 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
             default:
                 return null;
         }

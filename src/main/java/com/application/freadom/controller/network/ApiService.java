@@ -37,6 +37,8 @@ import com.application.freadom.modals.response.CTUTMParamsResponse;
 import com.application.freadom.modals.response.ChildInterestResponse;
 import com.application.freadom.modals.response.ChildListResponse;
 import com.application.freadom.modals.response.ChildProfileResponseWrapper;
+import com.application.freadom.modals.response.NotificationSettingResponseWrapper;
+import com.application.freadom.modals.request.NotificationSettingPreference;
 import com.application.freadom.modals.response.ClassSlotResponse;
 import com.application.freadom.modals.response.FeedbackResponseWrapper;
 import com.application.freadom.modals.response.GeoLocationResponse;
@@ -354,4 +356,10 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
+
+    @GET(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> getNotificationSettings();
+
+    @POST(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
 }

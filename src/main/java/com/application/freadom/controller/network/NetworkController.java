@@ -5,6 +5,7 @@ import android.content.Context;
 import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.FileInfo;
+import com.application.freadom.modals.request.NotificationSettingPreference;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
 import com.application.freadom.modals.request.CancelBookingSlotRequest;
 import com.application.freadom.modals.request.CarnegieMetricRequest;
@@ -505,5 +506,13 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestWordGameAverageScore(NetworkResponseListener<Object> listener, String gameSessionId) {
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
+    }
+
+    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
+        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
+    }
+
+    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
+        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
     }
 }

@@ -1,10 +1,48 @@
 package com.application.freadom.viewmodels.analytics
 
 import android.app.Application
+import com.application.freadom.controller.network.NetworkController
+import com.application.freadom.listeners.NetworkResponseListener
+import com.application.freadom.modals.request.NotificationSettingPreference
+import com.application.freadom.modals.response.NotificationSettingDetail
+import com.application.freadom.modals.response.NotificationSettingResponseWrapper
+import com.application.freadom.utils.customexceptions.NetworkErrorException
 import com.application.freadom.viewmodels.BaseViewModel
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Skill analytics and notification settings of the selected child.
  */
 class AnalyticsViewModel(application: Application) : BaseViewModel(application) {
+
+    fun getNotificationSettings(): Single<List<NotificationSettingDetail>> {
+        return Single.create { emitter ->
+            networkDisposable?.add(
+                NetworkController.getInstance(context).getNotificationSettings(notificationSettingListener(emitter))
+            )
+        }
+    }
+
+    /** Saves which notifications are blocked; the reply is the updated settings. */
+    fun setNotificationSettingPreference(preference: NotificationSettingPreference): Single<List<NotificationSettingDetail>> {
+        return Single.create { emitter ->
+            networkDisposable?.add(
+                NetworkController.getInstance(context)
+                    .setNotificationSettingPreference(preference, notificationSettingListener(emitter))
+            )
+        }
+    }
+
+    private fun notificationSettingListener(emitter: SingleEmitter<List<NotificationSettingDetail>>) =
+        object : NetworkResponseListener<Any> {
+            override fun onSuccess(reqCode: String, responseObject: Any?) {
+                emitter.onSuccess((responseObject as NotificationSettingResponseWrapper).result ?: emptyList())
+            }
+
+            override fun onError(reqCode: String, errorCode: Int, responseObject: String?) {
+                this@AnalyticsViewModel.onError(reqCode, errorCode, responseObject)
+                emitter.tryOnError(NetworkErrorException())
+            }
+        }
 }
