@@ -13,6 +13,8 @@ import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
+import com.application.freadom.fragments.notification.EmptyInboxFragment;
+import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.speechgame.AudioCheckFragment;
 import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
@@ -72,6 +74,10 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
             default:
                 return null;
         }

@@ -38,6 +38,8 @@ import com.application.freadom.modals.response.CTUTMParamsResponse;
 import com.application.freadom.modals.response.ChildInterestResponse;
 import com.application.freadom.modals.response.ChildListResponse;
 import com.application.freadom.modals.response.ChildProfileResponseWrapper;
+import com.application.freadom.modals.response.NotificationSettingResponseWrapper;
+import com.application.freadom.modals.request.NotificationSettingPreference;
 import com.application.freadom.modals.response.ClassSlotResponse;
 import com.application.freadom.modals.response.FeedbackResponseWrapper;
 import com.application.freadom.modals.response.GeoLocationResponse;
@@ -417,4 +419,9 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SET_RECOMMENDATION_API)
     Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
+    @GET(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> getNotificationSettings();
+
+    @POST(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
 }
