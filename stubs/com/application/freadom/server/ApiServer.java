@@ -736,22 +736,41 @@ public class ApiServer {
         List<JsonObject> mine = bookings.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
         switch (c.path) {
             case "booking-slot/": {
+                // the class's slot times on the next three days, from the asked date on, less the booked ones
                 JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject();
+                JsonArray free = new JsonArray();
+                java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+                for (int day = 1; day <= 3; day++) {
+                    String date = today.plusDays(day).toString();
+                    if (c.s("date") != null && !c.s("date").isEmpty() && date.compareTo(c.s("date")) < 0) continue;
+                    for (JsonElement time : live.getAsJsonArray("slots")) {
+                        String start = date + "T" + time.getAsString() + ":00Z";
+                        if (bookedBy(start) == null) free.add(start);
+                    }
+                }
                 JsonObject result = new JsonObject();
-                result.add("slots", c.s("date") == null || c.s("date").equals(str(live, "date")) ? live.get("slots") : new JsonArray());
+                result.add("slots", free);
                 return ok(result);
             }
             case "booking/":
                 if (c.method.equals("POST")) {
+                    String start = c.s("slot_start");
+                    if (start == null || bookedBy(start) != null) throw new Refusal(400, 400, "This slot is no longer free");
                     JsonObject booking = c.body.deepCopy();
                     booking.addProperty("id", String.valueOf(nextId++));
+                    booking.addProperty("owner_event_where", url + "live/" + str(booking, "id"));
                     mine.add(booking);
                     return ok(booking);
                 }
                 return ok(mine);
             case "booking/cancel_by_customer/":
-                if (mine.isEmpty()) throw new Refusal(400, 400, "Nothing booked");
-                return ok(mine.remove(mine.size() - 1));
+                for (JsonObject booking : mine) {
+                    if (str(booking, "id").equals(c.s("booking_id"))) {
+                        mine.remove(booking);
+                        return ok(booking);
+                    }
+                }
+                throw new Refusal(400, 400, "Nothing booked");
             case "live-classes-status/":
             case "booking-eligibility/": {
                 JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
@@ -763,6 +782,14 @@ public class ApiServer {
             default:
                 throw new Refusal(404, 404, "No such call: live-classes/" + c.path);
         }
+    }
+
+    /** The booking of any child that holds this slot, or null when it is free. */
+    private JsonObject bookedBy(String start) {
+        for (List<JsonObject> list : bookings.values()) {
+            for (JsonObject booking : list) if (str(booking, "slot_start").equals(start)) return booking;
+        }
+        return null;
     }
 
     private Object bookingSlots(Call c) {

@@ -15,6 +15,11 @@ import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
+import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
+import com.application.freadom.fragments.trialclass.FliveTabFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookedInfoFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookingDetailsFragment;
+import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
 
@@ -52,6 +57,17 @@ public class BaseFragmentActivity extends BaseActivity {
                 return MyPlanFragment.Companion.newInstance(data);
             case 1105:
                 return StartPaymentFragment.Companion.newInstance(data);
+            case 1501:
+                return TrialClassRegistrationFragment.Companion.newInstance(data);
+            case 1502:
+            case 1505:
+                return BookTrialClassFragment.Companion.newInstance(data);
+            case 1506:
+                return TrialClassBookedInfoFragment.Companion.newInstance(data);
+            case 1507:
+                return TrialClassBookingDetailsFragment.Companion.newInstance(data);
+            case 1508:
+                return FliveTabFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
