@@ -22,6 +22,11 @@ import com.application.freadom.fragments.speechgame.CongratulationsFragment;
 import com.application.freadom.fragments.speechgame.SpeechGameFragment;
 import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
+import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
+import com.application.freadom.fragments.trialclass.FliveTabFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookedInfoFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookingDetailsFragment;
+import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
 import com.application.freadom.utils.Utils;
@@ -60,6 +65,17 @@ public class BaseFragmentActivity extends BaseActivity {
                 return MyPlanFragment.Companion.newInstance(data);
             case 1105:
                 return StartPaymentFragment.Companion.newInstance(data);
+            case 1501:
+                return TrialClassRegistrationFragment.Companion.newInstance(data);
+            case 1502:
+            case 1505:
+                return BookTrialClassFragment.Companion.newInstance(data);
+            case 1506:
+                return TrialClassBookedInfoFragment.Companion.newInstance(data);
+            case 1507:
+                return TrialClassBookingDetailsFragment.Companion.newInstance(data);
+            case 1508:
+                return FliveTabFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
