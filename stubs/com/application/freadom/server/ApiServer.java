@@ -483,19 +483,61 @@ public class ApiServer {
         return ok(null);
     }
 
+    /**
+     * The home feed of the caller's child, one section per row type the app shows (section_type,
+     * and banner_type for banners): the basic feed has only top stories and today's picks.
+     */
     private Object home(Call c) {
         JsonObject child = c.child();
         String grade = gradeOf(child);
         JsonArray feed = new JsonArray();
+        JsonArray stories = withState(child, ofGrade("stories", grade, null));
         if (c.path.equals("news-activity/")) {
-            feed.add(section("Popular activities", 4, ofGrade("activities", grade, null)));
-            feed.add(section("News", 5, ofGrade("news", grade, null)));
-        } else {
-            feed.add(section("Stories for you", 1, withState(child, ofGrade("stories", grade, null))));
-            if (!c.path.equals("basic-feed/")) feed.add(section("Activities", 4, withState(child, ofGrade("activities", grade, null))));
-            feed.add(section("Collections", 3, content.getAsJsonArray("collections")));
+            feed.add(section("Popular activities", 2, withState(child, ofGrade("activities", grade, null))));
+            feed.add(section("News freads", 7, ofGrade("news", grade, null)));
+            return ok(feed);
         }
+        JsonArray today = new JsonArray();
+        if (stories.size() > 0) today.add(todayCard(1, stories.get(0)));
+        for (JsonElement e : withState(child, ofGrade("activities", grade, null))) { today.add(todayCard(2, e)); break; }
+        for (JsonElement e : ofGrade("news", grade, null)) { today.add(todayCard(7, e)); break; }
+        if (c.path.equals("basic-feed/")) {
+            feed.add(section("Top stories", 1, stories));
+            feed.add(section("Featured today", 4, today));
+            return ok(feed);
+        }
+        feed.add(section("Today's picks", 4, today));
+        feed.add(section("Stories for you", 1, stories));
+        feed.add(section("Activities", 2, withState(child, ofGrade("activities", grade, null))));
+        if (str(child, "inviteCode").isEmpty()) feed.add(banner(2));
+        if (!(c.user().has("isVerified") && c.user().get("isVerified").getAsBoolean())) feed.add(banner(5));
+        feed.add(banner(6));
+        feed.add(section("News freads", 7, ofGrade("news", grade, null)));
+        feed.add(section("Collections", 3, content.getAsJsonArray("collections")));
+        JsonObject school = find("schools", "code", str(child, "schoolCode"));
+        JsonObject schoolFeed = new JsonObject();
+        schoolFeed.addProperty("school_name", school == null ? "" : str(school, "name"));
+        schoolFeed.addProperty("is_eligible_for_test", school != null);
+        JsonArray schoolRow = new JsonArray();
+        schoolRow.add(schoolFeed);
+        feed.add(section("Speaking Olympiad", 12, schoolRow));
+        JsonArray readIndia = new JsonArray();
+        readIndia.add(find("collections", "read_india", "true"));
+        feed.add(section("100 days of reading", 14, readIndia));
         return ok(feed);
+    }
+
+    private JsonObject todayCard(int contentType, JsonElement content) {
+        JsonObject card = new JsonObject();
+        card.addProperty("content_type", contentType);
+        card.add("content", content);
+        return card;
+    }
+
+    private JsonObject banner(int bannerType) {
+        JsonObject banner = section("", 8, new JsonArray());
+        banner.addProperty("banner_type", bannerType);
+        return banner;
     }
 
     /** The parent picks which child the following calls act for. */

@@ -20,8 +20,6 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     private val appDatabase = AppDatabase.getInstance(application)
 
-    /** The reading challenges of the last answer; not kept in the database. */
-    private val readingList = BehaviorProcessor.create<List<ReadingDetail>>()
 
     /**
      * Stores the activity a screen opens, so the next screen (in another activity) reads it back.
@@ -62,6 +60,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getReadingList(): Flowable<List<ReadingDetail>> = readingList
+
+    /** The stored activities; the home shows the first as the activity of the day. */
+    fun getTopActivity(): Flowable<List<ActivityDetail>> = appDatabase.activityDao.activities
+
+    companion object {
+        /** The reading challenges of the last answer, for every screen of the run; not kept in the database. */
+        private val readingList = BehaviorProcessor.create<List<ReadingDetail>>()
+    }
 
     override fun onSuccess(reqCode: String?, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)

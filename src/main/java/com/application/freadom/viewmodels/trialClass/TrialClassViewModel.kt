@@ -28,10 +28,6 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
         return repository.requestChildFliveClassStatus()
     }
 
-    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData?> {
-        return repository.requestLiveClassesEligibilityAPI()
-    }
-
     fun requestUpComingFliveClasses(): Single<List<UpComingFliveClassData>?> {
         return repository.requestUpComingFliveClasses()
     }

@@ -7,6 +7,8 @@ import androidx.room.Query;
 
 import com.application.freadom.controller.database.entity.home.ActivityDetail;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 @Dao
@@ -19,4 +21,7 @@ public interface ActivityDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveActivities(List<ActivityDetail> activities);
+
+    @Query("SELECT * FROM ActivityDetail")
+    Flowable<List<ActivityDetail>> getActivities();
 }

@@ -1,15 +1,25 @@
 package com.application.freadom.controller.database.dao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.application.freadom.controller.database.converter.ListTypeConverter;
 import com.application.freadom.controller.database.entity.home.ActivityDetail;
 
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class ActivityDao_Impl implements ActivityDao {
   private final RoomDatabase __db;
@@ -86,6 +96,43 @@ public final class ActivityDao_Impl implements ActivityDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public Flowable<List<ActivityDetail>> getActivities() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityDetail", 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"ActivityDetail"}, new Callable<List<ActivityDetail>>() {
+      @Override
+      public List<ActivityDetail> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<ActivityDetail> _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final ActivityDetail _item = new ActivityDetail();
+            _item.setId(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+            _item.setActivityPackId(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "activityPackId")));
+            _item.setName(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")));
+            _item.setDescription(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "description")));
+            _item.setImage(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "image")));
+            _item.setBackgroundImage(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImage")));
+            _item.setStatus(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "status")));
+            _item.setFreadomPoint(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "freadomPoint")));
+            _item.setLiked(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked")) != 0);
+            _item.setSkillTags(ListTypeConverter.fromString(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "skillTags"))));
+            _item.setTag(ListTypeConverter.fromString(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "tag"))));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   private static void bindText(SupportSQLiteStatement stmt, int index, String value) {

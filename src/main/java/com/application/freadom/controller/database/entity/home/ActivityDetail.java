@@ -79,4 +79,48 @@ public class ActivityDetail {
     public ArrayList<String> getTag() {
         return tag;
     }
+
+    public void setId(@NonNull String id) {
+        this.id = id;
+    }
+
+    public void setActivityPackId(String activityPackId) {
+        this.activityPackId = activityPackId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setBackgroundImage(String backgroundImage) {
+        this.backgroundImage = backgroundImage;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setFreadomPoint(int freadomPoint) {
+        this.freadomPoint = freadomPoint;
+    }
+
+    public void setLiked(boolean liked) {
+        isLiked = liked;
+    }
+
+    public void setSkillTags(ArrayList<String> skillTags) {
+        this.skillTags = skillTags;
+    }
+
+    public void setTag(ArrayList<String> tag) {
+        this.tag = tag;
+    }
 }
