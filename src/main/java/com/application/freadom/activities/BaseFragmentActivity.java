@@ -8,7 +8,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
+import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
+import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
+import com.application.freadom.fragments.splashandonboard.ChildNameFragment;
+import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment;
+import com.application.freadom.fragments.splashandonboard.LoginFragment;
+import com.application.freadom.fragments.splashandonboard.OTPFragment;
+import com.application.freadom.fragments.splashandonboard.ScanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.splashandonboard.WowCodeFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 
 /**
@@ -36,6 +45,27 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
+            case 3004:
+                return LoginFragment.Companion.newInstance(data);
+            case 3005:
+                return OTPFragment.Companion.newInstance(data);
+            case 1026:
+                return ChildRegistrationFragment.Companion.newInstance(data);
+            case 1016:
+                return SelectGradeFragment.Companion.newInstance(data);
+            case 1017:
+                return ChildNameFragment.Companion.newInstance(data);
+            case 1015:
+            case 3009:
+                return WowCodeFragment.Companion.newInstance(data);
+            case 1019:
+                return ScanFragment.Companion.newInstance(data);
+            case 1402:
+                return SchoolCodeFragment.Companion.newInstance(data);
+            case 3003:
+                return AddNewChildFragment.Companion.newInstance(data);
+            case 3011:
+                return EditChildInfoFragment.Companion.newInstance(data);
             default:
                 return null;
         }

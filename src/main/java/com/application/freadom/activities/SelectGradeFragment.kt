@@ -250,9 +250,9 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
      */
     fun onGradeSelected(position: Int) {
         gradeList.forEach {
-            it.gradeSelected = false
+            it.isGradeSelected = false
         }
-        gradeList[position].gradeSelected = true
+        gradeList[position].isGradeSelected = true
         newGradeAdapter.notifyDataSetChanged()
         selectedGrade = gradeList[position]
     }

@@ -17,7 +17,7 @@ public abstract class FragmentChildNameBinding extends ViewDataBinding {
     @NonNull
     public final com.application.freadom.customviews.CustomButton btnContinue;
     @NonNull
-    public final com.application.freadom.customviews.CustomEditText llInput;
+    public final com.application.freadom.customviews.CustomEditText etChildName;
     @NonNull
     public final android.widget.LinearLayout llHeader;
     @Bindable
@@ -27,12 +27,12 @@ public abstract class FragmentChildNameBinding extends ViewDataBinding {
 
     protected FragmentChildNameBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.application.freadom.customviews.CustomButton btnContinue
-        , com.application.freadom.customviews.CustomEditText llInput
+        , com.application.freadom.customviews.CustomEditText etChildName
         , android.widget.LinearLayout llHeader
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnContinue = btnContinue;
-        this.llInput = llInput;
+        this.etChildName = etChildName;
         this.llHeader = llHeader;
     }
     public abstract void setHandler(@Nullable com.application.freadom.listeners.BaseButtonHandler Handler);

@@ -191,7 +191,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
                             // This fragment is passed as the handler, so the dialog's buttons come
                             // back to onPlaySpeechGameCallBack, onDismissButtonCallBack and
                             // onCloseButtonCallBack.
-                            SpeakingOlympiadRestrictionDialog.newInstance(bundle = Bundle(), this)
+                            SpeakingOlympiadRestrictionDialog.newInstance(args = Bundle(), this)
                                 .show(childFragmentManager, SchoolClassListFragment::class.simpleName)
                         }
                     } else {
@@ -248,7 +248,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
 
         /*CLEVERTAP*/
         val cleverTapEventMap = HashMap<String, Any?>()
-        cleverTapEventMap["child_level"] = requireContext().getUser()?.level
+        cleverTapEventMap["child_level"] = getUser(requireContext())?.level
             ?: ""
         cleverTapEventMap["view_id"] = speechGameViewId
         sendCleverTapEvent("speech_game", cleverTapEventMap)
@@ -265,7 +265,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
         }
         /*FACEBOOK*/
         val facebookEventMap = Bundle()
-        facebookEventMap.putString("child_level", requireContext().getUser()?.level ?: "")
+        facebookEventMap.putString("child_level", getUser(requireContext())?.level ?: "")
         facebookEventMap.putString("view_id", speechGameViewId)
         sendFacebookEvent("speech_game", facebookEventMap)
 
@@ -283,7 +283,7 @@ class SchoolClassListFragment : BaseFragment(), SectionHandler, SpeakingOlympiad
             Prefs.setPrefs("view_flow_id", speechGameViewId)
         }
         val branchEvent = BranchEvent("speech_game")
-        branchEvent.addCustomDataProperty("child_level", requireContext().getUser()?.level ?: "").addCustomDataProperty("view_id", speechGameViewId)
+        branchEvent.addCustomDataProperty("child_level", getUser(requireContext())?.level ?: "").addCustomDataProperty("view_id", speechGameViewId)
         branchEvent.logEvent(requireContext())
     }
 }

@@ -133,7 +133,7 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
         // arrives in resolutionForResult.
         requestHint()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.etPhoneNumber.setAutofillHints(View.AUTOFILL_HINT_PHONE_NATIONAL)
+            binding.etPhoneNumber.setAutofillHints(View.AUTOFILL_HINT_PHONE)
         }
         // Characters 11 to 23 of the welcome text are drawn in bold, so these offsets must change
         // if that string changes.
@@ -264,10 +264,7 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
         PhoneNumberErrorBottomSheet("Uh oh! This phone number is not registered with us", "Sign Up",
             object : PhoneNumberErrorClickAction {
                 override fun onPositiveButtonClicked() {
-                    // This bundle is built and then thrown away. Navigation happens with null
-                    // arguments.
-                    Bundle().putInt("arg_code", 1016)
-                    openFragment(1016, null)
+                    openFragment(1016, Bundle().apply { putInt("arg_code", 1016) })
                 }
 
                 override fun onNegativeButtonClicked() {

@@ -22,4 +22,21 @@ public class InviteCode {
     public void setCodeInvalid(boolean codeInvalid) {
         this.codeInvalid = codeInvalid;
     }
+
+    private String school;
+    private String grade;
+    @SerializedName("is_wow_code_used")
+    private boolean wowCodeUsed;
+
+    public String getSchool() {
+        return school;
+    }
+
+    public String getGrade() {
+        return grade;
+    }
+
+    public boolean isWOWCodeUsed() {
+        return wowCodeUsed;
+    }
 }

@@ -22,4 +22,15 @@ public class SchoolDetail {
     public void setCodeValid(boolean codeValid) {
         this.codeValid = codeValid;
     }
+
+    private String name;
+    private boolean is_eligible_for_test;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean getIs_eligible_for_test() {
+        return is_eligible_for_test;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
 import com.application.freadom.controller.database.entity.OfflieReading.BookDetail;
 import com.application.freadom.controller.database.entity.home.GradeDetail;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A parent or child account as the server sends it and the User table keeps it; the grade and
@@ -48,7 +48,7 @@ public class User {
 
     private String gradeLevel;
 
-    private ArrayList<String> interest;
+    private List<String> interest;
 
     private String inviteCode;
 
@@ -251,11 +251,11 @@ public class User {
         this.gradeLevel = gradeLevel;
     }
 
-    public ArrayList<String> getInterest() {
+    public List<String> getInterest() {
         return interest;
     }
 
-    public void setInterest(ArrayList<String> interest) {
+    public void setInterest(List<String> interest) {
         this.interest = interest;
     }
 
