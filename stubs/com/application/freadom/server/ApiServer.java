@@ -98,6 +98,7 @@ public class ApiServer {
             if ("child".equals(str(u, "userType"))) return u;
             List<JsonObject> kids = children(str(u, "id"));
             if (kids.isEmpty()) throw new Refusal(400, 400, "Add a child first");
+            for (JsonObject kid : kids) if (str(kid, "id").equals(str(u, "selectedChild"))) return kid;
             return kids.get(0);
         }
     }
@@ -118,17 +119,25 @@ public class ApiServer {
     private final Map<String, Map<String, String>> progress = new HashMap<>();
     private final Map<String, List<String>> likes = new HashMap<>();
     private final Map<String, Integer> quizScores = new HashMap<>();
+    private final Map<String, Integer> earnedPoints = new HashMap<>();
     private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, List<JsonObject>> fluencyReports = new HashMap<>();
     private final Map<String, List<JsonObject>> bookings = new HashMap<>();
     private final Map<String, List<Integer>> wordScores = new HashMap<>();
-    private final Map<String, String> speechLinks = new HashMap<>();
+    private final Map<String, String> speechTargets = new HashMap<>();
     private int nextId = 1;
 
     public ApiServer() {
         try (InputStream in = ApiServer.class.getResourceAsStream("content.json")) {
             content = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // the home area's content (activity packs, reading challenges) is kept beside it
+        try (InputStream in = ApiServer.class.getResourceAsStream("home.json")) {
+            JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                    .forEach(e -> content.add(e.getKey(), e.getValue()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -143,6 +152,9 @@ public class ApiServer {
         route("/report/v1/", c -> ok(null));
         route("/rating/v1/", this::rating);
         route("/home/v1/", this::home);
+        route("/user/v1/child-selector/", this::childSelector);
+        route("/activity/v1/", this::activity);
+        route("/reading/v1/", this::reading);
         route("/story/v1/", this::story);
         route("/global-search/v1/", this::search);
         route("/news-fread/v1/", this::news);
@@ -151,6 +163,8 @@ public class ApiServer {
         route("/cmfluency/", this::cmFluency);
         route("/api/live-classes/v1/", this::liveClasses);
         route("/bookings/", this::bookingSlots);
+        route("/payment/v1/", this::payment);
+        route("/notification/v1/", this::notification);
         server.createContext("/media/", exchange -> {
             byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -484,10 +498,45 @@ public class ApiServer {
         return ok(feed);
     }
 
+    /** The parent picks which child the following calls act for. */
+    private Object childSelector(Call c) {
+        JsonObject parent = c.user();
+        ownChild(c, c.s("child"));
+        parent.addProperty("selectedChild", c.s("child"));
+        return ok(null);
+    }
+
+    private Object activity(Call c) {
+        String grade = c.s("grade");
+        if (c.path.equals("")) return ok(withState(c.child(), ofGrade("activities", grade, null)));
+        if (c.path.equals("pack/")) {
+            JsonArray packs = new JsonArray();
+            int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
+            for (JsonElement e : ofGrade("activity_packs", grade, null)) {
+                JsonObject pack = e.getAsJsonObject();
+                if (c.s("level") != null && !(str(pack, "level").equals(c.s("level")) && str(pack, "status").equals("locked"))) continue;
+                if (offset-- > 0) continue;
+                JsonObject item = pack.deepCopy();
+                JsonArray activities = new JsonArray();
+                for (JsonElement id : pack.getAsJsonArray("activities")) activities.addAll(ofGrade("activities", null, id.getAsString()));
+                item.add("activities", activities);
+                packs.add(item);
+            }
+            return ok(packs);
+        }
+        throw new Refusal(404, 404, "No such call: activity/v1/" + c.path);
+    }
+
+    private Object reading(Call c) {
+        if (c.path.equals("")) return ok(ofGrade("reading_challenges", c.s("grade"), null));
+        throw new Refusal(404, 404, "No such call: reading/v1/" + c.path);
+    }
+
     private Object story(Call c) {
         JsonObject child = c.child();
+        String childId = str(child, "id");
+        Map<String, String> p = progress(child);
         if (c.path.equals("track-story/")) {
-            Map<String, String> p = progress(child);
             String key = "read:" + c.s("story");
             long seconds = Long.parseLong(p.getOrDefault(key, "0")) + Long.parseLong(String.valueOf(c.s("session_time")));
             p.put(key, String.valueOf(seconds));
@@ -496,11 +545,115 @@ public class ApiServer {
             return reply;
         }
         if (c.path.equals("like/")) {
-            List<String> liked = likes.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
+            List<String> liked = likes.computeIfAbsent(childId, k -> new ArrayList<>());
             if (!liked.remove(c.s("story"))) liked.add(c.s("story"));
             return ok(withState(child, ofGrade("stories", null, c.s("story"))).get(0));
         }
+        if (c.path.equals("")) {
+            JsonArray stories = withState(child, c.s("collection") != null ? storiesIn(c.s("collection"))
+                    : ofGrade("stories", empty(c.s("grade")) ? null : c.s("grade"), null));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : stories) {
+                JsonObject o = e.getAsJsonObject();
+                if ("True".equals(c.s("is_top")) && !(o.has("is_top") && o.get("is_top").getAsBoolean())) continue;
+                if (c.s("status") != null && !c.s("status").equals(str(o, "status"))) continue;
+                if ("True".equals(c.s("is_liked")) && !o.get("is_liked").getAsBoolean()) continue;
+                out.add(o);
+            }
+            int pageNo = empty(c.s("offset")) ? 0 : Integer.parseInt(c.s("offset"));
+            JsonArray page = new JsonArray();
+            for (int i = pageNo * 10; i < Math.min(out.size(), pageNo * 10 + 10); i++) page.add(out.get(i));
+            JsonObject reply = ok(page);
+            reply.addProperty("offset", pageNo);
+            reply.addProperty("has_next", pageNo * 10 + 10 < out.size());
+            reply.addProperty("count", out.size());
+            return reply;
+        }
+        if (c.path.equals("recommendation/")) {
+            child.add("recommendation", c.body);
+            child.addProperty("isRecommendationSet", true);
+            return ok(recommended(child));
+        }
+        if (c.path.equals("recommended-story/")) return ok(recommended(child));
+        if (c.path.equals("similar-story/")) {
+            JsonObject story = storyOf(child, c.s("story"));
+            JsonArray similar = new JsonArray();
+            for (JsonElement e : withState(child, storiesIn(str(story, "collection")))) {
+                if (!str(e.getAsJsonObject(), "id").equals(c.s("story"))) similar.add(e);
+            }
+            return ok(similar);
+        }
+        if (c.path.equals("story-of-day/")) {
+            JsonArray stories = withState(child, ofGrade("stories", c.s("grade"), null));
+            if (stories.size() == 0) throw new Refusal(404, 404, "No story today");
+            return ok(stories.get(0));
+        }
+        if (c.path.equals("progress/")) {
+            JsonObject story = storyOf(child, c.s("story"));
+            if (story.get("locked").getAsBoolean()) throw new Refusal(400, 400, "Unlock this story first");
+            boolean firstFinish = "completed".equals(c.s("status")) && !"completed".equals(str(story, "status"));
+            if (!"completed".equals(str(story, "status"))) p.put("status:" + c.s("story"), c.s("status"));
+            if (!"completed".equals(c.s("status"))) return ok(null);
+            int earned = firstFinish && story.has("reward_points") ? story.get("reward_points").getAsInt() : 0;
+            earnedPoints.merge(childId, earned, Integer::sum);
+            JsonObject result = new JsonObject();
+            result.addProperty("freadom_point_earned", earned);
+            result.addProperty("total_freadom_points", points(childId));
+            result.addProperty("finishedHeading", "You finished " + str(story, "name"));
+            for (JsonElement e : withState(child, ofGrade("stories", gradeOf(child), null))) {
+                JsonObject next = e.getAsJsonObject();
+                if (!"completed".equals(str(next, "status")) && !str(next, "id").equals(c.s("story"))) {
+                    result.add("recommended_story", next);
+                    break;
+                }
+            }
+            return ok(result);
+        }
+        if (c.path.equals("purchase/")) {
+            JsonObject story = storyOf(child, c.s("story"));
+            int cost = story.has("freadom_point") ? story.get("freadom_point").getAsInt() : 0;
+            if (!story.get("locked").getAsBoolean()) throw new Refusal(400, 400, "This story is already unlocked");
+            if (points(childId) < cost) throw new Refusal(400, 400, "You need " + (cost - points(childId)) + " more freados");
+            earnedPoints.merge(childId, -cost, Integer::sum);
+            p.put("purchased:" + c.s("story"), "true");
+            JsonObject result = new JsonObject();
+            result.addProperty("is_purchase", true);
+            result.addProperty("freadom_point", points(childId));
+            return ok(result);
+        }
+        if (c.path.equals("skip-story/")) {
+            p.put("skip:" + c.s("story"), "true");
+            JsonObject reply = ok(null);
+            reply.addProperty("success", true);
+            return reply;
+        }
+        if (c.path.matches("[^/]+/")) return ok(storyOf(child, c.path.replace("/", "")));
         throw new Refusal(404, 404, "No such call: story/v1/" + c.path);
+    }
+
+    /** A story with the child's state on it; 404 when there is none with that id. */
+    private JsonObject storyOf(JsonObject child, String id) {
+        JsonArray one = withState(child, ofGrade("stories", null, id));
+        if (one.size() == 0) throw new Refusal(404, 404, "No such story");
+        return one.get(0).getAsJsonObject();
+    }
+
+    /** The child's grade's stories in the chosen collections and of the chosen types, not yet skipped. */
+    private JsonArray recommended(JsonObject child) {
+        JsonObject choice = child.has("recommendation") ? child.getAsJsonObject("recommendation") : new JsonObject();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : withState(child, ofGrade("stories", gradeOf(child), null))) {
+            JsonObject o = e.getAsJsonObject();
+            if (choice.has("collectionList") && !choice.getAsJsonArray("collectionList").contains(o.get("collection"))) continue;
+            if (choice.has("storyTypeList") && !choice.getAsJsonArray("storyTypeList").contains(o.get("story_type"))) continue;
+            if (progress(child).containsKey("skip:" + str(o, "id"))) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
     }
 
     private Object search(Call c) {
@@ -544,9 +697,21 @@ public class ApiServer {
     private Object analytics(Call c) {
         JsonObject child = c.child();
         if (c.path.equals("child-profile/")) {
+            if (c.query.containsKey("child_id")) child = ownChild(c, c.query.get("child_id"));
             JsonObject stats = new JsonObject();
             stats.addProperty("freadom_point", points(str(child, "id")));
             stats.addProperty("story_read", progress(child).keySet().stream().filter(k -> k.startsWith("read:")).count());
+            // quizzes: how many the child finished and the share of them that earned points
+            int attempted = 0;
+            int scored = 0;
+            for (Map.Entry<String, Integer> e : quizScores.entrySet()) {
+                if (!e.getKey().startsWith(str(child, "id") + ":")) continue;
+                attempted++;
+                if (e.getValue() > 0) scored++;
+            }
+            stats.addProperty("total_question_attempted", attempted);
+            stats.addProperty("accurate_answer", String.format(java.util.Locale.US, "%.1f", attempted == 0 ? 0f : scored * 100f / attempted));
+            stats.add("skill_list", new JsonArray());
             return ok(stats);
         }
         // leaderboards: every child of the run ranked by points (quiz rewards)
@@ -568,6 +733,24 @@ public class ApiServer {
         result.add("all_rank", all);
         result.add("user_rank", mine);
         return ok(result);
+    }
+
+    /** Notification settings: every kind in content.json, blocked as the parent last chose. */
+    private Object notification(Call c) {
+        if (!c.path.equals("notification-preference/")) throw new Refusal(404, 404, "No such call: notification/v1/" + c.path);
+        JsonObject parent = c.user();
+        if (c.method.equals("POST")) {
+            if (!c.body.has("preference") || !c.body.get("preference").isJsonArray()) throw new Refusal(400, 400, "Send the blocked notifications");
+            parent.add("blockedNotifications", c.body.get("preference"));
+        }
+        JsonArray blocked = parent.has("blockedNotifications") ? parent.getAsJsonArray("blockedNotifications") : new JsonArray();
+        JsonArray settings = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("notification_settings")) {
+            JsonObject setting = e.getAsJsonObject().deepCopy();
+            setting.addProperty("is_blocked", blocked.contains(setting.get("code")));
+            settings.add(setting);
+        }
+        return ok(settings);
     }
 
     private Object quiz(Call c) {
@@ -654,21 +837,40 @@ public class ApiServer {
             case "fluencyreports":
                 reply.add("data", gson.toJsonTree(fluencyReports.getOrDefault(c.s("freadom_id"), new ArrayList<>())));
                 return reply;
-            case "wordgame_words":
-                reply.add("data", content.getAsJsonObject("words").get(c.s("level") == null ? "easy" : c.s("level")));
+            case "wordgame_words": {
+                JsonElement levels = content.getAsJsonObject("words").get(c.s("level") == null ? "easy" : c.s("level"));
+                if (levels == null) throw new Refusal(404, 404, "No words for level " + c.s("level"));
+                JsonArray data = new JsonArray();
+                for (JsonElement level : levels.getAsJsonArray()) {
+                    JsonArray words = new JsonArray();
+                    for (JsonElement w : level.getAsJsonArray()) {
+                        String word = w.getAsString();
+                        media.computeIfAbsent("cue-" + word + ".wav", k -> tone(0.3 * syllables(word)));
+                        JsonObject item = new JsonObject();
+                        item.addProperty("word", word);
+                        item.addProperty("audio_cue_url", url + "media/cue-" + word + ".wav");
+                        words.add(item);
+                    }
+                    data.add(words);
+                }
+                reply.add("data", data);
                 return reply;
+            }
             case "wordgame_link": {
+                if (c.s("process_id") == null || c.s("target_phrase") == null) throw new Refusal(400, 400, "process_id and target_phrase are needed");
+                speechTargets.put(c.s("process_id"), c.s("target_phrase"));
                 JsonObject data = new JsonObject();
-                String link = url + "media/speech-" + c.s("process_id");
-                speechLinks.put(link, c.s("target_phrase"));
-                data.addProperty("url", link);
+                data.addProperty("url", url + "media/speech-" + c.s("process_id"));
                 data.addProperty("process_id", c.s("process_id"));
                 reply.add("data", data);
                 return reply;
             }
             case "wordgame_analytics_metrics": {
-                // a recording made through a link this run issued scores full marks, any other none
-                int score = speechLinks.containsKey(c.s("audio_link")) ? 100 : 0;
+                String word = speechTargets.get(c.s("process_id"));
+                if (word == null) throw new Refusal(400, 400, "Unknown process id");
+                byte[] recording = uploaded(c.s("audio_link"));
+                if (recording == null) throw new Refusal(404, 404, "The recording could not be found");
+                int score = wordScore(recording, word);
                 wordScores.computeIfAbsent(c.s("session_id"), k -> new ArrayList<>()).add(score);
                 JsonObject data = new JsonObject();
                 data.addProperty("adjusted_word_score", score);
@@ -677,7 +879,7 @@ public class ApiServer {
             }
             case "wordgame_result": {
                 List<Integer> scores = wordScores.getOrDefault(c.s("session_id"), new ArrayList<>());
-                reply.addProperty("average_score", scores.isEmpty() ? 0 : scores.stream().mapToInt(i -> i).sum() / scores.size());
+                reply.addProperty("average_score", scores.isEmpty() ? 0 : Math.round((float) scores.stream().mapToInt(i -> i).sum() / scores.size()));
                 return reply;
             }
             default:
@@ -690,22 +892,41 @@ public class ApiServer {
         List<JsonObject> mine = bookings.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
         switch (c.path) {
             case "booking-slot/": {
+                // the class's slot times on the next three days, from the asked date on, less the booked ones
                 JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject();
+                JsonArray free = new JsonArray();
+                java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+                for (int day = 1; day <= 3; day++) {
+                    String date = today.plusDays(day).toString();
+                    if (c.s("date") != null && !c.s("date").isEmpty() && date.compareTo(c.s("date")) < 0) continue;
+                    for (JsonElement time : live.getAsJsonArray("slots")) {
+                        String start = date + "T" + time.getAsString() + ":00Z";
+                        if (bookedBy(start) == null) free.add(start);
+                    }
+                }
                 JsonObject result = new JsonObject();
-                result.add("slots", c.s("date") == null || c.s("date").equals(str(live, "date")) ? live.get("slots") : new JsonArray());
+                result.add("slots", free);
                 return ok(result);
             }
             case "booking/":
                 if (c.method.equals("POST")) {
+                    String start = c.s("slot_start");
+                    if (start == null || bookedBy(start) != null) throw new Refusal(400, 400, "This slot is no longer free");
                     JsonObject booking = c.body.deepCopy();
                     booking.addProperty("id", String.valueOf(nextId++));
+                    booking.addProperty("owner_event_where", url + "live/" + str(booking, "id"));
                     mine.add(booking);
                     return ok(booking);
                 }
                 return ok(mine);
             case "booking/cancel_by_customer/":
-                if (mine.isEmpty()) throw new Refusal(400, 400, "Nothing booked");
-                return ok(mine.remove(mine.size() - 1));
+                for (JsonObject booking : mine) {
+                    if (str(booking, "id").equals(c.s("booking_id"))) {
+                        mine.remove(booking);
+                        return ok(booking);
+                    }
+                }
+                throw new Refusal(400, 400, "Nothing booked");
             case "live-classes-status/":
             case "booking-eligibility/": {
                 JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
@@ -717,6 +938,14 @@ public class ApiServer {
             default:
                 throw new Refusal(404, 404, "No such call: live-classes/" + c.path);
         }
+    }
+
+    /** The booking of any child that holds this slot, or null when it is free. */
+    private JsonObject bookedBy(String start) {
+        for (List<JsonObject> list : bookings.values()) {
+            for (JsonObject booking : list) if (str(booking, "slot_start").equals(start)) return booking;
+        }
+        return null;
     }
 
     private Object bookingSlots(Call c) {
@@ -734,6 +963,126 @@ public class ApiServer {
         }
         reply.add("data", slots);
         return reply;
+    }
+
+    // ---- payment ----
+
+    private JsonObject plans;
+    private final Map<String, JsonObject> subscriptions = new HashMap<>();
+
+    private Object payment(Call c) {
+        if (plans == null) {
+            try (InputStream in = ApiServer.class.getResourceAsStream("plans.json")) {
+                plans = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        JsonObject child = c.child();
+        if (c.path.equals("plan/")) return ok(plans.get("plans"));
+        if (c.path.equals("subscription/") && c.method.equals("POST")) {
+            JsonObject plan = null;
+            for (JsonElement e : plans.getAsJsonArray("plans")) {
+                if (str(e.getAsJsonObject(), "plan_id").equals(c.s("plan_id"))) plan = e.getAsJsonObject();
+            }
+            if (plan == null) throw new Refusal(400, 400, "No such plan");
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("subscription_id", "sub_" + (nextId++));
+            subscription.addProperty("razorpay_key_id", "rzp_test_" + str(child, "id"));
+            subscription.addProperty("plan_id", str(plan, "plan_id"));
+            subscription.addProperty("child", str(child, "id"));
+            subscription.addProperty("status", "created");
+            subscriptions.put(str(subscription, "subscription_id"), subscription);
+            // unpaid until the payment service reports the payment (completePayment)
+            child.addProperty("subscriptionStatus", "pending");
+            return ok(subscription);
+        }
+        throw new Refusal(404, 404, "No such call: payment/v1/" + c.path);
+    }
+
+    /** The subscriptions created this run, newest last. */
+    public List<String> subscriptionIds() {
+        return new ArrayList<>(subscriptions.keySet());
+    }
+
+    /**
+     * What the payment service reports once the subscription's first payment went through: the
+     * subscription turns active and the child's account subscribed, with the plan's amount.
+     */
+    public void completePayment(String subscriptionId) {
+        JsonObject subscription = subscriptions.get(subscriptionId);
+        JsonObject child = usersById.get(str(subscription, "child"));
+        JsonObject plan = null;
+        for (JsonElement e : plans.getAsJsonArray("plans")) {
+            if (str(e.getAsJsonObject(), "plan_id").equals(str(subscription, "plan_id"))) plan = e.getAsJsonObject();
+        }
+        subscription.addProperty("status", "active");
+        child.addProperty("subscriptionStatus", "active");
+        child.addProperty("isContentAccessible", true);
+        JsonObject account = new JsonObject();
+        account.addProperty("accountStatus", "subscribed");
+        account.addProperty("accountStatusTitle", str(plan, "plan_name"));
+        account.addProperty("daysLeft", String.valueOf(30 * plan.get("plan_interval").getAsInt()));
+        account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
+        account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
+        child.add("accountDetails", account);
+    }
+    // ---- speech: recordings are 16-bit PCM WAV files ----
+
+    /** The bytes uploaded under an address this server gave out (…/media/name), or null. */
+    private byte[] uploaded(String link) {
+        return link == null ? null : media.get(link.substring(link.lastIndexOf('/') + 1));
+    }
+
+    /** Seconds of voice in a WAV recording: 20 ms frames whose loudness (RMS) is above a quiet room's. */
+    static double voicedSeconds(byte[] wav) {
+        if (wav.length < 44) return 0;
+        int rate = (wav[24] & 0xff) | (wav[25] & 0xff) << 8 | (wav[26] & 0xff) << 16 | (wav[27] & 0xff) << 24;
+        int frame = Math.max(1, rate / 50);
+        int voiced = 0;
+        for (int start = 44; start + 2 * frame <= wav.length; start += 2 * frame) {
+            double sum = 0;
+            for (int i = 0; i < frame; i++) {
+                short sample = (short) ((wav[start + 2 * i] & 0xff) | wav[start + 2 * i + 1] << 8);
+                sum += (double) sample * sample;
+            }
+            if (Math.sqrt(sum / frame) > 500) voiced++;
+        }
+        return voiced / 50.0;
+    }
+
+    /** Vowel groups of a word: its spoken syllables, near enough (at least one). */
+    static int syllables(String word) {
+        int count = 0;
+        boolean inVowel = false;
+        for (char ch : word.toLowerCase().toCharArray()) {
+            boolean vowel = "aeiouy".indexOf(ch) >= 0;
+            if (vowel && !inVowel) count++;
+            inVowel = vowel;
+        }
+        return Math.max(1, count);
+    }
+
+    /**
+     * Pronunciation score 0-10 of a recording of a word: how closely the voiced time matches the
+     * time the word takes to say (0.3 s a syllable); silence scores 0.
+     */
+    static int wordScore(byte[] wav, String word) {
+        double voiced = voicedSeconds(wav);
+        double expected = 0.3 * syllables(word);
+        if (voiced == 0) return 0;
+        return (int) Math.round(10 * Math.min(voiced, expected) / Math.max(voiced, expected));
+    }
+
+    /** A WAV file of a 440 Hz tone lasting the given seconds (16 kHz mono): a spoken cue's stand-in. */
+    static byte[] tone(double seconds) {
+        int samples = (int) (16000 * seconds);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000)));
+        return wav.array();
     }
 
     // ---- helpers ----
@@ -754,7 +1103,12 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
-        if (parentId != null) user.addProperty("parentId", parentId);
+        if (parentId != null) {
+            user.addProperty("parentId", parentId);
+            // a new child has no school and no picture yet
+            user.addProperty("school", "");
+            user.addProperty("image", "");
+        }
         usersById.put(str(user, "id"), user);
         usersByToken.put(str(user, "authToken"), user);
         return user;
@@ -798,7 +1152,7 @@ public class ApiServer {
     private int points(String childId) {
         int sum = 0;
         for (Map.Entry<String, Integer> e : quizScores.entrySet()) if (e.getKey().startsWith(childId + ":")) sum += e.getValue();
-        return sum;
+        return sum + earnedPoints.getOrDefault(childId, 0);
     }
 
     private JsonObject fluencyDetail(JsonObject child) {
@@ -825,7 +1179,9 @@ public class ApiServer {
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("is_liked", liked.contains(str(o, "id")));
-            o.addProperty("status", progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            String status = progress(child).get("status:" + str(o, "id"));
+            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            o.addProperty("locked", o.has("locked") && o.get("locked").getAsBoolean() && !progress(child).containsKey("purchased:" + str(o, "id")));
             out.add(o);
         }
         return out;

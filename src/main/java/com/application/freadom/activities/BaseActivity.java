@@ -8,10 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.application.freadom.analytics.AnalyticsManager;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.extensions.UserDetailExtensionKt;
+import com.application.freadom.utils.AppLog;
 import com.application.freadom.utils.Prefs;
 import com.clevertap.android.sdk.CleverTapAPI;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of every screen: moves between the app's activities and keeps the analytics profile of the
@@ -115,4 +119,51 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(NotificationActivity.class, bundle, isFinish);
     }
 
+    /**
+     * With keepBackStack false the splash starts a new task in place of every open screen
+     * (logout); with true it opens over them (the walkthrough from the More tab).
+     */
+    public void moveToSplashActivity(Bundle bundle, boolean isFinish, boolean keepBackStack) {
+        Intent intent = new Intent(this, SplashActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (!keepBackStack) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        startActivity(intent);
+        if (isFinish) {
+            finish();
+        }
+    }
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * The screen's requests; cleared when the activity is destroyed.
+     */
+    public CompositeDisposable getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+    }
+    public void moveToSpeechGameActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(SpeechGameActivity.class, bundle, isFinish);
+    }
+
+    public void sendCleverTapEvent(String eventName, Map<String, Object> data) {
+        AnalyticsManager.getInstance(this).registerCleverTapEvent(eventName, data);
+    }
+
+    public void sendFacebookEvent(String eventName, Bundle data) {
+        AnalyticsManager.getInstance(this).registerFacebookEvent(eventName, data);
+    }
+
+    public void sendFirebaseEvent(String eventName, Bundle data) {
+        AppLog.i(eventName, String.valueOf(data));
+    }
 }

@@ -1,5 +1,6 @@
 package com.application.freadom.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -18,7 +19,26 @@ import com.application.freadom.fragments.splashandonboard.OTPFragment;
 import com.application.freadom.fragments.splashandonboard.ScanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WowCodeFragment;
+import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
+import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
+import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
+import com.application.freadom.fragments.notification.EmptyInboxFragment;
+import com.application.freadom.fragments.notification.NotificationSettingsFragment;
+import com.application.freadom.fragments.speechgame.AudioCheckFragment;
+import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
+import com.application.freadom.fragments.speechgame.CongratulationsFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
+import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
+import com.application.freadom.fragments.trialclass.FliveTabFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookedInfoFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookingDetailsFragment;
+import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragment;
+import com.application.freadom.fragments.videoask.VideoAskFragment;
+import com.application.freadom.fragments.videoask.VideoAskListFragment;
+import com.application.freadom.utils.Utils;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -66,6 +86,44 @@ public class BaseFragmentActivity extends BaseActivity {
                 return AddNewChildFragment.Companion.newInstance(data);
             case 3011:
                 return EditChildInfoFragment.Companion.newInstance(data);
+            case 1101:
+            case 1106:
+                return ChoosePlanFragment.Companion.newInstance(data);
+            case 1102:
+                return OrderSuccessFragment.Companion.newInstance(data);
+            case 1103:
+                return MyPlanFragment.Companion.newInstance(data);
+            case 1105:
+                return StartPaymentFragment.Companion.newInstance(data);
+            case 1501:
+                return TrialClassRegistrationFragment.Companion.newInstance(data);
+            case 1502:
+            case 1505:
+                return BookTrialClassFragment.Companion.newInstance(data);
+            case 1506:
+                return TrialClassBookedInfoFragment.Companion.newInstance(data);
+            case 1507:
+                return TrialClassBookingDetailsFragment.Companion.newInstance(data);
+            case 1508:
+                return FliveTabFragment.Companion.newInstance(data);
+            case 2600:
+                return VideoAskFragment.Companion.newInstance(data);
+            case 2601:
+                return VideoAskListFragment.Companion.newInstance(data);
+            case 1901:
+                return SpeechGameIntroFragment.Companion.newInstance(data);
+            case 1902:
+                return AudioCheckFragment.Companion.newInstance(data);
+            case 1903:
+                return ChooseGameDifficultyFragment.Companion.newInstance(data);
+            case 1904:
+                return SpeechGameFragment.Companion.newInstance(data);
+            case 1905:
+                return CongratulationsFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
             default:
                 return null;
         }
@@ -114,6 +172,32 @@ public class BaseFragmentActivity extends BaseActivity {
                 break;
             }
             fragmentManager.popBackStackImmediate();
+        }
+    }
+
+    /**
+     * Stops the story audio that MediaPlayerService plays in the background, if it runs.
+     */
+    public void stopAudioPlayer() {
+        stopService(new Intent().setClassName(this, "com.application.freadom.services.MediaPlayerService"));
+    }
+
+    /**
+     * The flow (a push message's "type", e.g. "news_fread") whose screens are open; empty when none.
+     */
+    public static String currentFlowType = "";
+
+    private long lastBackPressTime;
+
+    /**
+     * The first back press asks for a second one; a second within two seconds closes the screen.
+     */
+    public void estimateDoubleBackPress() {
+        if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+            finish();
+        } else {
+            lastBackPressTime = System.currentTimeMillis();
+            Utils.showToast(this, getString(R.string.press_back_again));
         }
     }
 }

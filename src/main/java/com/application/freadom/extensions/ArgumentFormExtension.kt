@@ -1,8 +1,10 @@
 package com.application.freadom.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
+import com.application.freadom.controller.database.entity.profile.User
 
 /*
  * The GlobalExtension.kt helpers in the form fragments call them: the context (or value) passed as
@@ -20,5 +22,16 @@ fun playSoundAnimation(context: Context, soundFileId: Int, onCompleteCallback: (
 fun playSoundUsingUri(context: Context, music: Uri, onMusicCompleteCallBack: (MediaPlayer) -> Unit) =
     context.playSoundUsingUri(music, onMusicCompleteCallBack)
 
+fun playSoundAnimationOnLoop(context: Context, music: Int, onMusicCompleteCallBack: (MediaPlayer) -> Unit) =
+    context.playSoundAnimationOnLoop(music, onMusicCompleteCallBack)
+
+fun openPermissionSettingsDialog(context: Context) = context.openPermissionSettingsDialog()
+
 /** The negated value as a translation (Float), e.g. to start a view above its place. */
 fun negateValue(value: Int): Float = value.negateValue().toFloat()
+
+fun sendEmail(context: Context, emailId: Array<String>) = context.sendEmail(emailId)
+
+fun openCallDialerForSupport(context: Context) = context.openCallDialerForSupport()
+
+fun openTribeFlow(user: User, activity: Activity) = user.openTribeFlow(activity)

@@ -3,8 +3,10 @@ package com.application.freadom.controller.network;
 import android.content.Context;
 
 import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
+import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.FileInfo;
+import com.application.freadom.modals.request.NotificationSettingPreference;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
 import com.application.freadom.modals.request.CancelBookingSlotRequest;
 import com.application.freadom.modals.request.CarnegieMetricRequest;
@@ -34,6 +36,7 @@ import com.application.freadom.modals.request.SendOtpRequest;
 import com.application.freadom.modals.request.UpdateSchoolCodeRequest;
 import com.application.freadom.modals.request.VerifyOtpRequest;
 import com.application.freadom.modals.response.emailVerification.EmailVerificationRequest;
+import com.application.freadom.modals.response.payment.SubscriptionRequest;
 import com.application.freadom.modals.response.session.ChildSessionDetail;
 import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.Prefs;
@@ -59,6 +62,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -505,5 +509,85 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestWordGameAverageScore(NetworkResponseListener<Object> listener, String gameSessionId) {
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
+    }
+
+    // home
+
+    public Disposable requestChildSelection(String childId, NetworkResponseListener<Object> listener) {
+        return request(apiService.selectChild(childId), CHILD_SELECTOR_API, listener);
+    }
+
+    public Disposable requestActivityList(String gradeId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivities(gradeId), GET_ACTIVITY_LIST, listener);
+    }
+
+    /** Packs of a grade; a level and an offset page through that level's locked packs. */
+    public Disposable requestActivityPacks(String gradeId, String level, Integer offset, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivityPacks(gradeId, level, offset), GET_ACTIVITY_PACKS, listener);
+    }
+
+    public Disposable requestReadingChallengeList(String gradeId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getReadingChallenges(gradeId), GET_READING_CHALLENGE_LIST, listener);
+    }
+
+    // payment
+
+    public Disposable requestPlanList(NetworkResponseListener<Object> listener) {
+        return request(apiService.getPlans(), PLAN_LIST_API, listener);
+    }
+
+    public Disposable requestCreateSubscription(SubscriptionRequest request, NetworkResponseListener<Object> listener) {
+        return request(apiService.createSubscription(request), CREATE_SUBSCRIPTION_API, listener);
+    }
+
+    // stories
+
+    /** A story list (top, ongoing, liked, a collection's) filtered by query, reported under action. */
+    public Disposable requestStoryList(NetworkResponseListener<Object> listener, String action, Map<String, String> query) {
+        return request(apiService.getStories(query), action, listener);
+    }
+
+    public Disposable requestRecommendedStories(NetworkResponseListener<Object> listener) {
+        return request(apiService.getRecommendedStories(), RECOMMENDED_STORIES_API, listener);
+    }
+
+    public Disposable requestSimilarStories(NetworkResponseListener<Object> listener, String storyId) {
+        return request(apiService.getSimilarStories(storyId), SIMILAR_STORIES_API, listener);
+    }
+
+    public Disposable requestStoryDetails(NetworkResponseListener<Object> listener, String storyId, String grade) {
+        return request(apiService.getStoryDetail(storyId, grade), STORY_DETAIL_API, listener);
+    }
+
+    public Disposable requestStoryOfTheDay(NetworkResponseListener<Object> listener, String gradeId) {
+        return request(apiService.getStoryOfTheDay(gradeId), STORY_OF_THE_DAY_API, listener);
+    }
+
+    /** Starts or finishes a story (body: story, status), reported under action. */
+    public Disposable requestStoryProgress(NetworkResponseListener<Object> listener, String action, Map<String, String> body) {
+        return request(apiService.updateStoryProgress(body), action, listener);
+    }
+
+    public Disposable requestStoryLike(NetworkResponseListener<Object> listener, Map<String, String> body) {
+        return request(apiService.likeStory(body), LIKE_STORY_API, listener);
+    }
+
+    public Disposable requestPurchaseStory(NetworkResponseListener<Object> listener, Map<String, String> body) {
+        return request(apiService.purchaseStory(body), PURCHASE_STORY_API, listener);
+    }
+
+    public Disposable requestSkipStory(NetworkResponseListener<Object> listener, Map<String, String> body) {
+        return request(apiService.skipStory(body), SKIP_STORY_API, listener);
+    }
+
+    public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
+        return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
+    }
+    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
+        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
+    }
+
+    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
+        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
     }
 }

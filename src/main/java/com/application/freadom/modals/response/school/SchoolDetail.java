@@ -6,6 +6,8 @@ public class SchoolDetail {
     private String id;
     @SerializedName("is_code_valid")
     private boolean codeValid;
+    @SerializedName("is_eligible_for_test")
+    private boolean eligibleForTest;
 
     public String getId() {
         return id;
@@ -23,14 +25,14 @@ public class SchoolDetail {
         this.codeValid = codeValid;
     }
 
+    /** Whether the school's children may take the speaking (CM fluency) test. */
+    public boolean is_eligible_for_test() {
+        return eligibleForTest;
+    }
+
     private String name;
-    private boolean is_eligible_for_test;
 
     public String getName() {
         return name;
-    }
-
-    public boolean getIs_eligible_for_test() {
-        return is_eligible_for_test;
     }
 }
