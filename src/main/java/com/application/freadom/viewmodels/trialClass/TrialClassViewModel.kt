@@ -28,8 +28,8 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
         return repository.requestChildFliveClassStatus()
     }
 
-    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData?> {
-        return repository.requestLiveClassesEligibilityAPI()
+    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData> {
+        return repository.requestLiveClassesEligibilityAPI().map { it!! }
     }
 
     fun requestUpComingFliveClasses(): Single<List<UpComingFliveClassData>?> {
@@ -51,6 +51,4 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
     fun cancelBooking(request: CancelBookingSlotRequest): Single<SlotBookingResult> {
         return repository.cancelBooking(request)
     }
-    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData> =
-        TrialClassRepository(getApplication()).requestLiveClassesEligibilityAPI().map { it!! }
 }
