@@ -164,6 +164,12 @@ public class ApiServer {
         route("/api/live-classes/v1/", this::liveClasses);
         route("/bookings/", this::bookingSlots);
         route("/payment/v1/", this::payment);
+        route("/assessment/v1/", this::quizAnswers);
+        route("/reading-assessment/v1/", this::quizAnswers);
+        route("/story-assessment/v1/", this::quizAnswers);
+        route("/news-fread-assessment/v1/", this::quizAnswers);
+        route("/commitment-assessment/v1/", this::commitment);
+        route("/user/v1/child-level-result/", this::levelResult);
         server.createContext("/media/", exchange -> {
             byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -949,6 +955,168 @@ public class ApiServer {
         account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
         account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
         child.add("accountDetails", account);
+    // ---- activity, reading-challenge, story and news quizzes; level test; commitment ----
+
+    /**
+     * Question lists ("activity/{id}/question", "reading/{id}/question", "story/{id}/question/",
+     * "news_fread/{id}/question/") with the child's earlier answers, the level test ("level-test/")
+     * and the answers to all of them ("assessment/", "answer/", POST "level-test/"), scored here.
+     */
+    private Object quizAnswers(Call c) {
+        JsonObject child = c.child();
+        String[] parts = c.path.split("/");
+        if (c.method.equals("GET") && parts.length >= 3 && parts[2].equals("question")) {
+            JsonArray bank = content.getAsJsonObject("quiz_questions").getAsJsonArray(parts[1]);
+            if (bank == null) throw new Refusal(404, 404, "No questions for " + parts[1]);
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : bank) questions.add(withAnswer(child, e.getAsJsonObject()));
+            return ok(questions);
+        }
+        JsonObject levelTest = content.getAsJsonObject("level_test");
+        if (c.path.equals("level-test/") && c.method.equals("GET")) {
+            JsonObject result = new JsonObject();
+            result.addProperty("level_test_id", str(levelTest, "id"));
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : levelTest.getAsJsonArray("questions")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                q.remove("validOptionId");
+                questions.add(q);
+            }
+            result.add("questions", questions);
+            return ok(result);
+        }
+        String questionId = c.s("question");
+        JsonObject question = null;
+        for (Map.Entry<String, JsonElement> bank : content.getAsJsonObject("quiz_questions").entrySet()) {
+            for (JsonElement e : bank.getValue().getAsJsonArray()) {
+                if (str(e.getAsJsonObject(), "questionId").equals(questionId)) question = e.getAsJsonObject();
+            }
+        }
+        if (c.path.equals("level-test/")) {
+            if (!str(levelTest, "id").equals(c.s("level"))) throw new Refusal(400, 400, "No such level test");
+            for (JsonElement e : levelTest.getAsJsonArray("questions")) {
+                if (str(e.getAsJsonObject(), "questionId").equals(questionId)) question = e.getAsJsonObject();
+            }
+        }
+        if (question == null) throw new Refusal(400, 400, "No such question");
+        String key = "answer:" + questionId;
+        boolean answered = progress(child).containsKey(key);
+        boolean valid;
+        if (c.body.has("order_answered")) {
+            // a rearrange answer is right when every option sits at its own place
+            StringBuilder order = new StringBuilder();
+            valid = true;
+            for (JsonElement e : c.body.getAsJsonArray("order_answered")) {
+                JsonObject placed = e.getAsJsonObject();
+                JsonObject option = optionOf(question, str(placed, "option"));
+                if (option == null) throw new Refusal(400, 400, "No such option");
+                valid &= option.get("order").getAsInt() == placed.get("order").getAsInt();
+                order.append(str(placed, "option")).append(',');
+            }
+            if (!answered) progress(child).put(key, order.toString());
+        } else {
+            String optionId = c.s("option");
+            if (optionOf(question, optionId) == null) throw new Refusal(400, 400, "No such option");
+            valid = optionId.equals(str(question, "validOptionId"));
+            if (!answered) progress(child).put(key, optionId);
+        }
+        if (c.path.equals("level-test/")) {
+            if (!answered && valid) progress(child).merge("level-test:correct", "1", (a, b) -> String.valueOf(Integer.parseInt(a) + 1));
+            return ok(null);
+        }
+        // the first answer of a question earns its points; a repeat earns none
+        int earned = answered || !valid ? 0 : content.get("points_per_answer").getAsInt();
+        if (!answered) quizScores.put(str(child, "id") + ":" + key, earned);
+        JsonObject result = new JsonObject();
+        result.addProperty("freadom_point_earned", earned);
+        result.addProperty("total_freadom_points", points(str(child, "id")));
+        result.addProperty("is_valid_answer", valid);
+        result.addProperty("message", answered ? "You have already answered this question" : valid ? "Well done!" : "Nice try!");
+        JsonObject reply = ok(result);
+        reply.addProperty("status", "1");
+        reply.addProperty("message", str(result, "message"));
+        return reply;
+    }
+
+    private JsonObject withAnswer(JsonObject child, JsonObject question) {
+        JsonObject q = question.deepCopy();
+        String answer = progress(child).get("answer:" + str(q, "questionId"));
+        if (answer != null && !answer.contains(",")) q.addProperty("submittedAnsId", answer);
+        if (answer != null && answer.contains(",")) {
+            JsonArray order = new JsonArray();
+            for (String id : answer.split(",")) order.add(optionOf(q, id));
+            q.add("orderAnswered", order);
+        }
+        return q;
+    }
+
+    private static JsonObject optionOf(JsonObject question, String optionId) {
+        for (JsonElement e : question.getAsJsonArray("optionList")) {
+            if (str(e.getAsJsonObject(), "id").equals(optionId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The child's level from the level test's right answers; the child's profile takes it. */
+    private Object levelResult(Call c) {
+        JsonObject child = c.child();
+        int correct = Integer.parseInt(progress(child).getOrDefault("level-test:correct", "0"));
+        JsonObject level = null;
+        for (JsonElement e : content.getAsJsonObject("level_test").getAsJsonArray("levels")) {
+            if (correct >= e.getAsJsonObject().get("min_correct").getAsInt()) level = e.getAsJsonObject();
+        }
+        child.addProperty("level", str(level, "level"));
+        child.addProperty("gradeLevel", str(level, "level"));
+        child.addProperty("levelTestStatus", "completed");
+        JsonObject result = new JsonObject();
+        result.addProperty("title", str(level, "title"));
+        result.addProperty("description", str(level, "description"));
+        return ok(result);
+    }
+
+    /** The commitment questions with the options chosen so far, and the answers to them. */
+    private Object commitment(Call c) {
+        JsonObject child = c.child();
+        if (c.path.equals("question/")) {
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : content.getAsJsonArray("commitment_questions")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                String chosen = progress(child).get("commitment:" + str(q, "questionId"));
+                if (chosen != null) {
+                    JsonArray ids = new JsonArray();
+                    for (String id : chosen.split(",")) ids.add(id);
+                    q.add("submittedCommitmentAnsId", ids);
+                }
+                questions.add(q);
+            }
+            // the fourth question follows from the first option chosen for the first question
+            String first = progress(child).get("commitment:" + str(questions.get(0).getAsJsonObject(), "questionId"));
+            if (first != null) {
+                JsonElement followUp = content.getAsJsonObject("commitment_follow_ups").get(first.split(",")[0]);
+                if (followUp != null) questions.add(followUp);
+            }
+            return ok(questions);
+        }
+        if (c.path.equals("answer/")) {
+            JsonObject question = null;
+            for (JsonElement e : content.getAsJsonArray("commitment_questions")) {
+                if (str(e.getAsJsonObject(), "questionId").equals(c.s("question"))) question = e.getAsJsonObject();
+            }
+            for (JsonElement e : content.getAsJsonObject("commitment_follow_ups").asMap().values()) {
+                if (str(e.getAsJsonObject(), "questionId").equals(c.s("question"))) question = e.getAsJsonObject();
+            }
+            if (question == null) throw new Refusal(400, 400, "No such question");
+            JsonArray chosen = c.body.has("options") ? c.body.getAsJsonArray("options") : new JsonArray();
+            if (chosen.size() == 0) throw new Refusal(400, 400, "Please select an option");
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement id : chosen) {
+                if (optionOf(question, id.getAsString()) == null) throw new Refusal(400, 400, "No such option");
+                ids.append(ids.length() == 0 ? "" : ",").append(id.getAsString());
+            }
+            progress(child).put("commitment:" + str(question, "questionId"), ids.toString());
+            return ok(null);
+        }
+        throw new Refusal(404, 404, "No such call: commitment-assessment/v1/" + c.path);
     }
 
     // ---- helpers ----

@@ -13,6 +13,10 @@ import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
+import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFragment;
+import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
+import com.application.freadom.fragments.assessment.AssessmentFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
@@ -56,6 +60,14 @@ public class BaseFragmentActivity extends BaseActivity {
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
                 return VideoAskListFragment.Companion.newInstance(data);
+            case 1005:
+                return NewQuizFragment.Companion.newInstance(data);
+            case 1009:
+                return AssessmentFragment.newInstance(data);
+            case 1012:
+                return AssessmentCompletionFragment.newInstance(data);
+            case 1104:
+                return CommitmentQuestionFragment.Companion.newInstance(data);
             default:
                 return null;
         }

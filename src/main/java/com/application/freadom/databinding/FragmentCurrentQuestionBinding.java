@@ -46,6 +46,13 @@ public abstract class FragmentCurrentQuestionBinding extends ViewDataBinding {
     public final com.application.freadom.customviews.CustomTextView tvQuestionNumber;
     @NonNull
     public final com.application.freadom.customviews.CustomTextView tvQuestionText;
+    // views the layout holds outside the generated slots, found by id
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRearrangeOptions;
+    @NonNull
+    public final android.widget.ImageView ivRearrangeCorrectWrong;
+    @NonNull
+    public final android.widget.ImageView ivPlayPause;
     @Bindable
     protected com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler mHandler;
     @Bindable
@@ -86,6 +93,9 @@ public abstract class FragmentCurrentQuestionBinding extends ViewDataBinding {
         this.tvPlayerTimer = tvPlayerTimer;
         this.tvQuestionNumber = tvQuestionNumber;
         this.tvQuestionText = tvQuestionText;
+        this.rvRearrangeOptions = _root.findViewById(com.application.freadom.R.id.rvRearrangeOptions);
+        this.ivRearrangeCorrectWrong = _root.findViewById(com.application.freadom.R.id.iv_Rearrange_correct_wrong);
+        this.ivPlayPause = _root.findViewById(com.application.freadom.R.id.ivPlayPause);
     }
     public abstract void setHandler(@Nullable com.application.freadom.fragments.individualactivitiesandthemes.CurrentQuestionHandler Handler);
     @Nullable

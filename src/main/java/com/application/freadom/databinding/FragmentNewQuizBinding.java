@@ -17,13 +17,13 @@ public abstract class FragmentNewQuizBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar pbQuiz;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 vpQuestions;
+    public final androidx.viewpager.widget.ViewPager vpQuestions;
     @Bindable
     protected com.application.freadom.fragments.individualactivitiesandthemes.NewQuizHandler mHandler;
 
     protected FragmentNewQuizBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar pbQuiz
-        , androidx.viewpager2.widget.ViewPager2 vpQuestions
+        , androidx.viewpager.widget.ViewPager vpQuestions
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pbQuiz = pbQuiz;

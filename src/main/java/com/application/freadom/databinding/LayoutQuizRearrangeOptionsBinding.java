@@ -15,15 +15,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutQuizRearrangeOptionsBinding extends ViewDataBinding {
     @NonNull
-    public final com.application.freadom.customviews.CustomButton btnOption;
+    public final com.application.freadom.customviews.CustomButton btnOption1;
+    @NonNull
+    public final android.widget.TextView idholder;
     @Bindable
     protected com.application.freadom.controller.database.entity.home.OptionDetail mOption;
 
     protected LayoutQuizRearrangeOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.application.freadom.customviews.CustomButton btnOption
+        , com.application.freadom.customviews.CustomButton btnOption1
+        , android.widget.TextView idholder
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnOption = btnOption;
+        this.btnOption1 = btnOption1;
+        this.idholder = idholder;
     }
     public abstract void setOption(@Nullable com.application.freadom.controller.database.entity.home.OptionDetail Option);
     @Nullable

@@ -18,20 +18,22 @@ public class LayoutQuizRearrangeOptionsBindingImpl extends LayoutQuizRearrangeOp
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnOption, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public LayoutQuizRearrangeOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutQuizRearrangeOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.application.freadom.customviews.CustomButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
+        this.btnOption1.setTag(null);
+        this.idholder.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -89,6 +91,18 @@ public class LayoutQuizRearrangeOptionsBindingImpl extends LayoutQuizRearrangeOp
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.application.freadom.controller.database.entity.home.OptionDetail option = mOption;
+        java.lang.String optionText = null;
+        java.lang.String optionId = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (option != null) {
+                // read option.optionText, option.id
+                optionText = option.getOptionText();
+                optionId = option.getId();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnOption1, optionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idholder, optionId);
         }
     }
     // dirty flag

@@ -23,6 +23,7 @@ open class BaseFragment : Fragment() {
     /**
      * The screen's requests; cleared when the fragment is destroyed.
      */
+    @JvmField
     val compositeDisposable = CompositeDisposable()
 
     override fun onDestroy() {
@@ -45,7 +46,7 @@ open class BaseFragment : Fragment() {
     /**
      * Tells the user why a request failed: no connection, or the server's message.
      */
-    fun handleError(throwable: Throwable?) {
+    open fun handleError(throwable: Throwable?) {
         AppLog.e(javaClass.simpleName, throwable?.message)
         val context = context ?: return
         val message = when {
@@ -104,5 +105,9 @@ open class BaseFragment : Fragment() {
             perm.getMissingPermissions(perm.checkMissingPermissions(permissions)),
             requestCode
         )
+    }
+
+    fun toast(message: String?) {
+        Utils.showToast(requireContext(), message)
     }
 }

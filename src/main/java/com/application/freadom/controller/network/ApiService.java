@@ -34,6 +34,13 @@ import com.application.freadom.modals.request.SendOtpRequest;
 import com.application.freadom.modals.request.UpdateSchoolCodeRequest;
 import com.application.freadom.modals.request.VerifyOtpRequest;
 import com.application.freadom.modals.response.AbstractResponse;
+import com.application.freadom.controller.database.entity.home.AssessmentResultDetail;
+import com.application.freadom.controller.database.entity.home.QuestionDetail;
+import com.application.freadom.modals.request.SubmitCommitmentAnswers;
+import com.application.freadom.modals.request.SubmitMcqAnswer;
+import com.application.freadom.modals.response.MCQResponseWrapper;
+import com.application.freadom.modals.response.home.QuestionDetailResponse;
+import com.application.freadom.modals.response.home.ResultResponseWrapper;
 import com.application.freadom.modals.response.CTUTMParamsResponse;
 import com.application.freadom.modals.response.ChildInterestResponse;
 import com.application.freadom.modals.response.ChildListResponse;
@@ -417,4 +424,43 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SET_RECOMMENDATION_API)
     Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
+    // activity, reading, story and news quizzes; level test; commitment questions
+    @GET(GET_ACTIVITY_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getActivityQuestions(@Path("id") String activityId);
+
+    @GET(GET_READING_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getReadingQuestions(@Path("id") String readingId);
+
+    @GET(GET_STORY_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getStoryQuestions(@Path("id") String storyId);
+
+    @GET(GET_FLASH_QUIZ_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getFlashQuizQuestions(@Path("id") String freadId);
+
+    @POST(SUBMIT_ACTIVITY_MCQ_ANS)
+    Single<MCQResponseWrapper> submitActivityAnswer(@Body SubmitMcqAnswer answer);
+
+    @POST(SUBMIT_READING_MCQ_ANS)
+    Single<MCQResponseWrapper> submitReadingAnswer(@Body SubmitMcqAnswer answer);
+
+    @POST(SUBMIT_STORY_MCQ_ANSWER)
+    Single<MCQResponseWrapper> submitStoryAnswer(@Body SubmitMcqAnswer answer);
+
+    @POST(SUBMIT_FLASH_QUIZ_MCQ_ANSWER)
+    Single<MCQResponseWrapper> submitFlashQuizAnswer(@Body SubmitMcqAnswer answer);
+
+    @GET(ASSESSMENT_QUESTIONS_API)
+    Single<ResultResponseWrapper<QuestionDetailResponse>> getLevelTest();
+
+    @POST(ASSESSMENT_QUESTIONS_API)
+    Single<AbstractResponse> submitLevelTestAnswer(@Body SubmitMcqAnswer answer);
+
+    @GET(SUBMIT_ASSESSMENT_RESULT)
+    Single<ResultResponseWrapper<AssessmentResultDetail>> getLevelTestResult();
+
+    @GET(COMMITMENT_QUESTION_API)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getCommitmentQuestions();
+
+    @POST(COMMITMENT_ANSWER_API)
+    Single<AbstractResponse> submitCommitmentAnswer(@Body SubmitCommitmentAnswers answers);
 }

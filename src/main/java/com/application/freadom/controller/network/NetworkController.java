@@ -6,6 +6,8 @@ import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
 import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.FileInfo;
+import com.application.freadom.modals.request.SubmitCommitmentAnswers;
+import com.application.freadom.modals.request.SubmitMcqAnswer;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
 import com.application.freadom.modals.request.CancelBookingSlotRequest;
 import com.application.freadom.modals.request.CarnegieMetricRequest;
@@ -579,5 +581,57 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
         return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
+    // activity, reading, story and news quizzes; level test; commitment questions
+
+    public Disposable requestActivityQuestionList(String activityId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivityQuestions(activityId), GET_ACTIVITY_QUESTION_LIST, listener);
+    }
+
+    public Disposable requestReadingQuestionList(String readingId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getReadingQuestions(readingId), GET_READING_QUESTION_LIST, listener);
+    }
+
+    public Disposable requestStoryQuestionList(String storyId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getStoryQuestions(storyId), GET_STORY_QUESTION_LIST, listener);
+    }
+
+    public Disposable requestFlashQuizQuestionList(String freadId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getFlashQuizQuestions(freadId), GET_FLASH_QUIZ_QUESTION_LIST, listener);
+    }
+
+    public Disposable submitActivityQuestion(SubmitMcqAnswer answer, NetworkResponseListener<Object> listener) {
+        return request(apiService.submitActivityAnswer(answer), SUBMIT_ACTIVITY_MCQ_ANS, listener);
+    }
+
+    public Disposable submitReadingQuestion(SubmitMcqAnswer answer, NetworkResponseListener<Object> listener) {
+        return request(apiService.submitReadingAnswer(answer), SUBMIT_READING_MCQ_ANS, listener);
+    }
+
+    public Disposable submitStoryQuestion(SubmitMcqAnswer answer, NetworkResponseListener<Object> listener) {
+        return request(apiService.submitStoryAnswer(answer), SUBMIT_STORY_MCQ_ANSWER, listener);
+    }
+
+    public Disposable submitFlashQuizQuestion(SubmitMcqAnswer answer, NetworkResponseListener<Object> listener) {
+        return request(apiService.submitFlashQuizAnswer(answer), SUBMIT_FLASH_QUIZ_MCQ_ANSWER, listener);
+    }
+
+    public Disposable requestAssessmentQuestionList(NetworkResponseListener<Object> listener) {
+        return request(apiService.getLevelTest(), ASSESSMENT_QUESTIONS_API, listener);
+    }
+
+    public Disposable submitAssessmentQuestion(SubmitMcqAnswer answer, NetworkResponseListener<Object> listener) {
+        return request(apiService.submitLevelTestAnswer(answer), ASSESSMENT_QUESTIONS_API + "answer", listener);
+    }
+
+    public Disposable requestAssessmentResult(NetworkResponseListener<Object> listener) {
+        return request(apiService.getLevelTestResult(), SUBMIT_ASSESSMENT_RESULT, listener);
+    }
+
+    public Disposable requestCommitmentQuestionList(NetworkResponseListener<Object> listener) {
+        return request(apiService.getCommitmentQuestions(), COMMITMENT_QUESTION_API, listener);
+    }
+
+    public Disposable submitCommitmentQuestion(SubmitCommitmentAnswers answers, NetworkResponseListener<Object> listener) {
+        return request(apiService.submitCommitmentAnswer(answers), COMMITMENT_ANSWER_API, listener);
     }
 }

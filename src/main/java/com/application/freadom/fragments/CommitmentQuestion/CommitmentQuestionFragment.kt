@@ -214,7 +214,7 @@ class CommitmentQuestionFragment : BaseFragment(), View.OnClickListener {
             questionList.size + 1
         }
 
-        for (i in 0..<size) {
+        for (i in 0 until size) {
             val ansOptionImageView = ImageView(requireContext())
             ansOptionImageView.setLayoutParams(
                 LinearLayout.LayoutParams(
@@ -497,7 +497,7 @@ class CommitmentQuestionFragment : BaseFragment(), View.OnClickListener {
         updateDefaultQuestionIndicatorUi()
         currentPageCount = currentPageCount + 1
 
-        for (i in 0..<optionList!!.size) {
+        for (i in 0 until optionList!!.size) {
             removeMultiSelect(i)
         }
         optionList = null

@@ -258,7 +258,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
 
         //Submit only when allowed and not answered yet, otherwise move to the next question
         if(shouldSubmitCurrentQuestion) {
-            if (!quizViewModel.getCurrentQuestionAnsered()) {
+            if (!quizViewModel.getCurrentQuestionAnswered()) {
                 submitCurrentQuestion()
             } else {
                 listener.onAdapterResponded("question_progress_update")
@@ -296,7 +296,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             ImageUtils.loadImageWithoutAnimation(
                 context = it,
                 imageUrl = currentQuestion.media[0] as String,
-                placeholder = R.drawable.img_activity_default_placeholder,
+                imagePlaceHolder = R.drawable.img_activity_default_placeholder,
                 imageView = view!!.findViewById<RoundedImageView>(R.id.ivQuestionImage)
             )
         }
@@ -2122,7 +2122,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
      * answer is marked. An unanswered question instead records a view event.
      */
     private fun checkIfAlreadyAnswered() {
-        if (quizViewModel.currentQuestionAnsered) {
+        if (quizViewModel.currentQuestionAnswered) {
             // The listener may not be attached yet, so the progress update is skipped rather than
             // touching an uninitialized lateinit.
             if (::listener.isInitialized)
@@ -2425,7 +2425,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
     private fun blinkAnsweredOption(optionSelected: Int) {
         // Blinking runs only after the view model marks the current question as answered, so
         // calling this earlier shows nothing.
-        if (quizViewModel.currentQuestionAnsered) {
+        if (quizViewModel.currentQuestionAnswered) {
             // One Animation instance is shared by both image views, so the option and its icon
             // blink in step.
             val startAnimation =

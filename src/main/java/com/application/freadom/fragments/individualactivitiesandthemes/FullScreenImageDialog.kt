@@ -93,7 +93,7 @@ class FullScreenImageDialog : DialogFragment(), FullScreenImageHandler {
             requireContext(),
             imageUrl,
             R.drawable.img_activity_default_placeholder,
-            binding.ivImage
+            binding.flImage
         )
     }
 

@@ -306,7 +306,7 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
         val mcqResponse = quizViewModel.getMCQResponse()
         mcqResponse?.let {
             // "arg3" is set only when the MCQ response has a recommended story.
-            it.getRecommendedStory()?.let { data3 ->
+            it.recommendedStory?.let { data3 ->
                 data.putString("arg3", data3.getStoryId())
             }
         }

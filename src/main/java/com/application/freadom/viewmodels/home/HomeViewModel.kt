@@ -12,6 +12,16 @@ import com.application.freadom.utils.Constants
 import com.application.freadom.viewmodels.BaseViewModel
 import io.reactivex.Flowable
 import io.reactivex.processors.BehaviorProcessor
+import com.application.freadom.controller.database.entity.home.AssessmentResultDetail
+import com.application.freadom.controller.database.entity.home.QuestionDetail
+import com.application.freadom.modals.request.SubmitCommitmentAnswers
+import com.application.freadom.modals.request.SubmitMcqAnswer
+import com.application.freadom.modals.response.AbstractResponse
+import com.application.freadom.modals.response.MCQResponseWrapper
+import com.application.freadom.modals.response.home.QuestionDetailResponse
+import com.application.freadom.modals.response.home.ResultResponseWrapper
+import com.application.freadom.viewmodels.networkSingle
+import io.reactivex.Single
 
 /**
  * Home feed, activities, quizzes and assessments of the selected child.
@@ -77,4 +87,42 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
         }
     }
+    fun getActivityQuestionList(activityId: String?): Single<List<QuestionDetail>> =
+        networkSingle<ResultResponseWrapper<List<QuestionDetail>>>(networkDisposable) {
+            NetworkController.getInstance(context).requestActivityQuestionList(activityId, it)
+        }.map { it.result.orEmpty() }
+
+    fun getReadingQuestionList(readingId: String?): Single<List<QuestionDetail>> =
+        networkSingle<ResultResponseWrapper<List<QuestionDetail>>>(networkDisposable) {
+            NetworkController.getInstance(context).requestReadingQuestionList(readingId, it)
+        }.map { it.result.orEmpty() }
+
+    fun requestSubmitActivityQuestion(answer: SubmitMcqAnswer): Single<MCQResponseWrapper> =
+        networkSingle(networkDisposable) { NetworkController.getInstance(context).submitActivityQuestion(answer, it) }
+
+    fun requestSubmitReadingQuestion(answer: SubmitMcqAnswer): Single<MCQResponseWrapper> =
+        networkSingle(networkDisposable) { NetworkController.getInstance(context).submitReadingQuestion(answer, it) }
+
+    fun getAssessmentQuestionList(): Single<QuestionDetailResponse> =
+        networkSingle<ResultResponseWrapper<QuestionDetailResponse>>(networkDisposable) {
+            NetworkController.getInstance(context).requestAssessmentQuestionList(it)
+        }.map { it.result }
+
+    fun requestSubmitAssessmentQuestion(answer: SubmitMcqAnswer): Single<Boolean> =
+        networkSingle<AbstractResponse>(networkDisposable) {
+            NetworkController.getInstance(context).submitAssessmentQuestion(answer, it)
+        }.map { it.isSuccess }
+
+    fun requestAssessmentResult(): Single<AssessmentResultDetail> =
+        networkSingle<ResultResponseWrapper<AssessmentResultDetail>>(networkDisposable) {
+            NetworkController.getInstance(context).requestAssessmentResult(it)
+        }.map { it.result }
+
+    fun getCommitmentQuestionList(): Single<MutableList<QuestionDetail?>> =
+        networkSingle<ResultResponseWrapper<List<QuestionDetail>>>(networkDisposable) {
+            NetworkController.getInstance(context).requestCommitmentQuestionList(it)
+        }.map { it.result.orEmpty().toMutableList<QuestionDetail?>() }
+
+    fun requestSubmitCommitmentQuestion(answers: SubmitCommitmentAnswers): Single<AbstractResponse> =
+        networkSingle(networkDisposable) { NetworkController.getInstance(context).submitCommitmentQuestion(answers, it) }
 }

@@ -22,6 +22,11 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
+import com.application.freadom.controller.database.entity.home.QuestionDetail
+import com.application.freadom.modals.request.SubmitMcqAnswer
+import com.application.freadom.modals.response.MCQResponseWrapper
+import com.application.freadom.modals.response.home.ResultResponseWrapper
+import com.application.freadom.viewmodels.networkSingle
 
 /**
  * Stories, story progress, ratings, likes, collections and recommendations of the selected child.
@@ -241,4 +246,11 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
             Constants.APIEndPoints.SET_RECOMMENDATION_API -> recommendationEmitter?.tryOnError(error)
         }
     }
+    fun getStoryQuestionList(storyId: String?): Single<List<QuestionDetail>> =
+        networkSingle<ResultResponseWrapper<List<QuestionDetail>>>(networkDisposable) {
+            NetworkController.getInstance(context).requestStoryQuestionList(storyId, it)
+        }.map { it.result.orEmpty() }
+
+    fun requestSubmitStoryQuestion(answer: SubmitMcqAnswer): Single<MCQResponseWrapper> =
+        networkSingle(networkDisposable) { NetworkController.getInstance(context).submitStoryQuestion(answer, it) }
 }

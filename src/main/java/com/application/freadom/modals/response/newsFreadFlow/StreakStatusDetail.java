@@ -1,4 +1,19 @@
 package com.application.freadom.modals.response.newsFreadFlow;
 
+import com.google.gson.annotations.SerializedName;
+
 public class StreakStatusDetail {
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("updated_time")
+    private String updatedTime;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUpdatedTime() {
+        return updatedTime;
+    }
 }

@@ -87,4 +87,10 @@ public class OptionDetail {
     public int getSelectedOrder() {
         return selectedOrder;
     }
+
+    private String optionBackground;
+
+    public void setOptionBackground(String optionBackground) {
+        this.optionBackground = optionBackground;
+    }
 }
