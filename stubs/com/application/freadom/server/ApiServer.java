@@ -955,6 +955,8 @@ public class ApiServer {
         account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
         account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
         child.add("accountDetails", account);
+    }
+
     // ---- activity, reading-challenge, story and news quizzes; level test; commitment ----
 
     /**
@@ -969,7 +971,12 @@ public class ApiServer {
             JsonArray bank = content.getAsJsonObject("quiz_questions").getAsJsonArray(parts[1]);
             if (bank == null) throw new Refusal(404, 404, "No questions for " + parts[1]);
             JsonArray questions = new JsonArray();
-            for (JsonElement e : bank) questions.add(withAnswer(child, e.getAsJsonObject()));
+            for (JsonElement e : bank) {
+                JsonObject q = withAnswer(child, e.getAsJsonObject());
+                if (parts[0].equals("story")) q.addProperty("storyId", parts[1]);
+                if (parts[0].equals("news_fread")) q.addProperty("newsFreadId", parts[1]);
+                questions.add(q);
+            }
             return ok(questions);
         }
         JsonObject levelTest = content.getAsJsonObject("level_test");

@@ -34,13 +34,6 @@ import com.application.freadom.modals.request.SendOtpRequest;
 import com.application.freadom.modals.request.UpdateSchoolCodeRequest;
 import com.application.freadom.modals.request.VerifyOtpRequest;
 import com.application.freadom.modals.response.AbstractResponse;
-import com.application.freadom.controller.database.entity.home.AssessmentResultDetail;
-import com.application.freadom.controller.database.entity.home.QuestionDetail;
-import com.application.freadom.modals.request.SubmitCommitmentAnswers;
-import com.application.freadom.modals.request.SubmitMcqAnswer;
-import com.application.freadom.modals.response.MCQResponseWrapper;
-import com.application.freadom.modals.response.home.QuestionDetailResponse;
-import com.application.freadom.modals.response.home.ResultResponseWrapper;
 import com.application.freadom.modals.response.CTUTMParamsResponse;
 import com.application.freadom.modals.response.ChildInterestResponse;
 import com.application.freadom.modals.response.ChildListResponse;
@@ -122,6 +115,13 @@ import com.application.freadom.modals.response.payment.SubscriptionResponse;
 
 import java.util.List;
 import java.util.Map;
+import com.application.freadom.controller.database.entity.home.AssessmentResultDetail;
+import com.application.freadom.controller.database.entity.home.QuestionDetail;
+import com.application.freadom.modals.request.SubmitCommitmentAnswers;
+import com.application.freadom.modals.request.SubmitMcqAnswer;
+import com.application.freadom.modals.response.MCQResponseWrapper;
+import com.application.freadom.modals.response.home.QuestionDetailResponse;
+import com.application.freadom.modals.response.home.ResultResponseWrapper;
 
 /**
  * The app's REST API (paths in Constants.APIEndPoints) as Retrofit calls.
@@ -424,6 +424,7 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SET_RECOMMENDATION_API)
     Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
+
     // activity, reading, story and news quizzes; level test; commitment questions
     @GET(GET_ACTIVITY_QUESTION_LIST)
     Single<ResultResponseWrapper<List<QuestionDetail>>> getActivityQuestions(@Path("id") String activityId);

@@ -6,8 +6,6 @@ import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
 import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.FileInfo;
-import com.application.freadom.modals.request.SubmitCommitmentAnswers;
-import com.application.freadom.modals.request.SubmitMcqAnswer;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
 import com.application.freadom.modals.request.CancelBookingSlotRequest;
 import com.application.freadom.modals.request.CarnegieMetricRequest;
@@ -65,6 +63,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.application.freadom.modals.request.SubmitCommitmentAnswers;
+import com.application.freadom.modals.request.SubmitMcqAnswer;
 
 /**
  * Every call to the app's REST API and to the outside services. Each method starts the call and
@@ -583,6 +583,8 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
         return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
+    }
+
     // activity, reading, story and news quizzes; level test; commitment questions
 
     public Disposable requestActivityQuestionList(String activityId, NetworkResponseListener<Object> listener) {

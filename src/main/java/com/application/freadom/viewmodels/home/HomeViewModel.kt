@@ -87,6 +87,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
         }
     }
+
     fun getActivityQuestionList(activityId: String?): Single<List<QuestionDetail>> =
         networkSingle<ResultResponseWrapper<List<QuestionDetail>>>(networkDisposable) {
             NetworkController.getInstance(context).requestActivityQuestionList(activityId, it)

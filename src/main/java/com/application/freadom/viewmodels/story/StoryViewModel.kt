@@ -246,6 +246,7 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
             Constants.APIEndPoints.SET_RECOMMENDATION_API -> recommendationEmitter?.tryOnError(error)
         }
     }
+
     fun getStoryQuestionList(storyId: String?): Single<List<QuestionDetail>> =
         networkSingle<ResultResponseWrapper<List<QuestionDetail>>>(networkDisposable) {
             NetworkController.getInstance(context).requestStoryQuestionList(storyId, it)

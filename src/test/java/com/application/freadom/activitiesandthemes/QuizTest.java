@@ -1,0 +1,78 @@
+package com.application.freadom.activitiesandthemes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.controller.network.NetworkController;
+import com.application.freadom.server.ApiServer;
+import com.application.freadom.viewmodels.QuizViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    private ApiServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        context = RuntimeEnvironment.getApplication();
+        Account.loggedInChild(server, context);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(NetworkController.BASE_URL_SETTING);
+        System.clearProperty(NetworkController.EXTERNAL_URL_SETTING);
+    }
+
+    /** The story quiz as the story description opens it (1005 from 6003). */
+    private FragmentActivity storyQuiz() throws InterruptedException {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 1005);
+        extras.putInt("requested_from", 6003);
+        extras.putString("arg1", "st2");
+        extras.putString("arg2", "");
+        FragmentActivity activity = Robolectric.buildActivity(StoriesActivity.class,
+                new Intent(context, StoriesActivity.class).putExtras(extras)).setup().get();
+        Account.await(() -> activity.findViewById(R.id.tvQuestionText) != null
+                && "Where did the picnic happen?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
+        return activity;
+    }
+
+    private static String submitText(FragmentActivity activity) {
+        return ((TextView) activity.findViewById(R.id.btnSubmit)).getText().toString();
+    }
+
+    /** A wrong pick is sent, scored wrong by the server, and the quiz no longer counts as all right. */
+    @Test
+    public void storyQuizScoresAWrongAnswer() throws Exception {
+        FragmentActivity activity = storyQuiz();
+        activity.findViewById(R.id.btnOption2).performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        Account.await(() -> "Next".equals(submitText(activity)));
+
+        QuizViewModel quiz = new ViewModelProvider(activity).get(QuizViewModel.class);
+        assertFalse(quiz.getMCQResponse().isValidAnswer());
+        assertEquals(Integer.valueOf(0), quiz.getMCQResponse().getFreadomPointEarned());
+        assertFalse(quiz.getAllAnswerCorrect());
+    }
+}
