@@ -1051,7 +1051,12 @@ public class ApiServer {
         if (answer != null && !answer.contains(",")) q.addProperty("submittedAnsId", answer);
         if (answer != null && answer.contains(",")) {
             JsonArray order = new JsonArray();
-            for (String id : answer.split(",")) order.add(optionOf(q, id));
+            String[] ids = answer.split(",");
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject placed = optionOf(q, ids[i]).deepCopy();
+                placed.addProperty("selectedOrder", i + 1);
+                order.add(placed);
+            }
             q.add("orderAnswered", order);
         }
         return q;

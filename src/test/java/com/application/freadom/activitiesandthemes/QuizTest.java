@@ -2,14 +2,19 @@ package com.application.freadom.activitiesandthemes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.StoriesActivity;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -62,6 +68,15 @@ public class QuizTest {
         return ((TextView) activity.findViewById(R.id.btnSubmit)).getText().toString();
     }
 
+    /** The page of question number (1-based) of the open quiz. */
+    private static View page(FragmentActivity activity, int number) {
+        Fragment quiz = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (Fragment page : quiz.getChildFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("arg3") == number) return page.getView();
+        }
+        return null;
+    }
+
     /** A wrong pick is sent, scored wrong by the server, and the quiz no longer counts as all right. */
     @Test
     public void storyQuizScoresAWrongAnswer() throws Exception {
@@ -74,5 +89,37 @@ public class QuizTest {
         assertFalse(quiz.getMCQResponse().isValidAnswer());
         assertEquals(Integer.valueOf(0), quiz.getMCQResponse().getFreadomPointEarned());
         assertFalse(quiz.getAllAnswerCorrect());
+    }
+
+    /** A question answered before comes back answered: it offers Next at once and is not scored again. */
+    @Test
+    public void answeredQuestionIsNotSentAgain() throws Exception {
+        FragmentActivity first = storyQuiz();
+        first.findViewById(R.id.btnOption1).performClick();
+        first.findViewById(R.id.btnSubmit).performClick();
+        Account.await(() -> "Next".equals(submitText(first)));
+
+        FragmentActivity again = storyQuiz();
+        Account.await(() -> "Next".equals(submitText(again)));
+        again.findViewById(R.id.btnSubmit).performClick();
+        Account.await(() -> ((ViewPager) again.findViewById(R.id.vpQuestions)).getCurrentItem() == 1);
+        assertNull(new ViewModelProvider(again).get(QuizViewModel.class).getMCQResponse());
+    }
+
+    /** A rearrange question sent in the order shown is checked against the right order by the server. */
+    @Test
+    public void rearrangeOrderIsChecked() throws Exception {
+        FragmentActivity activity = storyQuiz();
+        activity.findViewById(R.id.btnOption1).performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        Account.await(() -> "Next".equals(submitText(activity)));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        Account.await(() -> page(activity, 2) != null && ((ViewPager) activity.findViewById(R.id.vpQuestions)).getCurrentItem() == 1);
+
+        View rearrange = page(activity, 2);
+        assertEquals("Eat the cake", ((TextView) ((RecyclerView) rearrange.findViewById(R.id.rvRearrangeOptions))
+                .getChildAt(0).findViewById(R.id.btnOption1)).getText().toString());
+        rearrange.findViewById(R.id.btnSubmit).performClick();
+        Account.await(() -> "Nice try!".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
