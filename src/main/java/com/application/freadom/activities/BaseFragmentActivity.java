@@ -30,6 +30,11 @@ import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment
 import com.application.freadom.fragments.speechgame.CongratulationsFragment;
 import com.application.freadom.fragments.speechgame.SpeechGameFragment;
 import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
+import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFragment;
+import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
+import com.application.freadom.fragments.assessment.AssessmentFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
+import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
 import com.application.freadom.fragments.trialclass.FliveTabFragment;
@@ -124,6 +129,14 @@ public class BaseFragmentActivity extends BaseActivity {
                 return NotificationSettingsFragment.Companion.newInstance(data);
             case 1701:
                 return EmptyInboxFragment.Companion.newInstance(data);
+            case 1005:
+                return NewQuizFragment.Companion.newInstance(data);
+            case 1009:
+                return AssessmentFragment.newInstance(data);
+            case 1012:
+                return AssessmentCompletionFragment.newInstance(data);
+            case 1104:
+                return CommitmentQuestionFragment.Companion.newInstance(data);
             default:
                 return null;
         }
