@@ -159,6 +159,7 @@ public class ApiServer {
         route("/global-search/v1/", this::search);
         route("/news-fread/v1/", this::news);
         route("/analytics/v1/", this::analytics);
+        route("/assessment/v1/skill-tag/", this::skillTags);
         route("/quiz/v1/", this::quiz);
         route("/cmfluency/", this::cmFluency);
         route("/api/live-classes/v1/", this::liveClasses);
@@ -655,22 +656,49 @@ public class ApiServer {
         return value == null || value.isEmpty();
     }
 
+    /**
+     * Global search over the stories, activities and news whose name holds the query: the hits of
+     * the asked category (index_type: story, activity, news), ten a page (offset = page number).
+     * A search of no category answers the first category that has hits, with the count of each.
+     */
     private Object search(Call c) {
         String query = String.valueOf(c.s("query")).toLowerCase();
-        JsonArray hits = new JsonArray();
-        for (String kind : new String[]{"stories", "activities", "news"}) {
-            if (c.s("index_type") != null && !c.s("index_type").isEmpty() && !c.s("index_type").equals(kind)) continue;
-            for (JsonElement e : content.getAsJsonArray(kind)) {
-                if (str(e.getAsJsonObject(), "name").toLowerCase().contains(query)) {
-                    JsonObject hit = e.getAsJsonObject().deepCopy();
-                    hit.addProperty("index_type", kind);
-                    hits.add(hit);
-                }
+        String[][] kinds = {{"stories", "story", "Stories"}, {"activities", "activity", "Activities"}, {"news", "news", "News"}};
+        String asked = c.s("index_type") == null ? "" : c.s("index_type");
+        JsonArray counts = new JsonArray();
+        JsonArray documents = null;
+        long total = 0;
+        for (String[] kind : kinds) {
+            JsonArray hits = new JsonArray();
+            for (JsonElement e : content.getAsJsonArray(kind[0])) {
+                JsonObject item = e.getAsJsonObject();
+                if (!str(item, "name").toLowerCase().contains(query)) continue;
+                JsonObject document = new JsonObject();
+                document.addProperty("id", str(item, "id"));
+                document.addProperty("index", kind[1]);
+                document.add("source", item.deepCopy());
+                hits.add(document);
             }
+            if (hits.size() == 0) continue;
+            total += hits.size();
+            JsonObject count = new JsonObject();
+            count.addProperty("key", kind[1]);
+            count.addProperty("name", kind[2]);
+            count.addProperty("doc_count", hits.size());
+            counts.add(count);
+            if (documents == null && (asked.isEmpty() || asked.equals(kind[1]))) documents = hits;
         }
-        int offset = c.s("offset") == null || c.s("offset").isEmpty() ? 0 : Integer.parseInt(c.s("offset"));
-        JsonObject reply = page(hits, offset);
-        reply.addProperty("success", true);
+        if (documents == null) documents = new JsonArray();
+        int pageNo = c.s("offset") == null || c.s("offset").isEmpty() ? 0 : Integer.parseInt(c.s("offset"));
+        JsonArray page = new JsonArray();
+        for (int i = pageNo * 10; i < Math.min(documents.size(), pageNo * 10 + 10); i++) page.add(documents.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("total", total);
+        if (asked.isEmpty() && pageNo == 0) result.add("counts", counts);
+        result.add("documents", page);
+        JsonObject reply = ok(result);
+        reply.addProperty("count", page.size());
+        reply.addProperty("has_next", pageNo * 10 + 10 < documents.size());
         return reply;
     }
 
@@ -701,25 +729,75 @@ public class ApiServer {
             stats.addProperty("story_read", progress(child).keySet().stream().filter(k -> k.startsWith("read:")).count());
             return ok(stats);
         }
-        // leaderboards: every child of the run ranked by points (quiz rewards)
+        // leaderboards: the children of the run ranked by freadom points (fp-leaderboard/, quiz
+        // rewards) or by news-fread streak (leaderboard/); "school-section" keeps the asking
+        // child's school and grade, "all" everyone
+        boolean streakBoard = c.path.equals("leaderboard/");
+        if (!streakBoard && !c.path.equals("fp-leaderboard/")) throw new Refusal(404, 404, "No such call: analytics/v1/" + c.path);
+        String filter = streakBoard ? c.s("type") : c.s("filter");
         List<JsonObject> kids = new ArrayList<>();
-        for (JsonObject u : usersById.values()) if ("child".equals(str(u, "userType"))) kids.add(u);
-        kids.sort((a, b) -> points(str(b, "id")) - points(str(a, "id")));
+        for (JsonObject u : usersById.values()) {
+            if (!"child".equals(str(u, "userType"))) continue;
+            if ("school-section".equals(filter) && !(str(u, "schoolCode").equals(str(child, "schoolCode"))
+                    && String.valueOf(gradeOf(u)).equals(String.valueOf(gradeOf(child))))) continue;
+            kids.add(u);
+        }
+        kids.sort((a, b) -> streakBoard ? streak(b) - streak(a) : points(str(b, "id")) - points(str(a, "id")));
         JsonArray all = new JsonArray();
         JsonArray mine = new JsonArray();
         for (int i = 0; i < kids.size(); i++) {
+            JsonObject kid = kids.get(i);
             JsonObject rank = new JsonObject();
-            rank.addProperty("id", str(kids.get(i), "id"));
-            rank.addProperty("name", str(kids.get(i), "name"));
+            rank.addProperty("id", str(kid, "id"));
+            rank.addProperty("name", str(kid, "name"));
+            rank.addProperty("image", str(kid, "image"));
             rank.addProperty("rank", i + 1);
-            rank.addProperty("points", points(str(kids.get(i), "id")));
-            all.add(rank);
-            if (str(kids.get(i), "id").equals(str(child, "id"))) mine.add(rank);
+            rank.addProperty("freadomPoint", points(str(kid, "id")));
+            rank.addProperty("streak", streak(kid));
+            rank.addProperty("wowClassName", str(kid, "wowClassName"));
+            if (kid.has("grade") && kid.get("grade").isJsonObject()) rank.add("gradeDetail", kid.get("grade"));
+            // the board holds the top ten; the asking child below them comes on its own
+            if (i < 10) all.add(rank);
+            else if (str(kid, "id").equals(str(child, "id"))) mine.add(rank);
         }
         JsonObject result = new JsonObject();
         result.add("all_rank", all);
         result.add("user_rank", mine);
         return ok(result);
+    }
+
+    /** The child's news-fread streak: the news freads it has rated. */
+    private int streak(JsonObject child) {
+        return (int) progress(child).keySet().stream().filter(k -> k.startsWith("rating:news")).count();
+    }
+
+    /**
+     * Skill analytics: for each skill tag, the child's accuracy (per cent) over the quizzes of the
+     * tag's theme it has finished; a quiz's reward is ten points per right answer.
+     */
+    private Object skillTags(Call c) {
+        JsonObject child = c.child();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("skill_tags")) {
+            JsonObject tag = e.getAsJsonObject();
+            int earned = 0;
+            int possible = 0;
+            for (JsonElement q : content.getAsJsonArray("quizzes")) {
+                JsonObject quiz = q.getAsJsonObject();
+                String key = str(child, "id") + ":" + str(quiz, "id");
+                if (str(quiz, "quiz_theme").equals(str(tag, "quiz_theme")) && quizScores.containsKey(key)) {
+                    earned += quizScores.get(key);
+                    possible += 10 * quiz.getAsJsonArray("questions").size();
+                }
+            }
+            JsonObject skillTag = tag.deepCopy();
+            skillTag.remove("quiz_theme");
+            JsonObject detail = new JsonObject();
+            detail.add("skill_tag", skillTag);
+            detail.addProperty("accuracy", possible == 0 ? 0 : Math.min(100, 100 * earned / possible));
+            list.add(detail);
+        }
+        return ok(list);
     }
 
     private Object quiz(Call c) {

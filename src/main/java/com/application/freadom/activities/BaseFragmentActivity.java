@@ -13,6 +13,9 @@ import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
+import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
+import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
+import com.application.freadom.fragments.leaderboard.StreakLeaderBoardFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
@@ -56,6 +59,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
                 return VideoAskListFragment.Companion.newInstance(data);
+            case 1301:
+                return SkillAnalyticsFragment.Companion.newInstance(data);
+            case 9006:
+                return FreadomPointsLeaderBoardFragment.Companion.newInstance(data);
+            case 9002:
+                return StreakLeaderBoardFragment.Companion.newInstance(data);
             default:
                 return null;
         }

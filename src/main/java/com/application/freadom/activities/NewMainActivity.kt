@@ -43,4 +43,7 @@ class NewMainActivity : BaseFragmentActivity() {
         mainViewModel.childDetailUpdatedLiveData.value = user
         mainViewModel.childSwitchedLiveData.value = isSwitch
     }
+
+    /** The leaderboard tab opens on this page (0 freados, 1 streak). */
+    var currentLeaderBoardPageIndex = 0
 }

@@ -11,13 +11,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for leaderboard_type_bottomsheet: its views as final fields.
+ * Base binding for leaderboard_type_bottomsheet: its views as final fields and its bindable variables.
  */
 public abstract class LeaderboardTypeBottomsheetBinding extends ViewDataBinding {
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvAllUsers;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvMySchoolGrade;
+    @Bindable
+    protected com.application.freadom.fragments.miscellaneous.LeaderBoardBottomSheetButtonHandler mHandler;
 
     protected LeaderboardTypeBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.application.freadom.customviews.CustomTextView tvAllUsers
+        , com.application.freadom.customviews.CustomTextView tvMySchoolGrade
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvAllUsers = tvAllUsers;
+        this.tvMySchoolGrade = tvMySchoolGrade;
+    }
+    public abstract void setHandler(@Nullable com.application.freadom.fragments.miscellaneous.LeaderBoardBottomSheetButtonHandler Handler);
+    @Nullable
+    public com.application.freadom.fragments.miscellaneous.LeaderBoardBottomSheetButtonHandler getHandler() {
+        return mHandler;
     }
 
     @NonNull

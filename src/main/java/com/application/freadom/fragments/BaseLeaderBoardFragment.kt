@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.application.freadom.R
 import com.application.freadom.activities.NewMainActivity
 import com.application.freadom.adapters.leaderboard.TabPagerAdapter
+import com.application.freadom.viewmodels.analytics.LeaderBoardViewModel
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.fragment_base_leader_board.view.*
 

@@ -43,6 +43,7 @@ import com.application.freadom.modals.response.FeedbackResponseWrapper;
 import com.application.freadom.modals.response.GeoLocationResponse;
 import com.application.freadom.modals.response.HomeAllFeedResponseWrapper;
 import com.application.freadom.modals.response.LeaderBoardFreadosResponseWrapper;
+import com.application.freadom.modals.response.SkillTagResponseWrapper;
 import com.application.freadom.modals.response.cmfluency.CmFluencyArticlesResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyMetricResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyReportProcessingResponse;
@@ -417,4 +418,7 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SET_RECOMMENDATION_API)
     Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
+
+    @GET(SKILL_TAG_API)
+    Single<SkillTagResponseWrapper> getSkillTags();
 }

@@ -582,4 +582,8 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
     public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
         return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
     }
+    /** The selected child's accuracy in each skill. */
+    public Disposable getSkillTagList(NetworkResponseListener<Object> listener) {
+        return request(apiService.getSkillTags(), SKILL_TAG_API, listener);
+    }
 }
