@@ -34,6 +34,9 @@ import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFr
 import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
 import com.application.freadom.fragments.assessment.AssessmentFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
+import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
+import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
+import com.application.freadom.fragments.leaderboard.StreakLeaderBoardFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
@@ -137,6 +140,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return AssessmentCompletionFragment.newInstance(data);
             case 1104:
                 return CommitmentQuestionFragment.Companion.newInstance(data);
+            case 1301:
+                return SkillAnalyticsFragment.Companion.newInstance(data);
+            case 9006:
+                return FreadomPointsLeaderBoardFragment.Companion.newInstance(data);
+            case 9002:
+                return StreakLeaderBoardFragment.Companion.newInstance(data);
             default:
                 return null;
         }

@@ -45,6 +45,7 @@ import com.application.freadom.modals.response.FeedbackResponseWrapper;
 import com.application.freadom.modals.response.GeoLocationResponse;
 import com.application.freadom.modals.response.HomeAllFeedResponseWrapper;
 import com.application.freadom.modals.response.LeaderBoardFreadosResponseWrapper;
+import com.application.freadom.modals.response.SkillTagResponseWrapper;
 import com.application.freadom.modals.response.cmfluency.CmFluencyArticlesResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyMetricResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyReportProcessingResponse;
@@ -471,4 +472,7 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(COMMITMENT_ANSWER_API)
     Single<AbstractResponse> submitCommitmentAnswer(@Body SubmitCommitmentAnswers answers);
+
+    @GET(SKILL_TAG_API)
+    Single<SkillTagResponseWrapper> getSkillTags();
 }

@@ -646,4 +646,8 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
     public Disposable submitCommitmentQuestion(SubmitCommitmentAnswers answers, NetworkResponseListener<Object> listener) {
         return request(apiService.submitCommitmentAnswer(answers), COMMITMENT_ANSWER_API, listener);
     }
+    /** The selected child's accuracy in each skill. */
+    public Disposable getSkillTagList(NetworkResponseListener<Object> listener) {
+        return request(apiService.getSkillTags(), SKILL_TAG_API, listener);
+    }
 }
