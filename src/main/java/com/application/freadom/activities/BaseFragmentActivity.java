@@ -1,5 +1,6 @@
 package com.application.freadom.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -10,8 +11,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.application.freadom.R;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
+import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
+import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
+import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
+import com.application.freadom.fragments.videoask.VideoAskFragment;
+import com.application.freadom.fragments.videoask.VideoAskListFragment;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -42,6 +49,19 @@ public class BaseFragmentActivity extends BaseActivity {
                 return NotificationSettingsFragment.Companion.newInstance(data);
             case 1701:
                 return EmptyInboxFragment.Companion.newInstance(data);
+            case 1101:
+            case 1106:
+                return ChoosePlanFragment.Companion.newInstance(data);
+            case 1102:
+                return OrderSuccessFragment.Companion.newInstance(data);
+            case 1103:
+                return MyPlanFragment.Companion.newInstance(data);
+            case 1105:
+                return StartPaymentFragment.Companion.newInstance(data);
+            case 2600:
+                return VideoAskFragment.Companion.newInstance(data);
+            case 2601:
+                return VideoAskListFragment.Companion.newInstance(data);
             default:
                 return null;
         }
@@ -91,5 +111,12 @@ public class BaseFragmentActivity extends BaseActivity {
             }
             fragmentManager.popBackStackImmediate();
         }
+    }
+
+    /**
+     * Stops the story audio that MediaPlayerService plays in the background, if it runs.
+     */
+    public void stopAudioPlayer() {
+        stopService(new Intent().setClassName(this, "com.application.freadom.services.MediaPlayerService"));
     }
 }

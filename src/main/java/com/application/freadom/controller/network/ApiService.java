@@ -1,5 +1,6 @@
 package com.application.freadom.controller.network;
 
+import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.controller.database.entity.home.InterestListResponse;
 import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
 import com.application.freadom.modals.TrialClassStatusResponse;
@@ -51,7 +52,10 @@ import com.application.freadom.modals.response.cmfluency.CmFluencyTestListRespon
 import com.application.freadom.modals.response.cmfluency.FluencyUserDetailResponse;
 import com.application.freadom.modals.response.emailVerification.EmailVerificationRequest;
 import com.application.freadom.modals.response.emailVerification.EmailVerificationSendOTPResponseWrapper;
+import com.application.freadom.modals.response.home.ActivityListResponseWrapper;
+import com.application.freadom.modals.response.home.ActivityPackResponseWrapper;
 import com.application.freadom.modals.response.home.FCMTokenResponse;
+import com.application.freadom.modals.response.home.ReadingListResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.CaseStudyResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.ChildSignUpResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.FileUploadResponseWrapper;
@@ -82,7 +86,10 @@ import com.application.freadom.modals.response.speechgame.WordGameData;
 import com.application.freadom.modals.response.speechgame.WordGameLinkResponse;
 import com.application.freadom.modals.response.storyReadimgTimeTrack.TrackStoryResponseWrapper;
 import com.application.freadom.modals.response.storyResponse.CollectionResponseWrapper;
+import com.application.freadom.modals.response.storyResponse.PurchaseResponseWrapper;
+import com.application.freadom.modals.response.storyResponse.StoryDetailResponseWrapper;
 import com.application.freadom.modals.response.storyResponse.StoryResponse;
+import com.application.freadom.modals.response.storyResponse.StoryStatusResponseWrapper;
 import com.application.freadom.modals.response.trialclass.BookedTrialClassDetailResponse;
 import com.application.freadom.modals.response.trialclass.SlotBookingResponse;
 import com.application.freadom.modals.response.trialclass.TrialClassBookingResponse;
@@ -102,8 +109,14 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+import com.application.freadom.modals.response.payment.PlanListResponse;
+import com.application.freadom.modals.response.payment.SubscriptionRequest;
+import com.application.freadom.modals.response.payment.SubscriptionResponse;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's REST API (paths in Constants.APIEndPoints) as Retrofit calls.
@@ -362,4 +375,54 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(NOTIFICATION_SETTING_API)
     Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
+
+    // home
+    @POST(CHILD_SELECTOR_API)
+    Single<AbstractResponse> selectChild(@Query("child") String childId);
+
+    @GET(GET_ACTIVITY_LIST)
+    Single<ActivityListResponseWrapper> getActivities(@Query("grade") String gradeId);
+
+    @GET(GET_ACTIVITY_PACKS)
+    Single<ActivityPackResponseWrapper> getActivityPacks(@Query("grade") String gradeId, @Query("level") String level, @Query("offset") Integer offset);
+
+    @GET(GET_READING_CHALLENGE_LIST)
+    Single<ReadingListResponseWrapper> getReadingChallenges(@Query("grade") String gradeId);
+    // payment
+
+    @GET(PLAN_LIST_API)
+    Single<PlanListResponse> getPlans();
+
+    @POST(CREATE_SUBSCRIPTION_API)
+    Single<SubscriptionResponse> createSubscription(@Body SubscriptionRequest request);
+    // stories
+    @GET(LIST_STORIES_API)
+    Single<StoryResponse> getStories(@QueryMap Map<String, String> query);
+
+    @GET(RECOMMENDED_STORIES_API)
+    Single<StoryResponse> getRecommendedStories();
+
+    @GET(SIMILAR_STORIES_API)
+    Single<StoryResponse> getSimilarStories(@Query("story") String storyId);
+
+    @GET(STORY_DETAIL_API)
+    Single<StoryDetailResponseWrapper> getStoryDetail(@Path("story_id") String storyId, @Query("grade") String grade);
+
+    @GET(STORY_OF_THE_DAY_API)
+    Single<StoryDetailResponseWrapper> getStoryOfTheDay(@Query("grade") String gradeId);
+
+    @POST(START_STORY_API)
+    Single<StoryStatusResponseWrapper> updateStoryProgress(@Body Map<String, String> body);
+
+    @POST(LIKE_STORY_API)
+    Single<StoryDetailResponseWrapper> likeStory(@Body Map<String, String> body);
+
+    @POST(PURCHASE_STORY_API)
+    Single<PurchaseResponseWrapper> purchaseStory(@Body Map<String, String> body);
+
+    @POST(SKIP_STORY_API)
+    Single<AbstractResponse> skipStory(@Body Map<String, String> body);
+
+    @POST(SET_RECOMMENDATION_API)
+    Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
 }
