@@ -376,8 +376,20 @@ public class ApiServer {
                 reply.addProperty("success", true);
                 return reply;
             }
-            case "upcoming-flive-classes/":
-                return ok(bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>()));
+            case "upcoming-flive-classes/": {
+                // each booked class with the address it is joined at; it can be joined from ten
+                // minutes before its start
+                JsonArray upcoming = new JsonArray();
+                for (JsonObject booking : bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>())) {
+                    JsonObject live = booking.deepCopy();
+                    live.addProperty("link", url + "live/" + str(booking, "id"));
+                    String start = str(booking, "session_start");
+                    live.addProperty("is_visible", start != null
+                            && java.time.Instant.parse(start).minusSeconds(600).isBefore(java.time.Instant.now()));
+                    upcoming.add(live);
+                }
+                return ok(upcoming);
+            }
             default:
                 if (path.startsWith("recording/")) return recording(c, path.substring("recording/".length()).replace("/", ""));
                 if (path.startsWith("fluency/")) {
@@ -1000,11 +1012,11 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
+        // no picture yet, and a new child no school
+        user.addProperty("image", "");
         if (parentId != null) {
             user.addProperty("parentId", parentId);
-            // a new child has no school and no picture yet
             user.addProperty("school", "");
-            user.addProperty("image", "");
         }
         usersById.put(str(user, "id"), user);
         usersByToken.put(str(user, "authToken"), user);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
@@ -49,6 +50,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return NotificationSettingsFragment.Companion.newInstance(data);
             case 1701:
                 return EmptyInboxFragment.Companion.newInstance(data);
+            case 3008:
+                return ParentProfileBaseFragment.newInstance(data);
             case 1101:
             case 1106:
                 return ChoosePlanFragment.Companion.newInstance(data);

@@ -15,6 +15,7 @@ class SupportDialog(
 ) : AbstractBottomSheetDialogFragment(), SupportDialogHandler {
 
     companion object {
+        @JvmStatic
         fun newInstance(args: Bundle?, handler: SupportDialogHandler) = SupportDialog(handler = handler).apply {
             arguments = args
         }

@@ -23,6 +23,7 @@ open class BaseFragment : Fragment() {
     /**
      * The screen's requests; cleared when the fragment is destroyed.
      */
+    @JvmField
     val compositeDisposable = CompositeDisposable()
 
     override fun onDestroy() {
