@@ -19,6 +19,9 @@ import com.application.freadom.fragments.splashandonboard.OTPFragment;
 import com.application.freadom.fragments.splashandonboard.ScanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WowCodeFragment;
+import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
+import com.application.freadom.fragments.notification.EmptyInboxFragment;
+import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
@@ -94,6 +97,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return AddNewChildFragment.Companion.newInstance(data);
             case 3011:
                 return EditChildInfoFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
+            case 3008:
+                return ParentProfileBaseFragment.newInstance(data);
             case 1101:
             case 1106:
                 return ChoosePlanFragment.Companion.newInstance(data);

@@ -378,6 +378,12 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
 
+    @GET(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> getNotificationSettings();
+
+    @POST(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
+
     // home
     @POST(CHILD_SELECTOR_API)
     Single<AbstractResponse> selectChild(@Query("child") String childId);

@@ -513,6 +513,14 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
     }
 
+    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
+        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
+    }
+
+    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
+        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
+    }
+
     // home
 
     public Disposable requestChildSelection(String childId, NetworkResponseListener<Object> listener) {
