@@ -676,11 +676,7 @@ public class ApiServer {
 
     private Object news(Call c) {
         JsonObject child = c.child();
-        if (c.path.equals("streak-status/")) {
-            JsonObject result = new JsonObject();
-            result.addProperty("streak", progress(child).keySet().stream().filter(k -> k.startsWith("rating:news")).count());
-            return ok(result);
-        }
+        if (c.path.equals("streak-status/")) return ok(streakStatus(child, "True".equals(c.s("acknowledge"))));
         if (c.path.equals("") || c.path.equals("archive/")) {
             JsonArray list = ofGrade("news", c.s("grade") != null ? c.s("grade") : gradeOf(child), null);
             JsonArray page = new JsonArray();
@@ -915,6 +911,52 @@ public class ApiServer {
         return reply;
     }
 
+    // ---- news-fread streak ----
+
+    /**
+     * The streak from the child's news-fread quiz answers: the grade's freads in publication order,
+     * each answered one right when all its questions were; the streak counts the right ones back
+     * from the latest answered. The view shows once per change when the app acknowledges it.
+     */
+    private JsonObject streakStatus(JsonObject child, boolean acknowledge) {
+        Map<String, String> p = progress(child);
+        JsonObject banks = content.getAsJsonObject("quiz_questions");
+        List<Boolean> results = new ArrayList<>();
+        for (JsonElement e : ofGrade("news", gradeOf(child), null)) {
+            JsonArray bank = banks == null ? null : banks.getAsJsonArray(str(e.getAsJsonObject(), "id"));
+            if (bank == null || bank.size() == 0) continue;
+            boolean all = true, right = true;
+            for (JsonElement q : bank) {
+                String answer = p.get("answer:" + str(q.getAsJsonObject(), "questionId"));
+                all &= answer != null;
+                right &= answer != null && answer.equals(str(q.getAsJsonObject(), "validOptionId"));
+            }
+            if (all) results.add(right);
+        }
+        int streak = 0;
+        for (int i = results.size() - 1; i >= 0 && results.get(i); i--) streak++;
+        String type = results.isEmpty() ? "missed" : results.get(results.size() - 1) ? "correct" : "incorrect";
+        String state = type + ":" + streak;
+        if (!state.equals(p.get("streak:state"))) {
+            p.put("streak:state", state);
+            p.put("streak:updated", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSSZ")));
+        }
+        boolean show = acknowledge && !state.equals(p.get("streak:acknowledged"));
+        if (acknowledge) p.put("streak:acknowledged", state);
+        child.addProperty("streak", streak);
+        JsonObject result = new JsonObject();
+        result.addProperty("type", type);
+        result.addProperty("updated_time", p.get("streak:updated"));
+        result.addProperty("should_show_streaks_view", show ? "True" : "False");
+        result.addProperty("streak", streak);
+        return result;
+    }
+
+    /** The rating a child gave a piece of content ("news", "story"...), or null. */
+    public String ratingOf(String childId, String contentType, String contentId) {
+        return progress.getOrDefault(childId, new HashMap<>()).get("rating:" + contentType + ":" + contentId);
+    }
+
     // ---- payment ----
 
     private JsonObject plans;
@@ -996,6 +1038,7 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
+        user.addProperty("isCommitmentTaken", false);
         if (parentId != null) user.addProperty("parentId", parentId);
         usersById.put(str(user, "id"), user);
         usersByToken.put(str(user, "authToken"), user);

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
@@ -68,6 +69,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return TrialClassBookingDetailsFragment.Companion.newInstance(data);
             case 1508:
                 return FliveTabFragment.Companion.newInstance(data);
+            case 9003:
+                return StreakFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:

@@ -105,4 +105,11 @@ open class BaseFragment : Fragment() {
             requestCode
         )
     }
+
+    /**
+     * Asks whether the user loves the app; the answer goes to the listener.
+     */
+    fun openRatingFlow(listener: com.application.freadom.listeners.AlertDialogResponseListener) {
+        com.application.freadom.utils.DialogUtils.showLovingUsAlertDialog(requireContext(), listener)
+    }
 }

@@ -19,6 +19,7 @@ import com.application.freadom.modals.response.loginSignUpResponse.ParentSignUpR
 import com.application.freadom.modals.response.loginSignUpResponse.VerifyOtpResponseWrapper;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.Prefs;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,6 +83,8 @@ public class SignedIn {
         Prefs.setPrefs("isUserLoggedIn", true);
         Prefs.setPrefs("userId", parentUser.getId());
         Prefs.setPrefs("selectedChildId", child.getId());
+        // the analytics SDK makes its feature flags (read on every tap) in the background, as at the app's start
+        await(() -> CleverTapAPI.getDefaultInstance(context).featureFlag() != null);
     }
 
     public void stop() {
