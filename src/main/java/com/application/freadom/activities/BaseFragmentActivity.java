@@ -23,6 +23,7 @@ import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
@@ -123,6 +124,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return TrialClassBookingDetailsFragment.Companion.newInstance(data);
             case 1508:
                 return FliveTabFragment.Companion.newInstance(data);
+            case 9003:
+                return StreakFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:

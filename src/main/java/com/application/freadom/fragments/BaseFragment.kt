@@ -110,4 +110,10 @@ open class BaseFragment : Fragment() {
     fun toast(message: String?) {
         Utils.showToast(requireContext(), message)
     }
+    /**
+     * Asks whether the user loves the app; the answer goes to the listener.
+     */
+    fun openRatingFlow(listener: com.application.freadom.listeners.AlertDialogResponseListener) {
+        com.application.freadom.utils.DialogUtils.showLovingUsAlertDialog(requireContext(), listener)
+    }
 }
