@@ -140,10 +140,6 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
-            case 4002:
-                return NotificationSettingsFragment.Companion.newInstance(data);
-            case 1701:
-                return EmptyInboxFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
             case 1009:

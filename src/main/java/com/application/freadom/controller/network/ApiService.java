@@ -433,11 +433,6 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SET_RECOMMENDATION_API)
     Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
-    @GET(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> getNotificationSettings();
-
-    @POST(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
 
     // activity, reading, story and news quizzes; level test; commitment questions
     @GET(GET_ACTIVITY_QUESTION_LIST)

@@ -593,13 +593,6 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
     public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
         return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
     }
-    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
-        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
-    }
-
-    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
-        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
-    }
 
     // activity, reading, story and news quizzes; level test; commitment questions
 

@@ -33,14 +33,6 @@ public class NewsFreadDetail {
         this.name = name;
     }
 
-    private String image;
-
-    /** When the fread was published, as the server writes it. */
-    private String date;
-
-    /** "completed" once the child has read it. */
-    private String status;
-
     public String getImage() {
         return image;
     }
@@ -53,9 +45,6 @@ public class NewsFreadDetail {
         return date;
     }
 
-    public String getStatus() {
-        return status;
-    }
     public String getSource() {
         return source;
     }

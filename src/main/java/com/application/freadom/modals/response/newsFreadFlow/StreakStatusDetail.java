@@ -25,9 +25,6 @@ public class StreakStatusDetail {
     }
 
     /** "True" when the streak screen is due. */
-    @SerializedName("should_show_streaks_view")
-    private String shouldShowStreaksView;
-
     public String getShouldShowStreaksView() {
         return shouldShowStreaksView;
     }
