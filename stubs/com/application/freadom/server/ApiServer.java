@@ -159,12 +159,21 @@ public class ApiServer {
         route("/global-search/v1/", this::search);
         route("/news-fread/v1/", this::news);
         route("/analytics/v1/", this::analytics);
+        route("/assessment/v1/skill-tag/", this::skillTags);
         route("/quiz/v1/", this::quiz);
         route("/cmfluency/", this::cmFluency);
         route("/api/live-classes/v1/", this::liveClasses);
         route("/bookings/", this::bookingSlots);
         route("/payment/v1/", this::payment);
         route("/notification/v1/", this::notification);
+        route("/assessment/v1/", this::quizAnswers);
+        route("/reading-assessment/v1/", this::quizAnswers);
+        route("/story-assessment/v1/", this::quizAnswers);
+        route("/news-fread-assessment/v1/", this::quizAnswers);
+        route("/commitment-assessment/v1/", this::commitment);
+        route("/user/v1/child-level-result/", this::levelResult);
+        route("/notification/v1/", this::notification);
+        route("/payment/v1/", this::payment);
         server.createContext("/media/", exchange -> {
             byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -376,8 +385,20 @@ public class ApiServer {
                 reply.addProperty("success", true);
                 return reply;
             }
-            case "upcoming-flive-classes/":
-                return ok(bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>()));
+            case "upcoming-flive-classes/": {
+                // each booked class with the address it is joined at; it can be joined from ten
+                // minutes before its start
+                JsonArray upcoming = new JsonArray();
+                for (JsonObject booking : bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>())) {
+                    JsonObject live = booking.deepCopy();
+                    live.addProperty("link", url + "live/" + str(booking, "id"));
+                    String start = str(booking, "session_start");
+                    live.addProperty("is_visible", start != null
+                            && java.time.Instant.parse(start).minusSeconds(600).isBefore(java.time.Instant.now()));
+                    upcoming.add(live);
+                }
+                return ok(upcoming);
+            }
             default:
                 if (path.startsWith("recording/")) return recording(c, path.substring("recording/".length()).replace("/", ""));
                 if (path.startsWith("fluency/")) {
@@ -698,32 +719,55 @@ public class ApiServer {
         return value == null || value.isEmpty();
     }
 
+    /**
+     * Global search over the stories, activities and news whose name holds the query: the hits of
+     * the asked category (index_type: story, activity, news), ten a page (offset = page number).
+     * A search of no category answers the first category that has hits, with the count of each.
+     */
     private Object search(Call c) {
         String query = String.valueOf(c.s("query")).toLowerCase();
-        JsonArray hits = new JsonArray();
-        for (String kind : new String[]{"stories", "activities", "news"}) {
-            if (c.s("index_type") != null && !c.s("index_type").isEmpty() && !c.s("index_type").equals(kind)) continue;
-            for (JsonElement e : content.getAsJsonArray(kind)) {
-                if (str(e.getAsJsonObject(), "name").toLowerCase().contains(query)) {
-                    JsonObject hit = e.getAsJsonObject().deepCopy();
-                    hit.addProperty("index_type", kind);
-                    hits.add(hit);
-                }
+        String[][] kinds = {{"stories", "story", "Stories"}, {"activities", "activity", "Activities"}, {"news", "news", "News"}};
+        String asked = c.s("index_type") == null ? "" : c.s("index_type");
+        JsonArray counts = new JsonArray();
+        JsonArray documents = null;
+        long total = 0;
+        for (String[] kind : kinds) {
+            JsonArray hits = new JsonArray();
+            for (JsonElement e : content.getAsJsonArray(kind[0])) {
+                JsonObject item = e.getAsJsonObject();
+                if (!str(item, "name").toLowerCase().contains(query)) continue;
+                JsonObject document = new JsonObject();
+                document.addProperty("id", str(item, "id"));
+                document.addProperty("index", kind[1]);
+                document.add("source", item.deepCopy());
+                hits.add(document);
             }
+            if (hits.size() == 0) continue;
+            total += hits.size();
+            JsonObject count = new JsonObject();
+            count.addProperty("key", kind[1]);
+            count.addProperty("name", kind[2]);
+            count.addProperty("doc_count", hits.size());
+            counts.add(count);
+            if (documents == null && (asked.isEmpty() || asked.equals(kind[1]))) documents = hits;
         }
-        int offset = c.s("offset") == null || c.s("offset").isEmpty() ? 0 : Integer.parseInt(c.s("offset"));
-        JsonObject reply = page(hits, offset);
-        reply.addProperty("success", true);
+        if (documents == null) documents = new JsonArray();
+        int pageNo = c.s("offset") == null || c.s("offset").isEmpty() ? 0 : Integer.parseInt(c.s("offset"));
+        JsonArray page = new JsonArray();
+        for (int i = pageNo * 10; i < Math.min(documents.size(), pageNo * 10 + 10); i++) page.add(documents.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("total", total);
+        if (asked.isEmpty() && pageNo == 0) result.add("counts", counts);
+        result.add("documents", page);
+        JsonObject reply = ok(result);
+        reply.addProperty("count", page.size());
+        reply.addProperty("has_next", pageNo * 10 + 10 < documents.size());
         return reply;
     }
 
     private Object news(Call c) {
         JsonObject child = c.child();
-        if (c.path.equals("streak-status/")) {
-            JsonObject result = new JsonObject();
-            result.addProperty("streak", progress(child).keySet().stream().filter(k -> k.startsWith("rating:news")).count());
-            return ok(result);
-        }
+        if (c.path.equals("streak-status/")) return ok(streakStatus(child, "True".equals(c.s("acknowledge"))));
         if (c.path.equals("") || c.path.equals("archive/")) {
             JsonArray list = ofGrade("news", c.s("grade") != null ? c.s("grade") : gradeOf(child), null);
             JsonArray page = new JsonArray();
@@ -756,20 +800,36 @@ public class ApiServer {
             stats.add("skill_list", new JsonArray());
             return ok(stats);
         }
-        // leaderboards: every child of the run ranked by points (quiz rewards)
+        // leaderboards: the children of the run ranked by freadom points (fp-leaderboard/, quiz
+        // rewards) or by news-fread streak (leaderboard/); "school-section" keeps the asking
+        // child's school and grade, "all" everyone
+        boolean streakBoard = c.path.equals("leaderboard/");
+        if (!streakBoard && !c.path.equals("fp-leaderboard/")) throw new Refusal(404, 404, "No such call: analytics/v1/" + c.path);
+        String filter = streakBoard ? c.s("type") : c.s("filter");
         List<JsonObject> kids = new ArrayList<>();
-        for (JsonObject u : usersById.values()) if ("child".equals(str(u, "userType"))) kids.add(u);
-        kids.sort((a, b) -> points(str(b, "id")) - points(str(a, "id")));
+        for (JsonObject u : usersById.values()) {
+            if (!"child".equals(str(u, "userType"))) continue;
+            if ("school-section".equals(filter) && !(str(u, "schoolCode").equals(str(child, "schoolCode"))
+                    && String.valueOf(gradeOf(u)).equals(String.valueOf(gradeOf(child))))) continue;
+            kids.add(u);
+        }
+        kids.sort((a, b) -> streakBoard ? streak(b) - streak(a) : points(str(b, "id")) - points(str(a, "id")));
         JsonArray all = new JsonArray();
         JsonArray mine = new JsonArray();
         for (int i = 0; i < kids.size(); i++) {
+            JsonObject kid = kids.get(i);
             JsonObject rank = new JsonObject();
-            rank.addProperty("id", str(kids.get(i), "id"));
-            rank.addProperty("name", str(kids.get(i), "name"));
+            rank.addProperty("id", str(kid, "id"));
+            rank.addProperty("name", str(kid, "name"));
+            rank.addProperty("image", str(kid, "image"));
             rank.addProperty("rank", i + 1);
-            rank.addProperty("points", points(str(kids.get(i), "id")));
-            all.add(rank);
-            if (str(kids.get(i), "id").equals(str(child, "id"))) mine.add(rank);
+            rank.addProperty("freadomPoint", points(str(kid, "id")));
+            rank.addProperty("streak", streak(kid));
+            rank.addProperty("wowClassName", str(kid, "wowClassName"));
+            if (kid.has("grade") && kid.get("grade").isJsonObject()) rank.add("gradeDetail", kid.get("grade"));
+            // the board holds the top ten; the asking child below them comes on its own
+            if (i < 10) all.add(rank);
+            else if (str(kid, "id").equals(str(child, "id"))) mine.add(rank);
         }
         JsonObject result = new JsonObject();
         result.add("all_rank", all);
@@ -793,6 +853,39 @@ public class ApiServer {
             settings.add(setting);
         }
         return ok(settings);
+    }
+    /** The child's news-fread streak: the news freads it has rated. */
+    private int streak(JsonObject child) {
+        return (int) progress(child).keySet().stream().filter(k -> k.startsWith("rating:news")).count();
+    }
+
+    /**
+     * Skill analytics: for each skill tag, the child's accuracy (per cent) over the quizzes of the
+     * tag's theme it has finished; a quiz's reward is ten points per right answer.
+     */
+    private Object skillTags(Call c) {
+        JsonObject child = c.child();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("skill_tags")) {
+            JsonObject tag = e.getAsJsonObject();
+            int earned = 0;
+            int possible = 0;
+            for (JsonElement q : content.getAsJsonArray("quizzes")) {
+                JsonObject quiz = q.getAsJsonObject();
+                String key = str(child, "id") + ":" + str(quiz, "id");
+                if (str(quiz, "quiz_theme").equals(str(tag, "quiz_theme")) && quizScores.containsKey(key)) {
+                    earned += quizScores.get(key);
+                    possible += 10 * quiz.getAsJsonArray("questions").size();
+                }
+            }
+            JsonObject skillTag = tag.deepCopy();
+            skillTag.remove("quiz_theme");
+            JsonObject detail = new JsonObject();
+            detail.add("skill_tag", skillTag);
+            detail.addProperty("accuracy", possible == 0 ? 0 : Math.min(100, 100 * earned / possible));
+            list.add(detail);
+        }
+        return ok(list);
     }
 
     private Object quiz(Call c) {
@@ -1007,6 +1100,52 @@ public class ApiServer {
         return reply;
     }
 
+    // ---- news-fread streak ----
+
+    /**
+     * The streak from the child's news-fread quiz answers: the grade's freads in publication order,
+     * each answered one right when all its questions were; the streak counts the right ones back
+     * from the latest answered. The view shows once per change when the app acknowledges it.
+     */
+    private JsonObject streakStatus(JsonObject child, boolean acknowledge) {
+        Map<String, String> p = progress(child);
+        JsonObject banks = content.getAsJsonObject("quiz_questions");
+        List<Boolean> results = new ArrayList<>();
+        for (JsonElement e : ofGrade("news", gradeOf(child), null)) {
+            JsonArray bank = banks == null ? null : banks.getAsJsonArray(str(e.getAsJsonObject(), "id"));
+            if (bank == null || bank.size() == 0) continue;
+            boolean all = true, right = true;
+            for (JsonElement q : bank) {
+                String answer = p.get("answer:" + str(q.getAsJsonObject(), "questionId"));
+                all &= answer != null;
+                right &= answer != null && answer.equals(str(q.getAsJsonObject(), "validOptionId"));
+            }
+            if (all) results.add(right);
+        }
+        int streak = 0;
+        for (int i = results.size() - 1; i >= 0 && results.get(i); i--) streak++;
+        String type = results.isEmpty() ? "missed" : results.get(results.size() - 1) ? "correct" : "incorrect";
+        String state = type + ":" + streak;
+        if (!state.equals(p.get("streak:state"))) {
+            p.put("streak:state", state);
+            p.put("streak:updated", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSSZ")));
+        }
+        boolean show = acknowledge && !state.equals(p.get("streak:acknowledged"));
+        if (acknowledge) p.put("streak:acknowledged", state);
+        child.addProperty("streak", streak);
+        JsonObject result = new JsonObject();
+        result.addProperty("type", type);
+        result.addProperty("updated_time", p.get("streak:updated"));
+        result.addProperty("should_show_streaks_view", show ? "True" : "False");
+        result.addProperty("streak", streak);
+        return result;
+    }
+
+    /** The rating a child gave a piece of content ("news", "story"...), or null. */
+    public String ratingOf(String childId, String contentType, String contentId) {
+        return progress.getOrDefault(childId, new HashMap<>()).get("rating:" + contentType + ":" + contentId);
+    }
+
     // ---- payment ----
 
     private JsonObject plans;
@@ -1127,6 +1266,180 @@ public class ApiServer {
         return wav.array();
     }
 
+    // ---- activity, reading-challenge, story and news quizzes; level test; commitment ----
+
+    /**
+     * Question lists ("activity/{id}/question", "reading/{id}/question", "story/{id}/question/",
+     * "news_fread/{id}/question/") with the child's earlier answers, the level test ("level-test/")
+     * and the answers to all of them ("assessment/", "answer/", POST "level-test/"), scored here.
+     */
+    private Object quizAnswers(Call c) {
+        JsonObject child = c.child();
+        String[] parts = c.path.split("/");
+        if (c.method.equals("GET") && parts.length >= 3 && parts[2].equals("question")) {
+            JsonArray bank = content.getAsJsonObject("quiz_questions").getAsJsonArray(parts[1]);
+            if (bank == null) throw new Refusal(404, 404, "No questions for " + parts[1]);
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : bank) {
+                JsonObject q = withAnswer(child, e.getAsJsonObject());
+                if (parts[0].equals("story")) q.addProperty("storyId", parts[1]);
+                if (parts[0].equals("news_fread")) q.addProperty("newsFreadId", parts[1]);
+                questions.add(q);
+            }
+            return ok(questions);
+        }
+        JsonObject levelTest = content.getAsJsonObject("level_test");
+        if (c.path.equals("level-test/") && c.method.equals("GET")) {
+            JsonObject result = new JsonObject();
+            result.addProperty("level_test_id", str(levelTest, "id"));
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : levelTest.getAsJsonArray("questions")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                q.remove("validOptionId");
+                questions.add(q);
+            }
+            result.add("questions", questions);
+            return ok(result);
+        }
+        String questionId = c.s("question");
+        JsonObject question = null;
+        for (Map.Entry<String, JsonElement> bank : content.getAsJsonObject("quiz_questions").entrySet()) {
+            for (JsonElement e : bank.getValue().getAsJsonArray()) {
+                if (str(e.getAsJsonObject(), "questionId").equals(questionId)) question = e.getAsJsonObject();
+            }
+        }
+        if (c.path.equals("level-test/")) {
+            if (!str(levelTest, "id").equals(c.s("level"))) throw new Refusal(400, 400, "No such level test");
+            for (JsonElement e : levelTest.getAsJsonArray("questions")) {
+                if (str(e.getAsJsonObject(), "questionId").equals(questionId)) question = e.getAsJsonObject();
+            }
+        }
+        if (question == null) throw new Refusal(400, 400, "No such question");
+        String key = "answer:" + questionId;
+        boolean answered = progress(child).containsKey(key);
+        boolean valid;
+        if (c.body.has("order_answered")) {
+            // a rearrange answer is right when every option sits at its own place
+            StringBuilder order = new StringBuilder();
+            valid = true;
+            for (JsonElement e : c.body.getAsJsonArray("order_answered")) {
+                JsonObject placed = e.getAsJsonObject();
+                JsonObject option = optionOf(question, str(placed, "option"));
+                if (option == null) throw new Refusal(400, 400, "No such option");
+                valid &= option.get("order").getAsInt() == placed.get("order").getAsInt();
+                order.append(str(placed, "option")).append(',');
+            }
+            if (!answered) progress(child).put(key, order.toString());
+        } else {
+            String optionId = c.s("option");
+            if (optionOf(question, optionId) == null) throw new Refusal(400, 400, "No such option");
+            valid = optionId.equals(str(question, "validOptionId"));
+            if (!answered) progress(child).put(key, optionId);
+        }
+        if (c.path.equals("level-test/")) {
+            if (!answered && valid) progress(child).merge("level-test:correct", "1", (a, b) -> String.valueOf(Integer.parseInt(a) + 1));
+            return ok(null);
+        }
+        // the first answer of a question earns its points; a repeat earns none
+        int earned = answered || !valid ? 0 : content.get("points_per_answer").getAsInt();
+        if (!answered) quizScores.put(str(child, "id") + ":" + key, earned);
+        JsonObject result = new JsonObject();
+        result.addProperty("freadom_point_earned", earned);
+        result.addProperty("total_freadom_points", points(str(child, "id")));
+        result.addProperty("is_valid_answer", valid);
+        result.addProperty("message", answered ? "You have already answered this question" : valid ? "Well done!" : "Nice try!");
+        JsonObject reply = ok(result);
+        reply.addProperty("status", "1");
+        reply.addProperty("message", str(result, "message"));
+        return reply;
+    }
+
+    private JsonObject withAnswer(JsonObject child, JsonObject question) {
+        JsonObject q = question.deepCopy();
+        String answer = progress(child).get("answer:" + str(q, "questionId"));
+        if (answer != null && !answer.contains(",")) q.addProperty("submittedAnsId", answer);
+        if (answer != null && answer.contains(",")) {
+            JsonArray order = new JsonArray();
+            String[] ids = answer.split(",");
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject placed = optionOf(q, ids[i]).deepCopy();
+                placed.addProperty("selectedOrder", i + 1);
+                order.add(placed);
+            }
+            q.add("orderAnswered", order);
+        }
+        return q;
+    }
+
+    private static JsonObject optionOf(JsonObject question, String optionId) {
+        for (JsonElement e : question.getAsJsonArray("optionList")) {
+            if (str(e.getAsJsonObject(), "id").equals(optionId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The child's level from the level test's right answers; the child's profile takes it. */
+    private Object levelResult(Call c) {
+        JsonObject child = c.child();
+        int correct = Integer.parseInt(progress(child).getOrDefault("level-test:correct", "0"));
+        JsonObject level = null;
+        for (JsonElement e : content.getAsJsonObject("level_test").getAsJsonArray("levels")) {
+            if (correct >= e.getAsJsonObject().get("min_correct").getAsInt()) level = e.getAsJsonObject();
+        }
+        child.addProperty("level", str(level, "level"));
+        child.addProperty("gradeLevel", str(level, "level"));
+        child.addProperty("levelTestStatus", "completed");
+        JsonObject result = new JsonObject();
+        result.addProperty("title", str(level, "title"));
+        result.addProperty("description", str(level, "description"));
+        return ok(result);
+    }
+
+    /** The commitment questions with the options chosen so far, and the answers to them. */
+    private Object commitment(Call c) {
+        JsonObject child = c.child();
+        if (c.path.equals("question/")) {
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : content.getAsJsonArray("commitment_questions")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                String chosen = progress(child).get("commitment:" + str(q, "questionId"));
+                if (chosen != null) {
+                    JsonArray ids = new JsonArray();
+                    for (String id : chosen.split(",")) ids.add(id);
+                    q.add("submittedCommitmentAnsId", ids);
+                }
+                questions.add(q);
+            }
+            // the fourth question follows from the first option chosen for the first question
+            String first = progress(child).get("commitment:" + str(questions.get(0).getAsJsonObject(), "questionId"));
+            if (first != null) {
+                JsonElement followUp = content.getAsJsonObject("commitment_follow_ups").get(first.split(",")[0]);
+                if (followUp != null) questions.add(followUp);
+            }
+            return ok(questions);
+        }
+        if (c.path.equals("answer/")) {
+            JsonObject question = null;
+            for (JsonElement e : content.getAsJsonArray("commitment_questions")) {
+                if (str(e.getAsJsonObject(), "questionId").equals(c.s("question"))) question = e.getAsJsonObject();
+            }
+            for (JsonElement e : content.getAsJsonObject("commitment_follow_ups").asMap().values()) {
+                if (str(e.getAsJsonObject(), "questionId").equals(c.s("question"))) question = e.getAsJsonObject();
+            }
+            if (question == null) throw new Refusal(400, 400, "No such question");
+            JsonArray chosen = c.body.has("options") ? c.body.getAsJsonArray("options") : new JsonArray();
+            if (chosen.size() == 0) throw new Refusal(400, 400, "Please select an option");
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement id : chosen) {
+                if (optionOf(question, id.getAsString()) == null) throw new Refusal(400, 400, "No such option");
+                ids.append(ids.length() == 0 ? "" : ",").append(id.getAsString());
+            }
+            progress(child).put("commitment:" + str(question, "questionId"), ids.toString());
+            return ok(null);
+        }
+        throw new Refusal(404, 404, "No such call: commitment-assessment/v1/" + c.path);
+    }
+
     // ---- helpers ----
 
     private JsonObject ok(Object result) {
@@ -1145,12 +1458,14 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
+        // no picture yet, and a new child no school
+        user.addProperty("image", "");
         if (parentId != null) {
             user.addProperty("parentId", parentId);
-            // a new child has no school and no picture yet
             user.addProperty("school", "");
-            user.addProperty("image", "");
         }
+        user.addProperty("isCommitmentTaken", false);
+        if (parentId != null) user.addProperty("parentId", parentId);
         usersById.put(str(user, "id"), user);
         usersByToken.put(str(user, "authToken"), user);
         return user;

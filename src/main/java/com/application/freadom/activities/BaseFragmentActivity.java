@@ -9,18 +9,39 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
+import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
+import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
+import com.application.freadom.fragments.splashandonboard.ChildNameFragment;
+import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment;
+import com.application.freadom.fragments.splashandonboard.LoginFragment;
+import com.application.freadom.fragments.splashandonboard.OTPFragment;
+import com.application.freadom.fragments.splashandonboard.ScanFragment;
+import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.splashandonboard.WowCodeFragment;
+import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
+import com.application.freadom.fragments.notification.EmptyInboxFragment;
+import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
-import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.speechgame.AudioCheckFragment;
 import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
 import com.application.freadom.fragments.speechgame.CongratulationsFragment;
 import com.application.freadom.fragments.speechgame.SpeechGameFragment;
 import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
+import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFragment;
+import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
+import com.application.freadom.fragments.assessment.AssessmentFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
+import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
+import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
+import com.application.freadom.fragments.leaderboard.StreakLeaderBoardFragment;
+import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
 import com.application.freadom.fragments.trialclass.FliveTabFragment;
@@ -56,6 +77,33 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
+            case 3004:
+                return LoginFragment.Companion.newInstance(data);
+            case 3005:
+                return OTPFragment.Companion.newInstance(data);
+            case 1026:
+                return ChildRegistrationFragment.Companion.newInstance(data);
+            case 1016:
+                return SelectGradeFragment.Companion.newInstance(data);
+            case 1017:
+                return ChildNameFragment.Companion.newInstance(data);
+            case 1015:
+            case 3009:
+                return WowCodeFragment.Companion.newInstance(data);
+            case 1019:
+                return ScanFragment.Companion.newInstance(data);
+            case 1402:
+                return SchoolCodeFragment.Companion.newInstance(data);
+            case 3003:
+                return AddNewChildFragment.Companion.newInstance(data);
+            case 3011:
+                return EditChildInfoFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
+            case 3008:
+                return ParentProfileBaseFragment.newInstance(data);
             case 1101:
             case 1106:
                 return ChoosePlanFragment.Companion.newInstance(data);
@@ -76,6 +124,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return TrialClassBookingDetailsFragment.Companion.newInstance(data);
             case 1508:
                 return FliveTabFragment.Companion.newInstance(data);
+            case 9003:
+                return StreakFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
@@ -90,10 +140,20 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
-            case 4002:
-                return NotificationSettingsFragment.Companion.newInstance(data);
-            case 1701:
-                return EmptyInboxFragment.Companion.newInstance(data);
+            case 1005:
+                return NewQuizFragment.Companion.newInstance(data);
+            case 1009:
+                return AssessmentFragment.newInstance(data);
+            case 1012:
+                return AssessmentCompletionFragment.newInstance(data);
+            case 1104:
+                return CommitmentQuestionFragment.Companion.newInstance(data);
+            case 1301:
+                return SkillAnalyticsFragment.Companion.newInstance(data);
+            case 9006:
+                return FreadomPointsLeaderBoardFragment.Companion.newInstance(data);
+            case 9002:
+                return StreakLeaderBoardFragment.Companion.newInstance(data);
             default:
                 return null;
         }

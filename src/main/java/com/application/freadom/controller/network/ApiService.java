@@ -45,6 +45,7 @@ import com.application.freadom.modals.response.FeedbackResponseWrapper;
 import com.application.freadom.modals.response.GeoLocationResponse;
 import com.application.freadom.modals.response.HomeAllFeedResponseWrapper;
 import com.application.freadom.modals.response.LeaderBoardFreadosResponseWrapper;
+import com.application.freadom.modals.response.SkillTagResponseWrapper;
 import com.application.freadom.modals.response.cmfluency.CmFluencyArticlesResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyMetricResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyReportProcessingResponse;
@@ -117,6 +118,13 @@ import com.application.freadom.modals.response.payment.SubscriptionResponse;
 
 import java.util.List;
 import java.util.Map;
+import com.application.freadom.controller.database.entity.home.AssessmentResultDetail;
+import com.application.freadom.controller.database.entity.home.QuestionDetail;
+import com.application.freadom.modals.request.SubmitCommitmentAnswers;
+import com.application.freadom.modals.request.SubmitMcqAnswer;
+import com.application.freadom.modals.response.MCQResponseWrapper;
+import com.application.freadom.modals.response.home.QuestionDetailResponse;
+import com.application.freadom.modals.response.home.ResultResponseWrapper;
 
 /**
  * The app's REST API (paths in Constants.APIEndPoints) as Retrofit calls.
@@ -370,6 +378,12 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
 
+    @GET(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> getNotificationSettings();
+
+    @POST(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
+
     // home
     @POST(CHILD_SELECTOR_API)
     Single<AbstractResponse> selectChild(@Query("child") String childId);
@@ -419,9 +433,47 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SET_RECOMMENDATION_API)
     Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
-    @GET(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> getNotificationSettings();
 
-    @POST(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
+    // activity, reading, story and news quizzes; level test; commitment questions
+    @GET(GET_ACTIVITY_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getActivityQuestions(@Path("id") String activityId);
+
+    @GET(GET_READING_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getReadingQuestions(@Path("id") String readingId);
+
+    @GET(GET_STORY_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getStoryQuestions(@Path("id") String storyId);
+
+    @GET(GET_FLASH_QUIZ_QUESTION_LIST)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getFlashQuizQuestions(@Path("id") String freadId);
+
+    @POST(SUBMIT_ACTIVITY_MCQ_ANS)
+    Single<MCQResponseWrapper> submitActivityAnswer(@Body SubmitMcqAnswer answer);
+
+    @POST(SUBMIT_READING_MCQ_ANS)
+    Single<MCQResponseWrapper> submitReadingAnswer(@Body SubmitMcqAnswer answer);
+
+    @POST(SUBMIT_STORY_MCQ_ANSWER)
+    Single<MCQResponseWrapper> submitStoryAnswer(@Body SubmitMcqAnswer answer);
+
+    @POST(SUBMIT_FLASH_QUIZ_MCQ_ANSWER)
+    Single<MCQResponseWrapper> submitFlashQuizAnswer(@Body SubmitMcqAnswer answer);
+
+    @GET(ASSESSMENT_QUESTIONS_API)
+    Single<ResultResponseWrapper<QuestionDetailResponse>> getLevelTest();
+
+    @POST(ASSESSMENT_QUESTIONS_API)
+    Single<AbstractResponse> submitLevelTestAnswer(@Body SubmitMcqAnswer answer);
+
+    @GET(SUBMIT_ASSESSMENT_RESULT)
+    Single<ResultResponseWrapper<AssessmentResultDetail>> getLevelTestResult();
+
+    @GET(COMMITMENT_QUESTION_API)
+    Single<ResultResponseWrapper<List<QuestionDetail>>> getCommitmentQuestions();
+
+    @POST(COMMITMENT_ANSWER_API)
+    Single<AbstractResponse> submitCommitmentAnswer(@Body SubmitCommitmentAnswers answers);
+
+    @GET(SKILL_TAG_API)
+    Single<SkillTagResponseWrapper> getSkillTags();
 }

@@ -28,6 +28,10 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
         return repository.requestChildFliveClassStatus()
     }
 
+    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData> {
+        return repository.requestLiveClassesEligibilityAPI().map { it!! }
+    }
+
     fun requestUpComingFliveClasses(): Single<List<UpComingFliveClassData>?> {
         return repository.requestUpComingFliveClasses()
     }
@@ -47,6 +51,4 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
     fun cancelBooking(request: CancelBookingSlotRequest): Single<SlotBookingResult> {
         return repository.cancelBooking(request)
     }
-    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData> =
-        TrialClassRepository(getApplication()).requestLiveClassesEligibilityAPI().map { it!! }
 }
