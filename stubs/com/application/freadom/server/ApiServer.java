@@ -198,6 +198,11 @@ public class ApiServer {
         server.stop(0);
     }
 
+    /** Puts a child on the basic feed, as the server does for the accounts it chooses. */
+    public void showBasicFeed(String childId) {
+        usersById.get(childId).addProperty("showBasicFeed", true);
+    }
+
     /** The OTP last issued for a phone number or e-mail address, as the SMS or mail would carry it. */
     public String issuedOtp(String phoneOrEmail) {
         return otps.containsKey(phoneOrEmail) ? otps.get(phoneOrEmail) : emailOtps.get(phoneOrEmail);
