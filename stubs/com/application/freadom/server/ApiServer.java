@@ -181,6 +181,14 @@ public class ApiServer {
         return otps.containsKey(phoneOrEmail) ? otps.get(phoneOrEmail) : emailOtps.get(phoneOrEmail);
     }
 
+    /** A child account of the grade, as sign-up and add-child make one: its id and auth token. */
+    public String[] newChild(String name, String gradeId) {
+        JsonObject parent = newUser("parent", name + "'s parent", null);
+        JsonObject child = newUser("child", name, str(parent, "id"));
+        child.add("grade", find("grades", "gradeId", gradeId));
+        return new String[]{str(child, "id"), str(child, "authToken")};
+    }
+
     private void route(String prefix, Handler handler) {
         server.createContext(prefix, exchange -> {
             int status = 200;
@@ -503,31 +511,24 @@ public class ApiServer {
             return ok(withState(child, ofGrade("stories", null, c.s("story"))).get(0));
         }
         if (c.path.equals("")) {
-            JsonArray stories = withState(child, c.s("collection") != null ? storiesIn(c.s("collection"))
-                    : ofGrade("stories", empty(c.s("grade")) ? null : c.s("grade"), null));
+            JsonArray stories = withState(child, ofGrade("stories", empty(c.s("grade")) ? null : c.s("grade"), null));
             JsonArray out = new JsonArray();
             for (JsonElement e : stories) {
                 JsonObject o = e.getAsJsonObject();
+                if (c.s("collection") != null && !c.s("collection").equals(str(o, "collection"))) continue;
                 if ("True".equals(c.s("is_top")) && !(o.has("is_top") && o.get("is_top").getAsBoolean())) continue;
                 if (c.s("status") != null && !c.s("status").equals(str(o, "status"))) continue;
                 if ("True".equals(c.s("is_liked")) && !o.get("is_liked").getAsBoolean()) continue;
                 out.add(o);
             }
-            int pageNo = empty(c.s("offset")) ? 0 : Integer.parseInt(c.s("offset"));
-            JsonArray page = new JsonArray();
-            for (int i = pageNo * 10; i < Math.min(out.size(), pageNo * 10 + 10); i++) page.add(out.get(i));
-            JsonObject reply = ok(page);
-            reply.addProperty("offset", pageNo);
-            reply.addProperty("has_next", pageNo * 10 + 10 < out.size());
-            reply.addProperty("count", out.size());
-            return reply;
+            return storyPage(out, c.s("offset"));
         }
         if (c.path.equals("recommendation/")) {
             child.add("recommendation", c.body);
             child.addProperty("isRecommendationSet", true);
             return ok(recommended(child));
         }
-        if (c.path.equals("recommended-story/")) return ok(recommended(child));
+        if (c.path.equals("recommended-story/")) return storyPage(recommended(child), c.s("offset"));
         if (c.path.equals("similar-story/")) {
             JsonObject story = storyOf(child, c.s("story"));
             JsonArray similar = new JsonArray();
@@ -603,6 +604,18 @@ public class ApiServer {
             out.add(o);
         }
         return out;
+    }
+
+    /** Page number offset (ten stories a page) of a story list, with has_next and the count of all. */
+    private JsonObject storyPage(JsonArray stories, String offset) {
+        int pageNo = empty(offset) ? 0 : Integer.parseInt(offset);
+        JsonArray page = new JsonArray();
+        for (int i = pageNo * 10; i < Math.min(stories.size(), pageNo * 10 + 10); i++) page.add(stories.get(i));
+        JsonObject reply = ok(page);
+        reply.addProperty("offset", pageNo);
+        reply.addProperty("has_next", pageNo * 10 + 10 < stories.size());
+        reply.addProperty("count", stories.size());
+        return reply;
     }
 
     private static boolean empty(String value) {

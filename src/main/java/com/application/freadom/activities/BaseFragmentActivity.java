@@ -8,6 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.fragments.CollectionDetailFragment;
+import com.application.freadom.fragments.stories.AllCollectionFragment;
+import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
+import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
+import com.application.freadom.fragments.stories.StoryListFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 
@@ -36,6 +41,16 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
+            case 6001:
+                return StoryListFragment.Companion.newInstance(data);
+            case 7001:
+                return InterestMagicStoryFragment.Companion.newInstance(data);
+            case 7002:
+                return TypeMagicStoryFragment.Companion.newInstance(data);
+            case 8001:
+                return CollectionDetailFragment.Companion.newInstance(data);
+            case 8002:
+                return AllCollectionFragment.Companion.newInstance(data);
             default:
                 return null;
         }

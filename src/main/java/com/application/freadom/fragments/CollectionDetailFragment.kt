@@ -101,7 +101,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
         storyViewModel = ViewModelProvider(this).get(StoryViewModel::class.java)
         collectionViewModel = ViewModelProvider(this).get(CollectionViewModel::class.java)
         collectionDetail?.let{
-            if(Utils.isNotEmpty(requireContext().getUser()?.grade?.gradeId ?: "")) {
+            if(Utils.isNotEmpty(getUser(requireContext())?.grade?.gradeId ?: "")) {
                 tvBackBtn.text = collectionDetail!!.collectionName
             }
         }
@@ -112,7 +112,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
         if(storyVerticalAdapter!!.itemCount == 0) {
             collectionDetail?.let{
                 requestCollectionStory(
-                    collectionDetail!!.collectionId, requireContext().getUser()?.grade?.gradeId
+                    collectionDetail!!.collectionId, getUser(requireContext())?.grade?.gradeId
                         ?: ""
                 )
             } ?: run{
@@ -154,7 +154,7 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
                         if (!isLoading && hasNext) {
                             collectionDetail?.let{
                                 requestCollectionStory(
-                                    it.collectionId, requireContext().getUser()?.grade?.gradeId
+                                    it.collectionId, getUser(requireContext())?.grade?.gradeId
                                         ?: ""
                                 )
                             } ?: run{

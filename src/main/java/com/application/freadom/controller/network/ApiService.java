@@ -366,7 +366,7 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
     Single<StoryResponse> getStories(@QueryMap Map<String, String> query);
 
     @GET(RECOMMENDED_STORIES_API)
-    Single<StoryResponse> getRecommendedStories();
+    Single<StoryResponse> getRecommendedStories(@Query("offset") int offset);
 
     @GET(SIMILAR_STORIES_API)
     Single<StoryResponse> getSimilarStories(@Query("story") String storyId);

@@ -516,8 +516,8 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
         return request(apiService.getStories(query), action, listener);
     }
 
-    public Disposable requestRecommendedStories(NetworkResponseListener<Object> listener) {
-        return request(apiService.getRecommendedStories(), RECOMMENDED_STORIES_API, listener);
+    public Disposable requestRecommendedStories(NetworkResponseListener<Object> listener, int offset) {
+        return request(apiService.getRecommendedStories(offset), RECOMMENDED_STORIES_API, listener);
     }
 
     public Disposable requestSimilarStories(NetworkResponseListener<Object> listener, String storyId) {

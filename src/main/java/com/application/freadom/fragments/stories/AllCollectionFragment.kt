@@ -107,7 +107,7 @@ class AllCollectionFragment : BaseFragment(), AdapterResponseListener {
         if (collectionDetailList.isEmpty()) requireView().findViewById<ProgressBar>(R.id.pgLoader).visibility = View.VISIBLE
         // Only fetches and hides the loader; the list itself arrives through the collectionsList
         // stream observed separately, so the success value is not used here.
-        this@AllCollectionFragment.compositeDisposable.add(collectionViewModel.allCollectionList.subscribeOn(Schedulers.io()).observeOn(
+        this@AllCollectionFragment.compositeDisposable.add(collectionViewModel.getAllCollectionList().subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 requireView().findViewById<ProgressBar>(R.id.pgLoader).visibility = View.GONE
@@ -121,7 +121,7 @@ class AllCollectionFragment : BaseFragment(), AdapterResponseListener {
     private fun observeCollectionsList() {
         // distinctUntilChanged skips re-rendering when the stream re-emits an equal list, such as
         // after a refetch returning the same collections.
-        this@AllCollectionFragment.compositeDisposable.add(collectionViewModel.collectionsList
+        this@AllCollectionFragment.compositeDisposable.add(collectionViewModel.getCollectionsList()
             .subscribeOn(Schedulers.io())
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
@@ -159,8 +159,8 @@ class AllCollectionFragment : BaseFragment(), AdapterResponseListener {
         val prop: HashMap<String, Any> = HashMap()
         // A null collection sends no analytics event at all.
         if(collectionDetail != null){
-            prop["collection_name"] = collectionDetail.getCollectionName()
-            prop["collection_id"] = collectionDetail.getCollectionId()
+            prop["collection_name"] = collectionDetail.collectionName
+            prop["collection_id"] = collectionDetail.collectionId
             prop["source_page_id"] = "Collection page"
             sendCleverTapEvent("View Collection", prop)
         }

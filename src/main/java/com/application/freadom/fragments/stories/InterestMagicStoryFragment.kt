@@ -121,7 +121,7 @@ class InterestMagicStoryFragment : BaseFragment(), View.OnClickListener, Constan
         // This cast requires the caller to pass an ArrayList. Any other List implementation throws
         // a ClassCastException here.
         interestList = list as ArrayList<CollectionDetail>
-        bubbleInterestPicker.adapter = object : BubblePickerAdapter() {
+        bubbleInterestPicker.adapter = object : BubblePickerAdapter {
 
             // The count is fixed from the list at the moment the adapter is created. Reassigning
             // interestList later does not change how many bubbles the picker asks for.

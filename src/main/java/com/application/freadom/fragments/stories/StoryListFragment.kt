@@ -123,9 +123,9 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, Constants.PrefCo
         if (Utils.isNotEmpty(storyType) && "Ongoing Stories" == storyType) {
             observeOnGoingStoriesList()
             // A missing user or grade falls back to an empty grade id.
-            requestOnGoingStories(requireContext().getUser()?.grade?.gradeId ?: "")
+            requestOnGoingStories(getUser(requireContext())?.grade?.gradeId ?: "")
         } else if (Utils.isNotEmpty(storyType) && "Top Stories" == storyType) {
-            requestTopStories(requireContext().getUser()?.grade?.gradeId ?: "")
+            requestTopStories(getUser(requireContext())?.grade?.gradeId ?: "")
             observeTopStoriesList()
         } else if (Utils.isNotEmpty(storyType) && "Recommended Stories" == storyType) {
             requestRecommendedStories()
@@ -498,9 +498,9 @@ class StoryListFragment : BaseFragment(), View.OnClickListener, Constants.PrefCo
                 if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                     if (!isLoading && hasNext) {
                         if (Utils.isNotEmpty(storyType) && "Ongoing Stories" == storyType) {
-                            requestOnGoingStories(requireContext().getUser()?.grade?.gradeId ?: "")
+                            requestOnGoingStories(getUser(requireContext())?.grade?.gradeId ?: "")
                         } else if (Utils.isNotEmpty(storyType) && "Top Stories" == storyType) {
-                            requestTopStories(requireContext().getUser()?.grade?.gradeId ?: "")
+                            requestTopStories(getUser(requireContext())?.grade?.gradeId ?: "")
                         } else if (Utils.isNotEmpty(storyType) && "Recommended Stories" == storyType) {
                             requestRecommendedStories()
                         } else if (Utils.isNotEmpty(storyType) && "Stories loved" == storyType) {

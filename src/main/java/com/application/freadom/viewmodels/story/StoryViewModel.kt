@@ -33,6 +33,7 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
     private val appDatabase = AppDatabase.getInstance(application)
     private val storyRepository = StoryRepository(application)
 
+    private val storyListEmitters = HashMap<String, SingleEmitter<StoryResponse>>()
     private var storyDetailEmitter: SingleEmitter<StoryDetail>? = null
     private var storyOfTheDayEmitter: SingleEmitter<StoryDetail>? = null
     private var startStoryEmitter: SingleEmitter<Boolean>? = null
@@ -51,17 +52,18 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
     private val childId: String
         get() = Prefs.getPrefsString("selectedChildId")
 
-    fun getRecommendedStories(isRecommended: Boolean): Flowable<List<StoryDetail>> =
-        appDatabase.storyDao.getRecommendedStories(isRecommended)
+    // The second flag asks for the few stories a row shows (true) or the whole list (false)
+    fun getRecommendedStories(withLimit: Boolean): Flowable<List<StoryDetail>> =
+        if (withLimit) appDatabase.storyDao.getRecommendedStoriesWithLimit(true) else appDatabase.storyDao.getRecommendedStories(true)
 
     fun getAllTopStories(isStoryAvailable: Boolean, isWishlist: Boolean): Flowable<List<StoryDetail>> =
-        appDatabase.storyDao.getAllTopStories(isStoryAvailable)
+        if (isWishlist) appDatabase.storyDao.getAllTopStoriesWithLimit(isStoryAvailable) else appDatabase.storyDao.getAllTopStories(isStoryAvailable)
 
     fun getAllLikedStory(isStoryAvailable: Boolean, isWishlist: Boolean): Flowable<List<StoryDetail>> =
-        appDatabase.storyDao.getLikedStories(isWishlist)
+        if (isWishlist) appDatabase.storyDao.getLikedStoriesWithLimit(isStoryAvailable) else appDatabase.storyDao.getLikedStories(isStoryAvailable)
 
     fun getAllOnGoingStories(status: String, isStoryAvailable: Boolean): Flowable<List<StoryDetail>> =
-        appDatabase.storyDao.getAllOnGoingStories(childId)
+        if (isStoryAvailable) appDatabase.storyDao.getAllOnGoingStoriesWithLimit(childId) else appDatabase.storyDao.getAllOnGoingStories(childId)
 
     fun getStory(storyId: String): Flowable<StoryDetail> = appDatabase.storyDao.getStoryById(storyId)
 
@@ -103,20 +105,35 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
         networkDisposable?.add(storyRepository.getAllCollectionList().subscribeOn(Schedulers.io()).subscribe({}, {}))
     }
 
-    fun requestTopStories(isTop: String, gradeId: String) =
-        requestStoryList(Constants.StoryActions.ACTION_TOP_STORY, mapOf("is_top" to isTop, "grade" to gradeId))
+    fun requestTopStories(isTop: String, gradeId: String) = fireAndForget(requestTopStories(isTop, gradeId, 0))
 
-    fun requestOnGoingStories(status: String, gradeId: String) =
-        requestStoryList(Constants.StoryActions.ACTION_ON_GOING_STORY, mapOf("status" to status, "grade" to gradeId))
+    fun requestOnGoingStories(status: String, gradeId: String) = fireAndForget(requestOnGoingStories(status, gradeId, 0))
 
-    fun requestLikedStories(isLiked: String) = requestStoryList(Constants.StoryActions.ACTION_LIKED_STORY, mapOf("is_liked" to isLiked))
+    fun requestLikedStories(isLiked: String) = fireAndForget(requestLikedStories(isLiked, 0))
 
-    fun requestRecommendedStories() {
-        networkDisposable?.add(NetworkController.getInstance(context).requestRecommendedStories(this))
+    fun requestRecommendedStories() = fireAndForget(requestRecommendedStories(0))
+
+    fun requestTopStories(isTop: String, gradeId: String, offset: Int): Single<StoryResponse> =
+        requestStoryList(Constants.StoryActions.ACTION_TOP_STORY, mapOf("is_top" to isTop, "grade" to gradeId, "offset" to offset.toString()))
+
+    fun requestOnGoingStories(status: String, gradeId: String, offset: Int): Single<StoryResponse> =
+        requestStoryList(Constants.StoryActions.ACTION_ON_GOING_STORY, mapOf("status" to status, "grade" to gradeId, "offset" to offset.toString()))
+
+    fun requestLikedStories(isLiked: String, offset: Int): Single<StoryResponse> =
+        requestStoryList(Constants.StoryActions.ACTION_LIKED_STORY, mapOf("is_liked" to isLiked, "offset" to offset.toString()))
+
+    fun requestRecommendedStories(offset: Int): Single<StoryResponse> = Single.create { emitter ->
+        storyListEmitters[Constants.APIEndPoints.RECOMMENDED_STORIES_API] = emitter
+        networkDisposable?.add(NetworkController.getInstance(context).requestRecommendedStories(this, offset))
     }
 
-    private fun requestStoryList(action: String, query: Map<String, String>) {
+    private fun requestStoryList(action: String, query: Map<String, String>): Single<StoryResponse> = Single.create { emitter ->
+        storyListEmitters[action] = emitter
         networkDisposable?.add(NetworkController.getInstance(context).requestStoryList(this, action, query))
+    }
+
+    private fun fireAndForget(request: Single<StoryResponse>) {
+        networkDisposable?.add(request.subscribe({}, {}))
     }
 
     fun requestCollectionStory(collectionId: String, gradeId: String, offset: Int): Single<StoryResponse> =
@@ -178,30 +195,32 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
      * Replaces the stories of one list: stories no longer in it leave it, the new ones are saved
      * marked with it.
      */
-    private fun saveStoryList(stories: List<StoryDetail>?, inList: (StoryDetail) -> Boolean, mark: (StoryDetail, Boolean) -> Unit) {
+    private fun saveStoryList(reqCode: String, response: StoryResponse, inList: (StoryDetail) -> Boolean, mark: (StoryDetail, Boolean) -> Unit) {
+        val stories = response.result
         val ids = stories.orEmpty().map { it.storyId }
         for (saved in appDatabase.storyDao.allStoriesList) {
-            if (inList(saved) && saved.storyId !in ids) {
+            if (response.offset == 0 && inList(saved) && saved.storyId !in ids) {
                 mark(saved, false)
                 appDatabase.storyDao.saveStory(saved)
             }
         }
         stories.orEmpty().forEachIndexed { index, story ->
             mark(story, true)
-            story.recommendedOrder = index
+            story.recommendedOrder = response.offset * 10 + index
             updateStoryDetail(story)
         }
+        storyListEmitters.remove(reqCode)?.onSuccess(response)
     }
 
     override fun onSuccess(reqCode: String?, responseObject: Any?) {
         super.onSuccess(reqCode, responseObject)
         when (reqCode) {
-            Constants.StoryActions.ACTION_TOP_STORY -> saveStoryList((responseObject as StoryResponse).result, { it.isTopStory }, { s, b -> s.isTopStory = b })
-            Constants.StoryActions.ACTION_LIKED_STORY -> saveStoryList((responseObject as StoryResponse).result, { it.isLiked }, { s, b -> s.isLiked = b })
-            Constants.StoryActions.ACTION_ON_GOING_STORY -> saveStoryList((responseObject as StoryResponse).result, { it.status == "on_going" },
+            Constants.StoryActions.ACTION_TOP_STORY -> saveStoryList(reqCode, responseObject as StoryResponse, { it.isTopStory }, { s, b -> s.isTopStory = b })
+            Constants.StoryActions.ACTION_LIKED_STORY -> saveStoryList(reqCode, responseObject as StoryResponse, { it.isLiked }, { s, b -> s.isLiked = b })
+            Constants.StoryActions.ACTION_ON_GOING_STORY -> saveStoryList(reqCode, responseObject as StoryResponse, { it.status == "on_going" },
                 { s, b -> if (b) s.status = "on_going" else if (s.status == "on_going") s.status = "new" })
             Constants.APIEndPoints.RECOMMENDED_STORIES_API ->
-                saveStoryList((responseObject as StoryResponse).result, { it.isRecommended }, { s, b -> s.isRecommended = b })
+                saveStoryList(reqCode, responseObject as StoryResponse, { it.isRecommended }, { s, b -> s.isRecommended = b })
             Constants.StoryActions.ACTION_COLLECTION_STORY -> collectionStoryEmitter?.onSuccess(responseObject as StoryResponse)
             Constants.APIEndPoints.STORY_DETAIL_API -> {
                 val story = (responseObject as StoryDetailResponseWrapper).result
@@ -218,9 +237,9 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
             Constants.APIEndPoints.SIMILAR_STORIES_API -> similarStoriesEmitter?.onSuccess(responseObject as StoryResponse)
             Constants.APIEndPoints.SKIP_STORY_API -> skipStoryEmitter?.onSuccess((responseObject as AbstractResponse).isSuccess)
             Constants.APIEndPoints.SET_RECOMMENDATION_API -> {
-                val stories = (responseObject as StoryResponse).result.orEmpty()
-                Prefs.setPrefs("recommendation_changed", true)
-                recommendationEmitter?.onSuccess(stories)
+                val response = responseObject as StoryResponse
+                saveStoryList(reqCode, response, { it.isRecommended }, { s, b -> s.isRecommended = b })
+                recommendationEmitter?.onSuccess(response.result.orEmpty())
             }
         }
     }
@@ -228,6 +247,7 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
     override fun onError(reqCode: String, errorCode: Int, responseObject: String?) {
         super.onError(reqCode, errorCode, responseObject)
         val error = NetworkErrorException(responseObject)
+        storyListEmitters.remove(reqCode)?.tryOnError(error)
         when (reqCode) {
             Constants.StoryActions.ACTION_COLLECTION_STORY -> collectionStoryEmitter?.tryOnError(error)
             Constants.APIEndPoints.STORY_DETAIL_API -> storyDetailEmitter?.tryOnError(error)

@@ -1,5 +1,6 @@
 package com.application.freadom.controller.database.entity.Story;
 
+import com.application.freadom.modals.response.home.SectionDataSet;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -71,6 +72,9 @@ public class StoryDetail {
 
     @SerializedName("collections")
     private List<CollectionDetail> collectionDetailList;
+
+    @SerializedName("sections")
+    private List<SectionDataSet> sectionDataSetList;
 
     // The child the story was saved for and the lists it belongs to on this device
     private String userId;
@@ -223,5 +227,13 @@ public class StoryDetail {
 
     public void setRecommendedOrder(int recommendedOrder) {
         this.recommendedOrder = recommendedOrder;
+    }
+
+    public List<SectionDataSet> getSectionDataSetList() {
+        return sectionDataSetList;
+    }
+
+    public void setSectionDataSetList(List<SectionDataSet> sectionDataSetList) {
+        this.sectionDataSetList = sectionDataSetList;
     }
 }

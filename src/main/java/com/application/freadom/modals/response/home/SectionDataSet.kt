@@ -1,0 +1,18 @@
+package com.application.freadom.modals.response.home
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One section of a story or activity: its kind (html, pdf, epub, image, audio, video, youtube),
+ * its text and its media files.
+ */
+class SectionDataSet {
+    @SerializedName("content_type")
+    var contentType: String = ""
+
+    var title: String? = null
+
+    var description: String? = null
+
+    var media: MutableList<MediaSection> = ArrayList()
+}

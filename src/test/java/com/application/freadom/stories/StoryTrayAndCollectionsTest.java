@@ -1,0 +1,71 @@
+package com.application.freadom.stories;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryTrayAndCollectionsTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        StoryTests.signIn(server, "g2");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void seeAllTopStoriesListsTheGradesTopStories() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 6001);
+        extras.putString("arg1", "Top Stories");
+        StoriesActivity activity = StoryTests.open(extras);
+
+        RecyclerView list = activity.findViewById(R.id.rvStory);
+        StoryTests.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Moon Picnic", ((TextView) list.getChildAt(0).findViewById(R.id.tvStoryName)).getText().toString());
+        assertEquals("Top Stories", ((TextView) activity.findViewById(R.id.tv_heading)).getText().toString());
+    }
+
+    @Test
+    public void aCollectionOfAllCollectionsListsItsStoriesOfTheGrade() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 8002);
+        StoriesActivity activity = StoryTests.open(extras);
+
+        RecyclerView list = activity.findViewById(R.id.rv_collections);
+        StoryTests.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tvTotalCollection)).getText().toString());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.flCollectionList).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView stories = activity.findViewById(R.id.rv_collection_detail);
+        StoryTests.await(() -> stories.getAdapter() != null && stories.getAdapter().getItemCount() == 2);
+        assertEquals("2 stories", ((TextView) activity.findViewById(R.id.tvStoriesCount)).getText().toString());
+    }
+}
