@@ -41,6 +41,11 @@ import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFr
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
 import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
 import com.application.freadom.fragments.leaderboard.StreakLeaderBoardFragment;
+import com.application.freadom.fragments.CollectionDetailFragment;
+import com.application.freadom.fragments.stories.AllCollectionFragment;
+import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
+import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
+import com.application.freadom.fragments.stories.StoryListFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
@@ -154,6 +159,16 @@ public class BaseFragmentActivity extends BaseActivity {
                 return FreadomPointsLeaderBoardFragment.Companion.newInstance(data);
             case 9002:
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
+            case 6001:
+                return StoryListFragment.Companion.newInstance(data);
+            case 7001:
+                return InterestMagicStoryFragment.Companion.newInstance(data);
+            case 7002:
+                return TypeMagicStoryFragment.Companion.newInstance(data);
+            case 8001:
+                return CollectionDetailFragment.Companion.newInstance(data);
+            case 8002:
+                return AllCollectionFragment.Companion.newInstance(data);
             default:
                 return null;
         }
