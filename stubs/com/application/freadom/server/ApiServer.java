@@ -170,6 +170,8 @@ public class ApiServer {
         route("/news-fread-assessment/v1/", this::quizAnswers);
         route("/commitment-assessment/v1/", this::commitment);
         route("/user/v1/child-level-result/", this::levelResult);
+        route("/activity/v1/like/", this::activityLike);
+        route("/activity/v1/pack/purchase/", this::packPurchase);
         server.createContext("/media/", exchange -> {
             byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -529,12 +531,12 @@ public class ApiServer {
             }
             return ok(packs);
         }
-        throw new Refusal(404, 404, "No such call: activity/v1/" + c.path);
+        return activityContent(c);
     }
 
     private Object reading(Call c) {
         if (c.path.equals("")) return ok(ofGrade("reading_challenges", c.s("grade"), null));
-        throw new Refusal(404, 404, "No such call: reading/v1/" + c.path);
+        return readingDetail(c);
     }
 
     private Object story(Call c) {
@@ -1129,6 +1131,75 @@ public class ApiServer {
             return ok(null);
         }
         throw new Refusal(404, 404, "No such call: commitment-assessment/v1/" + c.path);
+    }
+
+    // ---- activity detail, likes, completion and pack unlocks ----
+
+    /** An activity ("{id}/") or an activity pack ("pack/{id}/") with this child's status and like. */
+    private Object activityContent(Call c) {
+        JsonObject child = c.child();
+        if (c.path.startsWith("pack/")) {
+            JsonObject pack = find("activity_packs", "id", c.path.substring("pack/".length()).replace("/", ""));
+            if (pack == null) throw new Refusal(404, 404, "No such activity pack");
+            JsonObject detail = pack.deepCopy();
+            if (progress(child).containsKey("pack:" + str(pack, "id"))) detail.addProperty("status", "unlocked");
+            JsonArray activities = new JsonArray();
+            for (JsonElement id : pack.getAsJsonArray("activities")) activities.add(activityOf(child, id.getAsString()));
+            detail.add("activities", activities);
+            return ok(detail);
+        }
+        return ok(activityOf(child, c.path.replace("/", "")));
+    }
+
+    /**
+     * An activity with this child's state: completed once every question of its quiz is answered,
+     * else pending; liked when the child liked it.
+     */
+    private JsonObject activityOf(JsonObject child, String id) {
+        JsonObject activity = find("activities", "id", id);
+        if (activity == null) throw new Refusal(404, 404, "No such activity");
+        JsonObject detail = activity.deepCopy();
+        JsonArray questions = content.getAsJsonObject("quiz_questions").getAsJsonArray(id);
+        boolean completed = questions != null && questions.size() > 0;
+        if (questions != null) {
+            for (JsonElement q : questions) completed &= progress(child).containsKey("answer:" + str(q.getAsJsonObject(), "questionId"));
+        }
+        detail.addProperty("status", completed ? "completed" : "pending");
+        detail.addProperty("isLiked", likes.getOrDefault(str(child, "id"), new ArrayList<>()).contains(id));
+        return detail;
+    }
+
+    private Object readingDetail(Call c) {
+        JsonObject reading = find("reading_challenges", "id", c.path.replace("/", ""));
+        if (reading == null) throw new Refusal(404, 404, "No such reading challenge");
+        return ok(reading);
+    }
+
+    /** Likes an activity, or takes the like back; answers the activity as it now stands. */
+    private Object activityLike(Call c) {
+        JsonObject child = c.child();
+        String id = c.s("activity");
+        JsonObject activity = activityOf(child, id);
+        List<String> liked = likes.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
+        if (!liked.remove(id)) liked.add(id);
+        activity.addProperty("isLiked", liked.contains(id));
+        return ok(activity);
+    }
+
+    /** Unlocks a locked pack with the child's points, when the child has enough of them. */
+    private Object packPurchase(Call c) {
+        JsonObject child = c.child();
+        String childId = str(child, "id");
+        JsonObject pack = find("activity_packs", "id", c.s("activity_pack"));
+        if (pack == null) throw new Refusal(404, 404, "No such activity pack");
+        if (progress(child).containsKey("pack:" + str(pack, "id"))) throw new Refusal(400, 400, "This pack is already unlocked");
+        int cost = pack.has("unlockPoint") ? pack.get("unlockPoint").getAsInt() : 0;
+        if (points(childId) < cost) {
+            throw new Refusal(400, 400, "You need " + (cost - points(childId)) + " more Freados to unlock this pack");
+        }
+        quizScores.put(childId + ":unlock:" + str(pack, "id"), -cost);
+        progress(child).put("pack:" + str(pack, "id"), "unlocked");
+        return ok(null);
     }
 
     // ---- helpers ----

@@ -3,3 +3,31 @@ package com.application.freadom.extensions
 /*
  * Branch deep links that share a story, an activity or the fluency test.
  */
+
+/**
+ * Makes a Branch link that opens the activities detail path ("activities/detail") with this
+ * activity's type and id, and offers it in the share sheet.
+ */
+fun com.application.freadom.modals.ActivityDeepLinkData.activityDeepLink(context: android.content.Context) {
+    val branchObject = io.branch.indexing.BranchUniversalObject()
+        .setCanonicalIdentifier("activity/" + activityId)
+        .setTitle(activityName ?: "")
+        .setContentDescription(activityDescription ?: "")
+        .setContentImageUrl(activityImage ?: "")
+        .setContentMetadata(
+            io.branch.referral.util.ContentMetadata()
+                .addCustomMetadata("activity_type", activityType.toString())
+                .addCustomMetadata("activity_id", activityId ?: "")
+        )
+    val linkProperties = io.branch.referral.util.LinkProperties()
+        .setFeature("sharing")
+        .addControlParameter("\$deeplink_path", "activities/detail")
+    branchObject.generateShortUrl(context, linkProperties) { url, error ->
+        if (error == null && url != null) {
+            val share = android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, (activityName ?: "") + " " + url)
+            context.startActivity(android.content.Intent.createChooser(share, activityName))
+        }
+    }
+}

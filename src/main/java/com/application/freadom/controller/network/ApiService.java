@@ -122,6 +122,10 @@ import com.application.freadom.modals.request.SubmitMcqAnswer;
 import com.application.freadom.modals.response.MCQResponseWrapper;
 import com.application.freadom.modals.response.home.QuestionDetailResponse;
 import com.application.freadom.modals.response.home.ResultResponseWrapper;
+import com.application.freadom.controller.database.entity.home.ActivityDetail;
+import com.application.freadom.controller.database.entity.home.ActivityPack;
+import com.application.freadom.controller.database.entity.home.ReadingDetail;
+import com.application.freadom.modals.request.ActivityPackPurchaseRequest;
 
 /**
  * The app's REST API (paths in Constants.APIEndPoints) as Retrofit calls.
@@ -464,4 +468,20 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(COMMITMENT_ANSWER_API)
     Single<AbstractResponse> submitCommitmentAnswer(@Body SubmitCommitmentAnswers answers);
+
+    // activity detail, likes, pack unlocks
+    @GET(GET_ACTIVITY_DETAIL)
+    Single<ResultResponseWrapper<ActivityDetail>> getActivity(@Path("id") String activityId);
+
+    @GET(GET_ACTIVITY_PACKS_DETAILS)
+    Single<ResultResponseWrapper<ActivityPack>> getActivityPack(@Path("id") String packId);
+
+    @GET(GET_READING_CHALLENGE_DETAIL)
+    Single<ResultResponseWrapper<ReadingDetail>> getReadingChallenge(@Path("id") String readingId);
+
+    @POST(LIKE_ACTIVITY_API)
+    Single<ResultResponseWrapper<ActivityDetail>> likeActivity(@Body Map<String, String> body);
+
+    @POST(PURCHASE_ACTIVITY_PACKS)
+    Single<AbstractResponse> purchaseActivityPack(@Body ActivityPackPurchaseRequest request);
 }

@@ -65,6 +65,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import com.application.freadom.modals.request.SubmitCommitmentAnswers;
 import com.application.freadom.modals.request.SubmitMcqAnswer;
+import com.application.freadom.modals.request.ActivityPackPurchaseRequest;
 
 /**
  * Every call to the app's REST API and to the outside services. Each method starts the call and
@@ -637,5 +638,27 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable submitCommitmentQuestion(SubmitCommitmentAnswers answers, NetworkResponseListener<Object> listener) {
         return request(apiService.submitCommitmentAnswer(answers), COMMITMENT_ANSWER_API, listener);
+    }
+
+    // activity detail, likes, pack unlocks
+
+    public Disposable requestActivityDetail(String activityId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivity(activityId), GET_ACTIVITY_DETAIL, listener);
+    }
+
+    public Disposable requestActivityPackDetail(String packId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivityPack(packId), GET_ACTIVITY_PACKS_DETAILS, listener);
+    }
+
+    public Disposable requestReadingChallengeDetail(String readingId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getReadingChallenge(readingId), GET_READING_CHALLENGE_DETAIL, listener);
+    }
+
+    public Disposable requestActivityLike(String activityId, NetworkResponseListener<Object> listener) {
+        return request(apiService.likeActivity(java.util.Collections.singletonMap("activity", activityId)), LIKE_ACTIVITY_API, listener);
+    }
+
+    public Disposable purchaseActivityPack(ActivityPackPurchaseRequest request, NetworkResponseListener<Object> listener) {
+        return request(apiService.purchaseActivityPack(request), PURCHASE_ACTIVITY_PACKS, listener);
     }
 }

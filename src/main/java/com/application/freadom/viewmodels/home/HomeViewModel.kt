@@ -22,6 +22,8 @@ import com.application.freadom.modals.response.home.QuestionDetailResponse
 import com.application.freadom.modals.response.home.ResultResponseWrapper
 import com.application.freadom.viewmodels.networkSingle
 import io.reactivex.Single
+import com.application.freadom.controller.database.entity.home.ActivityPack
+import com.application.freadom.modals.request.ActivityPackPurchaseRequest
 
 /**
  * Home feed, activities, quizzes and assessments of the selected child.
@@ -126,4 +128,24 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun requestSubmitCommitmentQuestion(answers: SubmitCommitmentAnswers): Single<AbstractResponse> =
         networkSingle(networkDisposable) { NetworkController.getInstance(context).submitCommitmentQuestion(answers, it) }
+
+    fun requestActivityDetail(activityId: String?): Single<ActivityDetail> =
+        networkSingle<ResultResponseWrapper<ActivityDetail>>(networkDisposable) {
+            NetworkController.getInstance(context).requestActivityDetail(activityId, it)
+        }.map { it.result }
+
+    fun requestActivityPackDetail(packId: String?): Single<ActivityPack> =
+        networkSingle<ResultResponseWrapper<ActivityPack>>(networkDisposable) {
+            NetworkController.getInstance(context).requestActivityPackDetail(packId, it)
+        }.map { it.result }
+
+    fun requestActivityLike(activityId: String?): Single<Boolean> =
+        networkSingle<ResultResponseWrapper<ActivityDetail>>(networkDisposable) {
+            NetworkController.getInstance(context).requestActivityLike(activityId, it)
+        }.map { it.result.isLiked }
+
+    fun purchaseActivityPack(request: ActivityPackPurchaseRequest): Single<Boolean> =
+        networkSingle<AbstractResponse>(networkDisposable) {
+            NetworkController.getInstance(context).purchaseActivityPack(request, it)
+        }.map { it.isSuccess }
 }
