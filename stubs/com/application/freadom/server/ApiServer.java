@@ -172,6 +172,7 @@ public class ApiServer {
         route("/user/v1/child-level-result/", this::levelResult);
         route("/activity/v1/like/", this::activityLike);
         route("/activity/v1/pack/purchase/", this::packPurchase);
+        route("/experience/v1/", this::experience);
         server.createContext("/media/", exchange -> {
             byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
@@ -1164,7 +1165,8 @@ public class ApiServer {
         if (questions != null) {
             for (JsonElement q : questions) completed &= progress(child).containsKey("answer:" + str(q.getAsJsonObject(), "questionId"));
         }
-        detail.addProperty("status", completed ? "completed" : "pending");
+        boolean shared = progress(child).containsKey("experience:" + id);
+        detail.addProperty("status", completed ? (shared ? "shared-completed" : "completed") : (shared ? "shared" : "pending"));
         detail.addProperty("isLiked", likes.getOrDefault(str(child, "id"), new ArrayList<>()).contains(id));
         return detail;
     }
@@ -1200,6 +1202,27 @@ public class ApiServer {
         quizScores.put(childId + ":unlock:" + str(pack, "id"), -cost);
         progress(child).put("pack:" + str(pack, "id"), "unlocked");
         return ok(null);
+    }
+
+    /**
+     * An experience shared about an activity (""), a story ("story/") or a reading challenge
+     * ("reading/"): it needs media this server holds; the content is marked shared for the child.
+     */
+    private Object experience(Call c) {
+        JsonObject child = c.child();
+        String kind = c.path.equals("story/") ? "stories" : c.path.equals("reading/") ? "reading_challenges" : "activities";
+        String id = c.s("content_id");
+        if (find(kind, "id", id) == null) throw new Refusal(404, 404, "No such content");
+        String mediaUrl = c.s("media");
+        if (mediaUrl == null || !mediaUrl.startsWith(url + "media/") || !media.containsKey(mediaUrl.substring((url + "media/").length()))) {
+            throw new Refusal(400, 400, "Upload the photo first");
+        }
+        JsonObject experience = new JsonObject();
+        experience.addProperty("id", String.valueOf(nextId++));
+        experience.addProperty("child", str(child, "id"));
+        copy(c.body, experience, "content_id", "media", "media_type", "description");
+        progress(child).put("experience:" + id, experience.toString());
+        return ok(experience);
     }
 
     // ---- helpers ----

@@ -17,6 +17,7 @@ import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFr
 import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
 import com.application.freadom.fragments.assessment.AssessmentFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
@@ -62,6 +63,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return VideoAskListFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
+            case 1008:
+                return DoUploadFragment.Companion.newInstance(data);
             case 1009:
                 return AssessmentFragment.newInstance(data);
             case 1012:

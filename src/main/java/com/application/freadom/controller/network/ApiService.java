@@ -126,6 +126,7 @@ import com.application.freadom.controller.database.entity.home.ActivityDetail;
 import com.application.freadom.controller.database.entity.home.ActivityPack;
 import com.application.freadom.controller.database.entity.home.ReadingDetail;
 import com.application.freadom.modals.request.ActivityPackPurchaseRequest;
+import com.application.freadom.modals.request.ShareExperienceRequest;
 
 /**
  * The app's REST API (paths in Constants.APIEndPoints) as Retrofit calls.
@@ -484,4 +485,7 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(PURCHASE_ACTIVITY_PACKS)
     Single<AbstractResponse> purchaseActivityPack(@Body ActivityPackPurchaseRequest request);
+
+    @POST(SHARE_ACTIVITY_EXPERIENCE + "{type}")
+    Single<AbstractResponse> shareExperience(@Path(value = "type", encoded = true) String type, @Body ShareExperienceRequest request);
 }

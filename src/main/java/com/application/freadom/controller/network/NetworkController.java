@@ -66,6 +66,7 @@ import java.util.concurrent.TimeUnit;
 import com.application.freadom.modals.request.SubmitCommitmentAnswers;
 import com.application.freadom.modals.request.SubmitMcqAnswer;
 import com.application.freadom.modals.request.ActivityPackPurchaseRequest;
+import com.application.freadom.modals.request.ShareExperienceRequest;
 
 /**
  * Every call to the app's REST API and to the outside services. Each method starts the call and
@@ -660,5 +661,10 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable purchaseActivityPack(ActivityPackPurchaseRequest request, NetworkResponseListener<Object> listener) {
         return request(apiService.purchaseActivityPack(request), PURCHASE_ACTIVITY_PACKS, listener);
+    }
+
+    /** type is the path under experience/v1/: "" for an activity, "story/" or "reading/". */
+    public Disposable shareExperience(String type, ShareExperienceRequest request, NetworkResponseListener<Object> listener) {
+        return request(apiService.shareExperience(type, request), SHARE_ACTIVITY_EXPERIENCE, listener);
     }
 }

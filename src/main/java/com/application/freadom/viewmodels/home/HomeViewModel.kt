@@ -24,6 +24,7 @@ import com.application.freadom.viewmodels.networkSingle
 import io.reactivex.Single
 import com.application.freadom.controller.database.entity.home.ActivityPack
 import com.application.freadom.modals.request.ActivityPackPurchaseRequest
+import com.application.freadom.modals.request.ShareExperienceRequest
 
 /**
  * Home feed, activities, quizzes and assessments of the selected child.
@@ -148,4 +149,15 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         networkSingle<AbstractResponse>(networkDisposable) {
             NetworkController.getInstance(context).purchaseActivityPack(request, it)
         }.map { it.isSuccess }
+
+    /** Sends an experience of a story ("exp_story"), reading challenge ("exp_reading") or activity. */
+    fun requestShareExperience(shareExperienceType: String?, request: ShareExperienceRequest): Single<AbstractResponse> =
+        networkSingle(networkDisposable) {
+            val type = when (shareExperienceType) {
+                "exp_story" -> "story/"
+                "exp_reading" -> "reading/"
+                else -> ""
+            }
+            NetworkController.getInstance(context).shareExperience(type, request, it)
+        }
 }
