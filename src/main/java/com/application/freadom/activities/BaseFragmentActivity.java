@@ -46,6 +46,7 @@ import com.application.freadom.fragments.stories.AllCollectionFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
@@ -147,6 +148,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return CongratulationsFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
+            case 1008:
+                return DoUploadFragment.Companion.newInstance(data);
             case 1009:
                 return AssessmentFragment.newInstance(data);
             case 1012:

@@ -66,6 +66,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import com.application.freadom.modals.request.SubmitCommitmentAnswers;
 import com.application.freadom.modals.request.SubmitMcqAnswer;
+import com.application.freadom.modals.request.ActivityPackPurchaseRequest;
+import com.application.freadom.modals.request.ShareExperienceRequest;
 
 /**
  * Every call to the app's REST API and to the outside services. Each method starts the call and
@@ -650,5 +652,32 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
     /** The selected child's accuracy in each skill. */
     public Disposable getSkillTagList(NetworkResponseListener<Object> listener) {
         return request(apiService.getSkillTags(), SKILL_TAG_API, listener);
+    }
+
+    // activity detail, likes, pack unlocks
+
+    public Disposable requestActivityDetail(String activityId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivity(activityId), GET_ACTIVITY_DETAIL, listener);
+    }
+
+    public Disposable requestActivityPackDetail(String packId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getActivityPack(packId), GET_ACTIVITY_PACKS_DETAILS, listener);
+    }
+
+    public Disposable requestReadingChallengeDetail(String readingId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getReadingChallenge(readingId), GET_READING_CHALLENGE_DETAIL, listener);
+    }
+
+    public Disposable requestActivityLike(String activityId, NetworkResponseListener<Object> listener) {
+        return request(apiService.likeActivity(java.util.Collections.singletonMap("activity", activityId)), LIKE_ACTIVITY_API, listener);
+    }
+
+    public Disposable purchaseActivityPack(ActivityPackPurchaseRequest request, NetworkResponseListener<Object> listener) {
+        return request(apiService.purchaseActivityPack(request), PURCHASE_ACTIVITY_PACKS, listener);
+    }
+
+    /** type is the path under experience/v1/: "" for an activity, "story/" or "reading/". */
+    public Disposable shareExperience(String type, ShareExperienceRequest request, NetworkResponseListener<Object> listener) {
+        return request(apiService.shareExperience(type, request), SHARE_ACTIVITY_EXPERIENCE, listener);
     }
 }
