@@ -749,7 +749,7 @@ public class ApiServer {
             }
             case "completed/": {
                 JsonObject result = new JsonObject();
-                result.addProperty("is_completed", quizScores.containsKey(c.s("child") + ":" + c.s("quiz")));
+                result.addProperty("quiz_completed_once", quizScores.containsKey(c.s("child") + ":" + c.s("quiz")));
                 result.addProperty("reward_points", quizScores.getOrDefault(c.s("child") + ":" + c.s("quiz"), 0));
                 return ok(result);
             }

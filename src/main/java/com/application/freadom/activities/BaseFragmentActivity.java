@@ -14,6 +14,9 @@ import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.gameQuiz.QuizGameDetailFragment;
+import com.application.freadom.fragments.gameQuiz.QuizGameFragment;
+import com.application.freadom.fragments.gameQuiz.QuizGameResultFragment;
 import com.application.freadom.fragments.speechgame.AudioCheckFragment;
 import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
 import com.application.freadom.fragments.speechgame.CongratulationsFragment;
@@ -71,6 +74,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
+            case 2701:
+                return QuizGameDetailFragment.Companion.newInstance(data);
+            case 2702:
+                return QuizGameFragment.Companion.newInstance(data);
+            case 2901:
+                return QuizGameResultFragment.Companion.newInstance(data);
             default:
                 return null;
         }

@@ -15,23 +15,99 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class QuizAnswerSheetDialogBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivGuess;
+    public final com.application.freadom.customviews.CustomButton btnBookTrial;
     @NonNull
-    public final com.application.freadom.customviews.CustomTextView tvAns;
+    public final com.application.freadom.customviews.CustomButton btnNext;
     @NonNull
-    public final com.application.freadom.customviews.CustomTextView tvWord;
+    public final androidx.cardview.widget.CardView cvSupport;
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.ImageView ivGuess1;
+    @NonNull
+    public final android.widget.ImageView ivGuess2;
+    @NonNull
+    public final android.widget.ImageView ivGuess3;
+    @NonNull
+    public final android.widget.ImageView ivGuess4;
+    @NonNull
+    public final android.widget.ImageView ivGuess5;
+    @NonNull
+    public final android.widget.ImageView ivGuess6;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvAns1;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvAns2;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvAns3;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvAns4;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvAns5;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvAns6;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvWord1;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvWord2;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvWord3;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvWord4;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvWord5;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvWord6;
     @Bindable
     protected com.application.freadom.dialog.QuizAnswerSheetDialogHandler mHandler;
 
     protected QuizAnswerSheetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivGuess
-        , com.application.freadom.customviews.CustomTextView tvAns
-        , com.application.freadom.customviews.CustomTextView tvWord
+        , com.application.freadom.customviews.CustomButton btnBookTrial
+        , com.application.freadom.customviews.CustomButton btnNext
+        , androidx.cardview.widget.CardView cvSupport
+        , android.widget.ImageView ivClose
+        , android.widget.ImageView ivGuess1
+        , android.widget.ImageView ivGuess2
+        , android.widget.ImageView ivGuess3
+        , android.widget.ImageView ivGuess4
+        , android.widget.ImageView ivGuess5
+        , android.widget.ImageView ivGuess6
+        , com.application.freadom.customviews.CustomTextView tvAns1
+        , com.application.freadom.customviews.CustomTextView tvAns2
+        , com.application.freadom.customviews.CustomTextView tvAns3
+        , com.application.freadom.customviews.CustomTextView tvAns4
+        , com.application.freadom.customviews.CustomTextView tvAns5
+        , com.application.freadom.customviews.CustomTextView tvAns6
+        , com.application.freadom.customviews.CustomTextView tvWord1
+        , com.application.freadom.customviews.CustomTextView tvWord2
+        , com.application.freadom.customviews.CustomTextView tvWord3
+        , com.application.freadom.customviews.CustomTextView tvWord4
+        , com.application.freadom.customviews.CustomTextView tvWord5
+        , com.application.freadom.customviews.CustomTextView tvWord6
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivGuess = ivGuess;
-        this.tvAns = tvAns;
-        this.tvWord = tvWord;
+        this.btnBookTrial = btnBookTrial;
+        this.btnNext = btnNext;
+        this.cvSupport = cvSupport;
+        this.ivClose = ivClose;
+        this.ivGuess1 = ivGuess1;
+        this.ivGuess2 = ivGuess2;
+        this.ivGuess3 = ivGuess3;
+        this.ivGuess4 = ivGuess4;
+        this.ivGuess5 = ivGuess5;
+        this.ivGuess6 = ivGuess6;
+        this.tvAns1 = tvAns1;
+        this.tvAns2 = tvAns2;
+        this.tvAns3 = tvAns3;
+        this.tvAns4 = tvAns4;
+        this.tvAns5 = tvAns5;
+        this.tvAns6 = tvAns6;
+        this.tvWord1 = tvWord1;
+        this.tvWord2 = tvWord2;
+        this.tvWord3 = tvWord3;
+        this.tvWord4 = tvWord4;
+        this.tvWord5 = tvWord5;
+        this.tvWord6 = tvWord6;
     }
     public abstract void setHandler(@Nullable com.application.freadom.dialog.QuizAnswerSheetDialogHandler Handler);
     @Nullable

@@ -104,7 +104,7 @@ class QuizGameDetailFragment : BaseFragment(), QuizGameDetailHandler {
 
     private fun setGameQuizData() {
         //pass the quiz data to the host activity
-        (requireActivity() as SpeechGameActivity).setQuizGameListData(quizGameListData)
+        (requireActivity() as SpeechGameActivity).quizGameListData = quizGameListData
         ImageUtils.loadImageWithoutAnimationWithoutPlaceHolder(
             requireContext(),
             quizGameListData.image,

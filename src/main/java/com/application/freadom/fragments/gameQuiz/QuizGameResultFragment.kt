@@ -81,7 +81,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
 
     private fun requestQuizGameCompleted() {
         val completedRequest =
-            quizGameViewModel.requestQuizCompletedData(quizId, requireContext().getUser()?.id.toString())
+            quizGameViewModel.requestQuizCompletedData(quizId, getUser(requireContext())?.id.toString())
 
         compositeDisposable.add(
             completedRequest.subscribeOn(Schedulers.io())
@@ -114,7 +114,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
 
     private fun requestQuizGameResult() {
         val quizResultRequest = QuizGameResultRequest()
-        quizResultRequest.child = requireContext().getUser()?.id.toString()
+        quizResultRequest.child = getUser(requireContext())?.id.toString()
         quizResultRequest.quiz = quizId
         val response = QuizResponse()
         response.device_type = "android"

@@ -4,6 +4,7 @@ public class QuizGameListData {
     private String id;
     private String name;
     private String image;
+    private String description;
 
     public String getId() {
         return id;
@@ -27,5 +28,13 @@ public class QuizGameListData {
 
     public void setImage(String image) {
         this.image = image;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }
