@@ -119,6 +119,22 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(NotificationActivity.class, bundle, isFinish);
     }
 
+    public void moveToSpeechGameActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(SpeechGameActivity.class, bundle, isFinish);
+    }
+
+    public void sendCleverTapEvent(String eventName, Map<String, Object> data) {
+        AnalyticsManager.getInstance(this).registerCleverTapEvent(eventName, data);
+    }
+
+    public void sendFacebookEvent(String eventName, Bundle data) {
+        AnalyticsManager.getInstance(this).registerFacebookEvent(eventName, data);
+    }
+
+    public void sendFirebaseEvent(String eventName, Bundle data) {
+        AppLog.i(eventName, String.valueOf(data));
+    }
+
     /**
      * With keepBackStack false the splash starts a new task in place of every open screen
      * (logout); with true it opens over them (the walkthrough from the More tab).

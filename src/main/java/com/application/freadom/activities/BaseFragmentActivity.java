@@ -29,6 +29,10 @@ import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
+import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.gameQuiz.QuizGameDetailFragment;
+import com.application.freadom.fragments.gameQuiz.QuizGameFragment;
+import com.application.freadom.fragments.gameQuiz.QuizGameResultFragment;
 import com.application.freadom.fragments.speechgame.AudioCheckFragment;
 import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
 import com.application.freadom.fragments.speechgame.CongratulationsFragment;
@@ -172,6 +176,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return CollectionDetailFragment.Companion.newInstance(data);
             case 8002:
                 return AllCollectionFragment.Companion.newInstance(data);
+            case 2701:
+                return QuizGameDetailFragment.Companion.newInstance(data);
+            case 2702:
+                return QuizGameFragment.Companion.newInstance(data);
+            case 2901:
+                return QuizGameResultFragment.Companion.newInstance(data);
             default:
                 return null;
         }

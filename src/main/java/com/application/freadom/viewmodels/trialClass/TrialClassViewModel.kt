@@ -28,6 +28,7 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
         return repository.requestChildFliveClassStatus()
     }
 
+    // its callers read the answer's fields directly: a Single never carries a null
     fun requestLiveClassesEligibilityAPI(): Single<TrialClassData> {
         return repository.requestLiveClassesEligibilityAPI().map { it!! }
     }
