@@ -9,17 +9,28 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
-import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
-import com.application.freadom.fragments.notification.EmptyInboxFragment;
-import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
+import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
+import com.application.freadom.fragments.notification.EmptyInboxFragment;
+import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.speechgame.AudioCheckFragment;
+import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
+import com.application.freadom.fragments.speechgame.CongratulationsFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
+import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
+import com.application.freadom.fragments.trialclass.FliveTabFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookedInfoFragment;
+import com.application.freadom.fragments.trialclass.TrialClassBookingDetailsFragment;
+import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
+import com.application.freadom.utils.Utils;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -46,12 +57,6 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SplashFragment.Companion.newInstance(data);
             case 1018:
                 return WalkThroughFragment.Companion.newInstance(data);
-            case 4002:
-                return NotificationSettingsFragment.Companion.newInstance(data);
-            case 1701:
-                return EmptyInboxFragment.Companion.newInstance(data);
-            case 3008:
-                return ParentProfileBaseFragment.newInstance(data);
             case 1101:
             case 1106:
                 return ChoosePlanFragment.Companion.newInstance(data);
@@ -61,10 +66,37 @@ public class BaseFragmentActivity extends BaseActivity {
                 return MyPlanFragment.Companion.newInstance(data);
             case 1105:
                 return StartPaymentFragment.Companion.newInstance(data);
+            case 1501:
+                return TrialClassRegistrationFragment.Companion.newInstance(data);
+            case 1502:
+            case 1505:
+                return BookTrialClassFragment.Companion.newInstance(data);
+            case 1506:
+                return TrialClassBookedInfoFragment.Companion.newInstance(data);
+            case 1507:
+                return TrialClassBookingDetailsFragment.Companion.newInstance(data);
+            case 1508:
+                return FliveTabFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
                 return VideoAskListFragment.Companion.newInstance(data);
+            case 1901:
+                return SpeechGameIntroFragment.Companion.newInstance(data);
+            case 1902:
+                return AudioCheckFragment.Companion.newInstance(data);
+            case 1903:
+                return ChooseGameDifficultyFragment.Companion.newInstance(data);
+            case 1904:
+                return SpeechGameFragment.Companion.newInstance(data);
+            case 1905:
+                return CongratulationsFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
+            case 3008:
+                return ParentProfileBaseFragment.newInstance(data);
             default:
                 return null;
         }
@@ -121,5 +153,24 @@ public class BaseFragmentActivity extends BaseActivity {
      */
     public void stopAudioPlayer() {
         stopService(new Intent().setClassName(this, "com.application.freadom.services.MediaPlayerService"));
+    }
+
+    /**
+     * The flow (a push message's "type", e.g. "news_fread") whose screens are open; empty when none.
+     */
+    public static String currentFlowType = "";
+
+    private long lastBackPressTime;
+
+    /**
+     * The first back press asks for a second one; a second within two seconds closes the screen.
+     */
+    public void estimateDoubleBackPress() {
+        if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+            finish();
+        } else {
+            lastBackPressTime = System.currentTimeMillis();
+            Utils.showToast(this, getString(R.string.press_back_again));
+        }
     }
 }

@@ -30,11 +30,15 @@ public class TrialClassData {
         this.classes_subscription_status = classes_subscription_status;
     }
 
-    public boolean isIs_upcoming_class() {
+    public boolean getIs_upcoming_class() {
         return is_upcoming_class;
     }
 
     public void setIs_upcoming_class(boolean is_upcoming_class) {
         this.is_upcoming_class = is_upcoming_class;
+    }
+
+    public boolean is_upcoming_class() {
+        return is_upcoming_class;
     }
 }

@@ -370,12 +370,6 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
 
-    @GET(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> getNotificationSettings();
-
-    @POST(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
-
     // home
     @POST(CHILD_SELECTOR_API)
     Single<AbstractResponse> selectChild(@Query("child") String childId);
@@ -425,4 +419,9 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SET_RECOMMENDATION_API)
     Single<StoryResponse> setRecommendation(@Body RecommendationDetail request);
+    @GET(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> getNotificationSettings();
+
+    @POST(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
 }

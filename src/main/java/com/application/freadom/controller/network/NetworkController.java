@@ -511,14 +511,6 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
     }
 
-    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
-        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
-    }
-
-    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
-        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
-    }
-
     // home
 
     public Disposable requestChildSelection(String childId, NetworkResponseListener<Object> listener) {
@@ -590,5 +582,12 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
         return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
+    }
+    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
+        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
+    }
+
+    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
+        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
     }
 }
