@@ -27,6 +27,7 @@ import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
+import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
@@ -182,6 +183,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return QuizGameFragment.Companion.newInstance(data);
             case 2901:
                 return QuizGameResultFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
+            case 3008:
+                return ParentProfileBaseFragment.newInstance(data);
             default:
                 return null;
         }

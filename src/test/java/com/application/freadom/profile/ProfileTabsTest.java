@@ -67,4 +67,24 @@ public class ProfileTabsTest {
             return "Asha".equals(name.getText().toString());
         });
     }
+
+    @Test
+    public void infoTabAddsASchoolCodeInTheProfileHost() throws Exception {
+        NewMainActivity activity = openProfileTab();
+        ViewPager pager = activity.findViewById(R.id.vpChildProfile);
+        pager.setCurrentItem(2, false);
+        com.application.freadom.viewmodels.home.MainViewModel main =
+                new androidx.lifecycle.ViewModelProvider(activity).get(com.application.freadom.viewmodels.home.MainViewModel.class);
+        main.getChildDetailUpdatedLiveData().setValue(account.child);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment info = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getFragments().get(2);
+
+        info.requireView().findViewById(R.id.rlAddSchoolCode).performClick();
+
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.application.freadom.activities.ChildProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1402, next.getIntExtra("arg_code", 0));
+        assertEquals("addSchoolCode", next.getStringExtra("arg2"));
+    }
 }
