@@ -14,7 +14,14 @@ import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
+import com.application.freadom.fragments.notification.EmptyInboxFragment;
+import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
+import com.application.freadom.fragments.speechgame.AudioCheckFragment;
+import com.application.freadom.fragments.speechgame.ChooseGameDifficultyFragment;
+import com.application.freadom.fragments.speechgame.CongratulationsFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameFragment;
+import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
 import com.application.freadom.fragments.trialclass.FliveTabFragment;
@@ -23,6 +30,7 @@ import com.application.freadom.fragments.trialclass.TrialClassBookingDetailsFrag
 import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragment;
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
+import com.application.freadom.utils.Utils;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -75,6 +83,20 @@ public class BaseFragmentActivity extends BaseActivity {
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
                 return VideoAskListFragment.Companion.newInstance(data);
+            case 1901:
+                return SpeechGameIntroFragment.Companion.newInstance(data);
+            case 1902:
+                return AudioCheckFragment.Companion.newInstance(data);
+            case 1903:
+                return ChooseGameDifficultyFragment.Companion.newInstance(data);
+            case 1904:
+                return SpeechGameFragment.Companion.newInstance(data);
+            case 1905:
+                return CongratulationsFragment.Companion.newInstance(data);
+            case 4002:
+                return NotificationSettingsFragment.Companion.newInstance(data);
+            case 1701:
+                return EmptyInboxFragment.Companion.newInstance(data);
             default:
                 return null;
         }
@@ -131,5 +153,24 @@ public class BaseFragmentActivity extends BaseActivity {
      */
     public void stopAudioPlayer() {
         stopService(new Intent().setClassName(this, "com.application.freadom.services.MediaPlayerService"));
+    }
+
+    /**
+     * The flow (a push message's "type", e.g. "news_fread") whose screens are open; empty when none.
+     */
+    public static String currentFlowType = "";
+
+    private long lastBackPressTime;
+
+    /**
+     * The first back press asks for a second one; a second within two seconds closes the screen.
+     */
+    public void estimateDoubleBackPress() {
+        if (System.currentTimeMillis() - lastBackPressTime < 2000) {
+            finish();
+        } else {
+            lastBackPressTime = System.currentTimeMillis();
+            Utils.showToast(this, getString(R.string.press_back_again));
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
 import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.FileInfo;
+import com.application.freadom.modals.request.NotificationSettingPreference;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
 import com.application.freadom.modals.request.CancelBookingSlotRequest;
 import com.application.freadom.modals.request.CarnegieMetricRequest;
@@ -581,5 +582,12 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable requestRecommendationSetting(NetworkResponseListener<Object> listener, RecommendationDetail request) {
         return request(apiService.setRecommendation(request), SET_RECOMMENDATION_API, listener);
+    }
+    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
+        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
+    }
+
+    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
+        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
     }
 }

@@ -28,8 +28,8 @@ class TrialClassViewModel(application: Application) : BaseViewModel(application)
         return repository.requestChildFliveClassStatus()
     }
 
-    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData?> {
-        return repository.requestLiveClassesEligibilityAPI()
+    fun requestLiveClassesEligibilityAPI(): Single<TrialClassData> {
+        return repository.requestLiveClassesEligibilityAPI().map { it!! }
     }
 
     fun requestUpComingFliveClasses(): Single<List<UpComingFliveClassData>?> {
