@@ -1618,6 +1618,7 @@ public class ApiServer {
         user.addProperty("subscriptionStatus", "not_subscribed");
         // no picture yet, and a new child no school
         user.addProperty("image", "");
+        user.addProperty("isCommitmentTaken", false);
         if (parentId != null) {
             user.addProperty("parentId", parentId);
             user.addProperty("school", "");
