@@ -1277,40 +1277,6 @@ public class ApiServer {
     }
     // ---- speech: recordings are 16-bit PCM WAV files ----
 
-    /** The bytes uploaded under an address this server gave out (…/media/name), or null. */
-    private byte[] uploaded(String link) {
-        return link == null ? null : media.get(link.substring(link.lastIndexOf('/') + 1));
-    }
-
-    /** Seconds of voice in a WAV recording: 20 ms frames whose loudness (RMS) is above a quiet room's. */
-    static double voicedSeconds(byte[] wav) {
-        if (wav.length < 44) return 0;
-        int rate = (wav[24] & 0xff) | (wav[25] & 0xff) << 8 | (wav[26] & 0xff) << 16 | (wav[27] & 0xff) << 24;
-        int frame = Math.max(1, rate / 50);
-        int voiced = 0;
-        for (int start = 44; start + 2 * frame <= wav.length; start += 2 * frame) {
-            double sum = 0;
-            for (int i = 0; i < frame; i++) {
-                short sample = (short) ((wav[start + 2 * i] & 0xff) | wav[start + 2 * i + 1] << 8);
-                sum += (double) sample * sample;
-            }
-            if (Math.sqrt(sum / frame) > 500) voiced++;
-        }
-        return voiced / 50.0;
-    }
-
-    /** Vowel groups of a word: its spoken syllables, near enough (at least one). */
-    static int syllables(String word) {
-        int count = 0;
-        boolean inVowel = false;
-        for (char ch : word.toLowerCase().toCharArray()) {
-            boolean vowel = "aeiouy".indexOf(ch) >= 0;
-            if (vowel && !inVowel) count++;
-            inVowel = vowel;
-        }
-        return Math.max(1, count);
-    }
-
     /**
      * Pronunciation score 0-10 of a recording of a word: how closely the voiced time matches the
      * time the word takes to say (0.3 s a syllable); silence scores 0.
@@ -1320,17 +1286,6 @@ public class ApiServer {
         double expected = 0.3 * syllables(word);
         if (voiced == 0) return 0;
         return (int) Math.round(10 * Math.min(voiced, expected) / Math.max(voiced, expected));
-    }
-
-    /** A WAV file of a 440 Hz tone lasting the given seconds (16 kHz mono): a spoken cue's stand-in. */
-    static byte[] tone(double seconds) {
-        int samples = (int) (16000 * seconds);
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
-                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
-        for (int i = 0; i < samples; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000)));
-        return wav.array();
     }
 
     // ---- activity, reading-challenge, story and news quizzes; level test; commitment ----

@@ -167,19 +167,5 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         compositeDisposable.clear();
     }
-    public void moveToSpeechGameActivity(Bundle bundle, boolean isFinish) {
-        moveToActivity(SpeechGameActivity.class, bundle, isFinish);
-    }
 
-    public void sendCleverTapEvent(String eventName, Map<String, Object> data) {
-        AnalyticsManager.getInstance(this).registerCleverTapEvent(eventName, data);
-    }
-
-    public void sendFacebookEvent(String eventName, Bundle data) {
-        AnalyticsManager.getInstance(this).registerFacebookEvent(eventName, data);
-    }
-
-    public void sendFirebaseEvent(String eventName, Bundle data) {
-        AppLog.i(eventName, String.valueOf(data));
-    }
 }

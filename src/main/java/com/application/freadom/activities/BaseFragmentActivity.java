@@ -183,12 +183,6 @@ public class BaseFragmentActivity extends BaseActivity {
                 return QuizGameFragment.Companion.newInstance(data);
             case 2901:
                 return QuizGameResultFragment.Companion.newInstance(data);
-            case 4002:
-                return NotificationSettingsFragment.Companion.newInstance(data);
-            case 1701:
-                return EmptyInboxFragment.Companion.newInstance(data);
-            case 3008:
-                return ParentProfileBaseFragment.newInstance(data);
             default:
                 return null;
         }

@@ -272,7 +272,4 @@ class NewMainActivity : BaseFragmentActivity() {
     companion object {
         private const val TAG = "NewMainActivity"
     }
-
-    /** The leaderboard tab opens on this page (0 freados, 1 streak). */
-    var currentLeaderBoardPageIndex = 0
 }

@@ -499,9 +499,5 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SHARE_ACTIVITY_EXPERIENCE + "{type}")
     Single<AbstractResponse> shareExperience(@Path(value = "type", encoded = true) String type, @Body ShareExperienceRequest request);
-    @GET(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> getNotificationSettings();
 
-    @POST(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
 }

@@ -680,11 +680,5 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
     public Disposable shareExperience(String type, ShareExperienceRequest request, NetworkResponseListener<Object> listener) {
         return request(apiService.shareExperience(type, request), SHARE_ACTIVITY_EXPERIENCE, listener);
     }
-    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
-        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
-    }
 
-    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
-        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
-    }
 }
