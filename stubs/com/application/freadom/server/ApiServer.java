@@ -127,6 +127,8 @@ public class ApiServer {
     private final Map<String, List<Integer>> wordScores = new HashMap<>();
     private final Map<String, String> speechTargets = new HashMap<>();
     private int nextId = 1;
+    private final Map<String, List<JsonObject>> bookSessions = new HashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
 
     public ApiServer() {
         try (InputStream in = ApiServer.class.getResourceAsStream("content.json")) {
@@ -149,7 +151,8 @@ public class ApiServer {
         route("/user/v1/", this::user);
         route("/misc/v1/", this::misc);
         route("/school/v1/", this::school);
-        route("/report/v1/", c -> ok(null));
+        route("/report/v1/", this::report);
+        route("/book-tracking/v1/", this::bookTracking);
         route("/rating/v1/", this::rating);
         route("/home/v1/", this::home);
         route("/user/v1/child-selector/", this::childSelector);
@@ -192,6 +195,21 @@ public class ApiServer {
     /** The OTP last issued for a phone number or e-mail address, as the SMS or mail would carry it. */
     public String issuedOtp(String phoneOrEmail) {
         return otps.containsKey(phoneOrEmail) ? otps.get(phoneOrEmail) : emailOtps.get(phoneOrEmail);
+    }
+
+    /** The offline reading sessions a child logged on a book. */
+    public List<JsonObject> bookSessions(String childId, String bookId) {
+        return bookSessions.getOrDefault(childId + ":" + bookId, new ArrayList<>());
+    }
+
+    /** What a child has done so far, by key (e.g. "read:<story>" holds the seconds read). */
+    public Map<String, String> progressOf(String childId) {
+        return progress.getOrDefault(childId, new HashMap<>());
+    }
+
+    /** The content problems reported so far. */
+    public List<JsonObject> reports() {
+        return reports;
     }
 
     private void route(String prefix, Handler handler) {
@@ -319,7 +337,11 @@ public class ApiServer {
             case "invite-code/": {
                 JsonObject code = find("invite_codes", "name", c.s("invite_code"));
                 if (code == null) throw new Refusal(400, 400, "This code is not valid");
-                return ok(code);
+                JsonObject result = code.deepCopy();
+                boolean used = false;
+                for (JsonObject u : usersById.values()) used |= str(code, "name").equals(str(u, "inviteCode"));
+                result.addProperty("is_wow_code_used", used);
+                return ok(result);
             }
             case "child-interest/": {
                 JsonObject child = c.child();
@@ -476,6 +498,52 @@ public class ApiServer {
             default:
                 throw new Refusal(404, 404, "No such call: school/v1/" + c.path);
         }
+    }
+
+    private Object report(Call c) {
+        JsonObject report = new JsonObject();
+        report.addProperty("child", str(c.child(), "id"));
+        copy(c.body, report, "content", "content_type", "issue_type", "description");
+        reports.add(report);
+        return ok(null);
+    }
+
+    private Object bookTracking(Call c) {
+        JsonObject child = c.child();
+        if (c.path.equals("session/")) {
+            String bookId = c.method.equals("PATCH") ? c.s("book") : c.s("bookId");
+            JsonObject book = find("books", "bookId", bookId);
+            if (book == null) throw new Refusal(404, 404, "No such book");
+            if (Integer.parseInt(c.s("pageNo")) > Integer.parseInt(str(book, "totalPages"))) {
+                throw new Refusal(400, 400, "The book has fewer pages");
+            }
+            List<JsonObject> sessions = bookSessions.computeIfAbsent(str(child, "id") + ":" + bookId, k -> new ArrayList<>());
+            JsonObject session = null;
+            if (c.method.equals("PATCH")) {
+                for (JsonObject s : sessions) if (str(s, "sessionId").equals(c.s("sessionId"))) session = s;
+                if (session == null) throw new Refusal(404, 404, "No such session");
+            } else {
+                session = new JsonObject();
+                session.addProperty("sessionId", String.valueOf(nextId++));
+                sessions.add(session);
+            }
+            copy(c.body, session, "pageNo", "readingTime", "endedAt");
+            return ok(session);
+        }
+        if (c.path.startsWith("book/")) {
+            String bookId = c.path.substring("book/".length()).replace("/", "");
+            JsonObject book = find("books", "bookId", bookId);
+            if (book == null) throw new Refusal(404, 404, "No such book");
+            JsonObject detail = book.deepCopy();
+            List<JsonObject> sessions = bookSessions(str(child, "id"), bookId);
+            int seconds = 0;
+            for (JsonObject s : sessions) seconds += s.has("readingTime") ? Integer.parseInt(str(s, "readingTime")) : 0;
+            detail.add("sessionDataDetailList", gson.toJsonTree(sessions));
+            detail.addProperty("totalTime", String.valueOf(seconds));
+            detail.addProperty("childId", str(child, "id"));
+            return ok(detail);
+        }
+        throw new Refusal(404, 404, "No such call: book-tracking/v1/" + c.path);
     }
 
     private Object rating(Call c) {

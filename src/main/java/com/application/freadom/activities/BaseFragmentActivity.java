@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.application.freadom.R;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
+import com.application.freadom.fragments.offline.AddSessionFragment;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
 import com.application.freadom.fragments.splashandonboard.ChildNameFragment;
 import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment;
@@ -86,6 +87,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return AddNewChildFragment.Companion.newInstance(data);
             case 3011:
                 return EditChildInfoFragment.Companion.newInstance(data);
+            case 5005:
+                return AddSessionFragment.Companion.newInstance(data);
             case 1101:
             case 1106:
                 return ChoosePlanFragment.Companion.newInstance(data);

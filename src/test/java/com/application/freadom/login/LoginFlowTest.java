@@ -40,6 +40,9 @@ import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.request.ParentSignUpRequest;
 import com.application.freadom.modals.request.SendOtpRequest;
 import com.application.freadom.modals.request.VerifyOtpRequest;
+import com.application.freadom.modals.request.ChildSignUpRequest;
+import com.application.freadom.modals.response.loginSignUpResponse.ChildSignUpResponseWrapper;
+import com.application.freadom.modals.response.loginSignUpResponse.ParentSignUpResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.VerifyOtpResponseWrapper;
 
 import java.time.Duration;
@@ -61,7 +64,7 @@ public class LoginFlowTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -140,7 +143,7 @@ public class LoginFlowTest {
     }
 
     /** A parent account for phone, made the way the app makes one: OTP, verification, sign-up. */
-    static void registerParent(ApiServer server, String phone) throws InterruptedException {
+    static User registerParent(ApiServer server, String phone) throws InterruptedException {
         Object[] answer = new Object[1];
         NetworkResponseListener<Object> listener = new NetworkResponseListener<Object>() {
             @Override
@@ -171,6 +174,29 @@ public class LoginFlowTest {
         answer[0] = null;
         network.requestSignUpObservable(signUp, listener);
         await(() -> answer[0] != null);
+        return ((ParentSignUpResponseWrapper) answer[0]).getResult();
+    }
+
+    /** A signed-in parent (auth token saved) with one child, Asha, on the server; her id. */
+    public static String signedInChild(ApiServer server) throws InterruptedException {
+        Prefs.setPrefs("auth_token", registerParent(server, PHONE).getAuthToken());
+        ChildSignUpRequest child = new ChildSignUpRequest();
+        child.setName("Asha");
+        child.setGradeId("g2");
+        Object[] answer = new Object[1];
+        NetworkController.getInstance(RuntimeEnvironment.getApplication()).requestChildSignUp(child, new NetworkResponseListener<Object>() {
+            @Override
+            public void onSuccess(String reqCode, Object responseObject) {
+                answer[0] = responseObject;
+            }
+
+            @Override
+            public void onError(String reqCode, int errorCode, String message) {
+                answer[0] = message;
+            }
+        });
+        await(() -> answer[0] != null);
+        return ((ChildSignUpResponseWrapper) answer[0]).getResult().getId();
     }
 
     @Test

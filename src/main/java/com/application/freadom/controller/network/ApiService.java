@@ -115,6 +115,10 @@ import com.application.freadom.modals.response.payment.PlanListResponse;
 import com.application.freadom.modals.response.payment.SubscriptionRequest;
 import com.application.freadom.modals.response.payment.SubscriptionResponse;
 
+import com.application.freadom.controller.database.entity.OfflieReading.SessionDataDetail;
+import com.application.freadom.modals.request.AddSessionRequest;
+import com.application.freadom.modals.response.reading.BookDetailResponseWrapper;
+
 import java.util.List;
 import java.util.Map;
 
@@ -424,4 +428,13 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(NOTIFICATION_SETTING_API)
     Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
+
+    @GET(DELETE_BOOK_API)
+    Single<BookDetailResponseWrapper> getBookDetail(@Path("id") String bookId);
+
+    @POST(ADD_SESSION_API)
+    Single<AbstractResponse> addSession(@Body AddSessionRequest request);
+
+    @PATCH(ADD_SESSION_API)
+    Single<AbstractResponse> updateSession(@Query("book") String bookId, @Body SessionDataDetail request);
 }

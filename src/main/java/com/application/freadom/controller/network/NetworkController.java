@@ -60,6 +60,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import com.application.freadom.controller.database.entity.OfflieReading.SessionDataDetail;
+import com.application.freadom.modals.request.AddSessionRequest;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -589,5 +592,18 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
 
     public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
         return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
+    }
+
+    /** Reported under DELETE_BOOK_API, the book's own address. */
+    public Disposable getBookDetail(String bookId, NetworkResponseListener<Object> listener) {
+        return request(apiService.getBookDetail(bookId), DELETE_BOOK_API, listener);
+    }
+
+    public Disposable addSession(AddSessionRequest request, NetworkResponseListener<Object> listener) {
+        return request(apiService.addSession(request), ADD_SESSION_API, listener);
+    }
+
+    public Disposable updateSession(SessionDataDetail request, String bookId, NetworkResponseListener<Object> listener) {
+        return request(apiService.updateSession(bookId, request), ADD_SESSION_API, listener);
     }
 }
