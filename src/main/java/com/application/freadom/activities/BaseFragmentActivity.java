@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.application.freadom.R;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
+import com.application.freadom.fragments.offline.AddSessionFragment;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
 import com.application.freadom.fragments.splashandonboard.ChildNameFragment;
 import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment;
@@ -115,6 +116,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return EmptyInboxFragment.Companion.newInstance(data);
             case 3008:
                 return ParentProfileBaseFragment.newInstance(data);
+            case 5005:
+                return AddSessionFragment.Companion.newInstance(data);
             case 1101:
             case 1106:
                 return ChoosePlanFragment.Companion.newInstance(data);
