@@ -38,7 +38,7 @@ class NewMainActivity : BaseFragmentActivity() {
     /** The feed page (Feed, Stories, Buzz, Play) the home tab opens on. */
     private var currentHomePageIndex = 0
 
-    /** The leaderboard tab's page that BaseLeaderBoardFragment opens on. */
+    /** The leaderboard tab opens on this page (0 freados, 1 streak). */
     var currentLeaderBoardPageIndex = 0
 
     /** The profile tab's page that BaseProfileFragment opens on. */
@@ -56,9 +56,6 @@ class NewMainActivity : BaseFragmentActivity() {
         Checkout.preload(applicationContext)
         Prefs.setPrefs("hasAlreadyBeenToHome", true)
         extractArguments()
-        if (isUserLoggedIn()) {
-            userViewModel.syncUserProfile()
-        }
         getChildList()
     }
 
@@ -272,7 +269,4 @@ class NewMainActivity : BaseFragmentActivity() {
     companion object {
         private const val TAG = "NewMainActivity"
     }
-
-    /** The leaderboard tab opens on this page (0 freados, 1 streak). */
-    var currentLeaderBoardPageIndex = 0
 }
