@@ -59,8 +59,9 @@ public class LeaderBoardTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        StandInAccounts.closeDatabase();
     }
 
     private void quiz(JsonObject child, int points) throws Exception {

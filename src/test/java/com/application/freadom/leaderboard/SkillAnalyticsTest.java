@@ -34,8 +34,9 @@ public class SkillAnalyticsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        StandInAccounts.closeDatabase();
     }
 
     @Test

@@ -426,7 +426,7 @@ class SearchFragment : BaseFragment(), AdapterResponseListener, SearchAdapterRes
     }
 
     private fun showRecentSearches() {
-        recentSearchesLiveData = searchViewModel?.allSearchedKeywords
+        recentSearchesLiveData = searchViewModel?.getAllSearchedKeywords()
         // Observed once with the view lifecycle, so recreating the view does not stack observers
         // on the shared view model's LiveData.
         if (recentSearchesLiveData?.hasActiveObservers()!!.not()) {
