@@ -504,9 +504,6 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
     @POST(SHARE_ACTIVITY_EXPERIENCE + "{type}")
     Single<AbstractResponse> shareExperience(@Path(value = "type", encoded = true) String type, @Body ShareExperienceRequest request);
 
-    @POST(NOTIFICATION_SETTING_API)
-    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
-
     @GET(DELETE_BOOK_API)
     Single<BookDetailResponseWrapper> getBookDetail(@Path("id") String bookId);
 
