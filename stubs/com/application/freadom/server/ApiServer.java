@@ -153,7 +153,14 @@ public class ApiServer {
         route("/api/live-classes/v1/", this::liveClasses);
         route("/bookings/", this::bookingSlots);
         server.createContext("/media/", exchange -> {
-            byte[] file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
+            String name = exchange.getRequestURI().getPath().substring("/media/".length());
+            byte[] file = media.get(name);
+            // the placeholder story files shipped beside content.json (media/)
+            if (file == null && !name.contains("/")) {
+                try (InputStream in = ApiServer.class.getResourceAsStream("media/" + name)) {
+                    if (in != null) file = read(in);
+                }
+            }
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             if (file != null) exchange.getResponseBody().write(file);
             exchange.close();
@@ -943,6 +950,15 @@ public class ApiServer {
         List<String> liked = likes.getOrDefault(str(child, "id"), new ArrayList<>());
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject().deepCopy();
+            if (o.has("sections")) {
+                for (JsonElement section : o.getAsJsonArray("sections")) {
+                    JsonObject sec = section.getAsJsonObject();
+                    if (!sec.has("media")) continue;
+                    for (JsonElement m : sec.getAsJsonArray("media")) {
+                        m.getAsJsonObject().addProperty("media_url", url + str(m.getAsJsonObject(), "media_url"));
+                    }
+                }
+            }
             o.addProperty("is_liked", liked.contains(str(o, "id")));
             String status = progress(child).get("status:" + str(o, "id"));
             o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");

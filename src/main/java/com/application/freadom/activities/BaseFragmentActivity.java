@@ -1,5 +1,6 @@
 package com.application.freadom.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -8,8 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.services.MediaPlayerService;
 import com.application.freadom.fragments.CollectionDetailFragment;
 import com.application.freadom.fragments.stories.AllCollectionFragment;
+import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
@@ -43,6 +46,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return WalkThroughFragment.Companion.newInstance(data);
             case 6001:
                 return StoryListFragment.Companion.newInstance(data);
+            case 6005:
+                return FileDisplayFragment.Companion.newInstance(data);
             case 7001:
                 return InterestMagicStoryFragment.Companion.newInstance(data);
             case 7002:
@@ -100,5 +105,10 @@ public class BaseFragmentActivity extends BaseActivity {
             }
             fragmentManager.popBackStackImmediate();
         }
+    }
+
+    /** Stops the story audio the docked player plays. */
+    public void stopAudioPlayer() {
+        stopService(new Intent(this, MediaPlayerService.class));
     }
 }

@@ -1,7 +1,7 @@
 package com.application.freadom.modals
 
 /**
- * The audio that plays along a PDF story: its address and the story's name and author shown in
+ * The audio that plays along a PDF story: its address and the story's name and author (fileName, fileAuthor) shown in
  * the player.
  */
-data class PdfAudioModel(val audioUrl: String?, val storyName: String?, val authorName: String?)
+data class PdfAudioModel(val audioUrl: String?, val fileName: String?, val fileAuthor: String?)

@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.application.freadom.activities.StoriesActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.home.GradeDetail;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.server.ApiServer;
+import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.Prefs;
 
 import org.robolectric.Robolectric;
@@ -29,6 +33,14 @@ final class StoryTests {
     static User signIn(ApiServer server, String gradeId) {
         Context context = RuntimeEnvironment.getApplication();
         Prefs.init(context);
+        try {
+            // the app's reading-session upload runs on WorkManager, which the manifest merge would start
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager for all tests of the sandbox
+        }
+        // the person using the phone allows the viewer to keep story files
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS);
         String[] account = server.newChild("Asha", gradeId);
         Prefs.setPrefs("auth_token", account[1]);
         Prefs.setPrefs("selectedChildId", account[0]);

@@ -584,7 +584,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
         // Session time is sent in seconds. For example, a 65300 ms session becomes 65, with the
         // remainder dropped.
         currentSessionDetails.session_time = totalTime / 1000
-        sendSessionDataViewModel.sessionDetails = currentSessionDetails
+        sendSessionDataViewModel.setSessionDetails(currentSessionDetails)
         AppLog.d(TAG, "Sending Data: $currentSessionDetails")
     }
 

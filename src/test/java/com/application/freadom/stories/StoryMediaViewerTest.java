@@ -1,0 +1,70 @@
+package com.application.freadom.stories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryMediaViewerTest {
+    private static final String STORY = "{\"id\": \"st5\", \"name\": \"Kite Day\", \"author_name\": \"Dev Kumar\", \"story_type\": \"read\"}";
+    private ApiServer server;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        url = System.getProperty("freadom.baseUrl");
+        StoryTests.signIn(server, "g2");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The bundle the description screen passes to the viewer (openPDFMediaFile). */
+    private Bundle viewerArgs(String contentType, String mediaUrl, String mediaUrlList) {
+        Bundle args = new Bundle();
+        args.putInt("arg_code", 6005);
+        args.putString("content_type", contentType);
+        args.putString("media_url", mediaUrl);
+        args.putString("storyDetail", STORY);
+        args.putString("arg4", "null");
+        args.putString("media_url_list", mediaUrlList);
+        args.putLong("elapsed_time", 1);
+        return args;
+    }
+
+    @Test
+    public void anImageStoryShowsItsPagesInTheViewer() throws Exception {
+        StoriesActivity activity = StoryTests.open(viewerArgs("image", null,
+                "[\"" + url + "media/kite-day-1.png\", \"" + url + "media/kite-day-2.png\"]"));
+
+        ViewPager pages = activity.findViewById(R.id.vpImageViewPager);
+        StoryTests.await(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPdfThatCannotBeDownloadedSaysSoAndLeavesTheViewer() throws Exception {
+        StoriesActivity activity = StoryTests.open(viewerArgs("pdf", url + "media/no-such-story.pdf", ""));
+
+        StoryTests.await(() -> "unable to download file,Try again later!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null
+                || activity.isFinishing());
+    }
+}
