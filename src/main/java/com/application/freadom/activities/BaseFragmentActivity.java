@@ -47,8 +47,10 @@ import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFr
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
 import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
 import com.application.freadom.fragments.leaderboard.StreakLeaderBoardFragment;
+import com.application.freadom.services.MediaPlayerService;
 import com.application.freadom.fragments.CollectionDetailFragment;
 import com.application.freadom.fragments.stories.AllCollectionFragment;
+import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
@@ -172,6 +174,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
             case 6001:
                 return StoryListFragment.Companion.newInstance(data);
+            case 6005:
+                return FileDisplayFragment.Companion.newInstance(data);
             case 7001:
                 return InterestMagicStoryFragment.Companion.newInstance(data);
             case 7002:
@@ -261,5 +265,9 @@ public class BaseFragmentActivity extends BaseActivity {
             lastBackPressTime = System.currentTimeMillis();
             Utils.showToast(this, getString(R.string.press_back_again));
         }
+    }
+    /** Stops the story audio the docked player plays. */
+    public void stopAudioPlayer() {
+        stopService(new Intent(this, MediaPlayerService.class));
     }
 }
