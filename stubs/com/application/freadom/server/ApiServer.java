@@ -125,7 +125,7 @@ public class ApiServer {
     private final Map<String, List<JsonObject>> fluencyReports = new HashMap<>();
     private final Map<String, List<JsonObject>> bookings = new HashMap<>();
     private final Map<String, List<Integer>> wordScores = new HashMap<>();
-    private final Map<String, String> speechLinks = new HashMap<>();
+    private final Map<String, String> speechTargets = new HashMap<>();
     private int nextId = 1;
 
     public ApiServer() {
@@ -159,11 +159,13 @@ public class ApiServer {
         route("/global-search/v1/", this::search);
         route("/news-fread/v1/", this::news);
         route("/analytics/v1/", this::analytics);
+        route("/assessment/v1/skill-tag/", this::skillTags);
         route("/quiz/v1/", this::quiz);
         route("/cmfluency/", this::cmFluency);
         route("/api/live-classes/v1/", this::liveClasses);
         route("/bookings/", this::bookingSlots);
         route("/payment/v1/", this::payment);
+        route("/notification/v1/", this::notification);
         route("/assessment/v1/", this::quizAnswers);
         route("/reading-assessment/v1/", this::quizAnswers);
         route("/story-assessment/v1/", this::quizAnswers);
@@ -384,8 +386,20 @@ public class ApiServer {
                 reply.addProperty("success", true);
                 return reply;
             }
-            case "upcoming-flive-classes/":
-                return ok(bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>()));
+            case "upcoming-flive-classes/": {
+                // each booked class with the address it is joined at; it can be joined from ten
+                // minutes before its start
+                JsonArray upcoming = new JsonArray();
+                for (JsonObject booking : bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>())) {
+                    JsonObject live = booking.deepCopy();
+                    live.addProperty("link", url + "live/" + str(booking, "id"));
+                    String start = str(booking, "session_start");
+                    live.addProperty("is_visible", start != null
+                            && java.time.Instant.parse(start).minusSeconds(600).isBefore(java.time.Instant.now()));
+                    upcoming.add(live);
+                }
+                return ok(upcoming);
+            }
             default:
                 if (path.startsWith("recording/")) return recording(c, path.substring("recording/".length()).replace("/", ""));
                 if (path.startsWith("fluency/")) {
@@ -664,32 +678,55 @@ public class ApiServer {
         return value == null || value.isEmpty();
     }
 
+    /**
+     * Global search over the stories, activities and news whose name holds the query: the hits of
+     * the asked category (index_type: story, activity, news), ten a page (offset = page number).
+     * A search of no category answers the first category that has hits, with the count of each.
+     */
     private Object search(Call c) {
         String query = String.valueOf(c.s("query")).toLowerCase();
-        JsonArray hits = new JsonArray();
-        for (String kind : new String[]{"stories", "activities", "news"}) {
-            if (c.s("index_type") != null && !c.s("index_type").isEmpty() && !c.s("index_type").equals(kind)) continue;
-            for (JsonElement e : content.getAsJsonArray(kind)) {
-                if (str(e.getAsJsonObject(), "name").toLowerCase().contains(query)) {
-                    JsonObject hit = e.getAsJsonObject().deepCopy();
-                    hit.addProperty("index_type", kind);
-                    hits.add(hit);
-                }
+        String[][] kinds = {{"stories", "story", "Stories"}, {"activities", "activity", "Activities"}, {"news", "news", "News"}};
+        String asked = c.s("index_type") == null ? "" : c.s("index_type");
+        JsonArray counts = new JsonArray();
+        JsonArray documents = null;
+        long total = 0;
+        for (String[] kind : kinds) {
+            JsonArray hits = new JsonArray();
+            for (JsonElement e : content.getAsJsonArray(kind[0])) {
+                JsonObject item = e.getAsJsonObject();
+                if (!str(item, "name").toLowerCase().contains(query)) continue;
+                JsonObject document = new JsonObject();
+                document.addProperty("id", str(item, "id"));
+                document.addProperty("index", kind[1]);
+                document.add("source", item.deepCopy());
+                hits.add(document);
             }
+            if (hits.size() == 0) continue;
+            total += hits.size();
+            JsonObject count = new JsonObject();
+            count.addProperty("key", kind[1]);
+            count.addProperty("name", kind[2]);
+            count.addProperty("doc_count", hits.size());
+            counts.add(count);
+            if (documents == null && (asked.isEmpty() || asked.equals(kind[1]))) documents = hits;
         }
-        int offset = c.s("offset") == null || c.s("offset").isEmpty() ? 0 : Integer.parseInt(c.s("offset"));
-        JsonObject reply = page(hits, offset);
-        reply.addProperty("success", true);
+        if (documents == null) documents = new JsonArray();
+        int pageNo = c.s("offset") == null || c.s("offset").isEmpty() ? 0 : Integer.parseInt(c.s("offset"));
+        JsonArray page = new JsonArray();
+        for (int i = pageNo * 10; i < Math.min(documents.size(), pageNo * 10 + 10); i++) page.add(documents.get(i));
+        JsonObject result = new JsonObject();
+        result.addProperty("total", total);
+        if (asked.isEmpty() && pageNo == 0) result.add("counts", counts);
+        result.add("documents", page);
+        JsonObject reply = ok(result);
+        reply.addProperty("count", page.size());
+        reply.addProperty("has_next", pageNo * 10 + 10 < documents.size());
         return reply;
     }
 
     private Object news(Call c) {
         JsonObject child = c.child();
-        if (c.path.equals("streak-status/")) {
-            JsonObject result = new JsonObject();
-            result.addProperty("streak", progress(child).keySet().stream().filter(k -> k.startsWith("rating:news")).count());
-            return ok(result);
-        }
+        if (c.path.equals("streak-status/")) return ok(streakStatus(child, "True".equals(c.s("acknowledge"))));
         if (c.path.equals("") || c.path.equals("archive/")) {
             JsonArray list = ofGrade("news", c.s("grade") != null ? c.s("grade") : gradeOf(child), null);
             JsonArray page = new JsonArray();
@@ -705,30 +742,109 @@ public class ApiServer {
     private Object analytics(Call c) {
         JsonObject child = c.child();
         if (c.path.equals("child-profile/")) {
+            if (c.query.containsKey("child_id")) child = ownChild(c, c.query.get("child_id"));
             JsonObject stats = new JsonObject();
             stats.addProperty("freadom_point", points(str(child, "id")));
             stats.addProperty("story_read", progress(child).keySet().stream().filter(k -> k.startsWith("read:")).count());
+            // quizzes: how many the child finished and the share of them that earned points
+            int attempted = 0;
+            int scored = 0;
+            for (Map.Entry<String, Integer> e : quizScores.entrySet()) {
+                if (!e.getKey().startsWith(str(child, "id") + ":")) continue;
+                attempted++;
+                if (e.getValue() > 0) scored++;
+            }
+            stats.addProperty("total_question_attempted", attempted);
+            stats.addProperty("accurate_answer", String.format(java.util.Locale.US, "%.1f", attempted == 0 ? 0f : scored * 100f / attempted));
+            stats.add("skill_list", new JsonArray());
             return ok(stats);
         }
-        // leaderboards: every child of the run ranked by points (quiz rewards)
+        // leaderboards: the children of the run ranked by freadom points (fp-leaderboard/, quiz
+        // rewards) or by news-fread streak (leaderboard/); "school-section" keeps the asking
+        // child's school and grade, "all" everyone
+        boolean streakBoard = c.path.equals("leaderboard/");
+        if (!streakBoard && !c.path.equals("fp-leaderboard/")) throw new Refusal(404, 404, "No such call: analytics/v1/" + c.path);
+        String filter = streakBoard ? c.s("type") : c.s("filter");
         List<JsonObject> kids = new ArrayList<>();
-        for (JsonObject u : usersById.values()) if ("child".equals(str(u, "userType"))) kids.add(u);
-        kids.sort((a, b) -> points(str(b, "id")) - points(str(a, "id")));
+        for (JsonObject u : usersById.values()) {
+            if (!"child".equals(str(u, "userType"))) continue;
+            if ("school-section".equals(filter) && !(str(u, "schoolCode").equals(str(child, "schoolCode"))
+                    && String.valueOf(gradeOf(u)).equals(String.valueOf(gradeOf(child))))) continue;
+            kids.add(u);
+        }
+        kids.sort((a, b) -> streakBoard ? streak(b) - streak(a) : points(str(b, "id")) - points(str(a, "id")));
         JsonArray all = new JsonArray();
         JsonArray mine = new JsonArray();
         for (int i = 0; i < kids.size(); i++) {
+            JsonObject kid = kids.get(i);
             JsonObject rank = new JsonObject();
-            rank.addProperty("id", str(kids.get(i), "id"));
-            rank.addProperty("name", str(kids.get(i), "name"));
+            rank.addProperty("id", str(kid, "id"));
+            rank.addProperty("name", str(kid, "name"));
+            rank.addProperty("image", str(kid, "image"));
             rank.addProperty("rank", i + 1);
-            rank.addProperty("points", points(str(kids.get(i), "id")));
-            all.add(rank);
-            if (str(kids.get(i), "id").equals(str(child, "id"))) mine.add(rank);
+            rank.addProperty("freadomPoint", points(str(kid, "id")));
+            rank.addProperty("streak", streak(kid));
+            rank.addProperty("wowClassName", str(kid, "wowClassName"));
+            if (kid.has("grade") && kid.get("grade").isJsonObject()) rank.add("gradeDetail", kid.get("grade"));
+            // the board holds the top ten; the asking child below them comes on its own
+            if (i < 10) all.add(rank);
+            else if (str(kid, "id").equals(str(child, "id"))) mine.add(rank);
         }
         JsonObject result = new JsonObject();
         result.add("all_rank", all);
         result.add("user_rank", mine);
         return ok(result);
+    }
+
+    /** Notification settings: every kind in content.json, blocked as the parent last chose. */
+    private Object notification(Call c) {
+        if (!c.path.equals("notification-preference/")) throw new Refusal(404, 404, "No such call: notification/v1/" + c.path);
+        JsonObject parent = c.user();
+        if (c.method.equals("POST")) {
+            if (!c.body.has("preference") || !c.body.get("preference").isJsonArray()) throw new Refusal(400, 400, "Send the blocked notifications");
+            parent.add("blockedNotifications", c.body.get("preference"));
+        }
+        JsonArray blocked = parent.has("blockedNotifications") ? parent.getAsJsonArray("blockedNotifications") : new JsonArray();
+        JsonArray settings = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("notification_settings")) {
+            JsonObject setting = e.getAsJsonObject().deepCopy();
+            setting.addProperty("is_blocked", blocked.contains(setting.get("code")));
+            settings.add(setting);
+        }
+        return ok(settings);
+    }
+    /** The child's news-fread streak: the news freads it has rated. */
+    private int streak(JsonObject child) {
+        return (int) progress(child).keySet().stream().filter(k -> k.startsWith("rating:news")).count();
+    }
+
+    /**
+     * Skill analytics: for each skill tag, the child's accuracy (per cent) over the quizzes of the
+     * tag's theme it has finished; a quiz's reward is ten points per right answer.
+     */
+    private Object skillTags(Call c) {
+        JsonObject child = c.child();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("skill_tags")) {
+            JsonObject tag = e.getAsJsonObject();
+            int earned = 0;
+            int possible = 0;
+            for (JsonElement q : content.getAsJsonArray("quizzes")) {
+                JsonObject quiz = q.getAsJsonObject();
+                String key = str(child, "id") + ":" + str(quiz, "id");
+                if (str(quiz, "quiz_theme").equals(str(tag, "quiz_theme")) && quizScores.containsKey(key)) {
+                    earned += quizScores.get(key);
+                    possible += 10 * quiz.getAsJsonArray("questions").size();
+                }
+            }
+            JsonObject skillTag = tag.deepCopy();
+            skillTag.remove("quiz_theme");
+            JsonObject detail = new JsonObject();
+            detail.add("skill_tag", skillTag);
+            detail.addProperty("accuracy", possible == 0 ? 0 : Math.min(100, 100 * earned / possible));
+            list.add(detail);
+        }
+        return ok(list);
     }
 
     private Object quiz(Call c) {
@@ -815,21 +931,40 @@ public class ApiServer {
             case "fluencyreports":
                 reply.add("data", gson.toJsonTree(fluencyReports.getOrDefault(c.s("freadom_id"), new ArrayList<>())));
                 return reply;
-            case "wordgame_words":
-                reply.add("data", content.getAsJsonObject("words").get(c.s("level") == null ? "easy" : c.s("level")));
+            case "wordgame_words": {
+                JsonElement levels = content.getAsJsonObject("words").get(c.s("level") == null ? "easy" : c.s("level"));
+                if (levels == null) throw new Refusal(404, 404, "No words for level " + c.s("level"));
+                JsonArray data = new JsonArray();
+                for (JsonElement level : levels.getAsJsonArray()) {
+                    JsonArray words = new JsonArray();
+                    for (JsonElement w : level.getAsJsonArray()) {
+                        String word = w.getAsString();
+                        media.computeIfAbsent("cue-" + word + ".wav", k -> tone(0.3 * syllables(word)));
+                        JsonObject item = new JsonObject();
+                        item.addProperty("word", word);
+                        item.addProperty("audio_cue_url", url + "media/cue-" + word + ".wav");
+                        words.add(item);
+                    }
+                    data.add(words);
+                }
+                reply.add("data", data);
                 return reply;
+            }
             case "wordgame_link": {
+                if (c.s("process_id") == null || c.s("target_phrase") == null) throw new Refusal(400, 400, "process_id and target_phrase are needed");
+                speechTargets.put(c.s("process_id"), c.s("target_phrase"));
                 JsonObject data = new JsonObject();
-                String link = url + "media/speech-" + c.s("process_id");
-                speechLinks.put(link, c.s("target_phrase"));
-                data.addProperty("url", link);
+                data.addProperty("url", url + "media/speech-" + c.s("process_id"));
                 data.addProperty("process_id", c.s("process_id"));
                 reply.add("data", data);
                 return reply;
             }
             case "wordgame_analytics_metrics": {
-                // a recording made through a link this run issued scores full marks, any other none
-                int score = speechLinks.containsKey(c.s("audio_link")) ? 100 : 0;
+                String word = speechTargets.get(c.s("process_id"));
+                if (word == null) throw new Refusal(400, 400, "Unknown process id");
+                byte[] recording = uploaded(c.s("audio_link"));
+                if (recording == null) throw new Refusal(404, 404, "The recording could not be found");
+                int score = wordScore(recording, word);
                 wordScores.computeIfAbsent(c.s("session_id"), k -> new ArrayList<>()).add(score);
                 JsonObject data = new JsonObject();
                 data.addProperty("adjusted_word_score", score);
@@ -838,7 +973,7 @@ public class ApiServer {
             }
             case "wordgame_result": {
                 List<Integer> scores = wordScores.getOrDefault(c.s("session_id"), new ArrayList<>());
-                reply.addProperty("average_score", scores.isEmpty() ? 0 : scores.stream().mapToInt(i -> i).sum() / scores.size());
+                reply.addProperty("average_score", scores.isEmpty() ? 0 : Math.round((float) scores.stream().mapToInt(i -> i).sum() / scores.size()));
                 return reply;
             }
             default:
@@ -851,22 +986,41 @@ public class ApiServer {
         List<JsonObject> mine = bookings.computeIfAbsent(str(child, "id"), k -> new ArrayList<>());
         switch (c.path) {
             case "booking-slot/": {
+                // the class's slot times on the next three days, from the asked date on, less the booked ones
                 JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject();
+                JsonArray free = new JsonArray();
+                java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+                for (int day = 1; day <= 3; day++) {
+                    String date = today.plusDays(day).toString();
+                    if (c.s("date") != null && !c.s("date").isEmpty() && date.compareTo(c.s("date")) < 0) continue;
+                    for (JsonElement time : live.getAsJsonArray("slots")) {
+                        String start = date + "T" + time.getAsString() + ":00Z";
+                        if (bookedBy(start) == null) free.add(start);
+                    }
+                }
                 JsonObject result = new JsonObject();
-                result.add("slots", c.s("date") == null || c.s("date").equals(str(live, "date")) ? live.get("slots") : new JsonArray());
+                result.add("slots", free);
                 return ok(result);
             }
             case "booking/":
                 if (c.method.equals("POST")) {
+                    String start = c.s("slot_start");
+                    if (start == null || bookedBy(start) != null) throw new Refusal(400, 400, "This slot is no longer free");
                     JsonObject booking = c.body.deepCopy();
                     booking.addProperty("id", String.valueOf(nextId++));
+                    booking.addProperty("owner_event_where", url + "live/" + str(booking, "id"));
                     mine.add(booking);
                     return ok(booking);
                 }
                 return ok(mine);
             case "booking/cancel_by_customer/":
-                if (mine.isEmpty()) throw new Refusal(400, 400, "Nothing booked");
-                return ok(mine.remove(mine.size() - 1));
+                for (JsonObject booking : mine) {
+                    if (str(booking, "id").equals(c.s("booking_id"))) {
+                        mine.remove(booking);
+                        return ok(booking);
+                    }
+                }
+                throw new Refusal(400, 400, "Nothing booked");
             case "live-classes-status/":
             case "booking-eligibility/": {
                 JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
@@ -878,6 +1032,14 @@ public class ApiServer {
             default:
                 throw new Refusal(404, 404, "No such call: live-classes/" + c.path);
         }
+    }
+
+    /** The booking of any child that holds this slot, or null when it is free. */
+    private JsonObject bookedBy(String start) {
+        for (List<JsonObject> list : bookings.values()) {
+            for (JsonObject booking : list) if (str(booking, "slot_start").equals(start)) return booking;
+        }
+        return null;
     }
 
     private Object bookingSlots(Call c) {
@@ -895,6 +1057,52 @@ public class ApiServer {
         }
         reply.add("data", slots);
         return reply;
+    }
+
+    // ---- news-fread streak ----
+
+    /**
+     * The streak from the child's news-fread quiz answers: the grade's freads in publication order,
+     * each answered one right when all its questions were; the streak counts the right ones back
+     * from the latest answered. The view shows once per change when the app acknowledges it.
+     */
+    private JsonObject streakStatus(JsonObject child, boolean acknowledge) {
+        Map<String, String> p = progress(child);
+        JsonObject banks = content.getAsJsonObject("quiz_questions");
+        List<Boolean> results = new ArrayList<>();
+        for (JsonElement e : ofGrade("news", gradeOf(child), null)) {
+            JsonArray bank = banks == null ? null : banks.getAsJsonArray(str(e.getAsJsonObject(), "id"));
+            if (bank == null || bank.size() == 0) continue;
+            boolean all = true, right = true;
+            for (JsonElement q : bank) {
+                String answer = p.get("answer:" + str(q.getAsJsonObject(), "questionId"));
+                all &= answer != null;
+                right &= answer != null && answer.equals(str(q.getAsJsonObject(), "validOptionId"));
+            }
+            if (all) results.add(right);
+        }
+        int streak = 0;
+        for (int i = results.size() - 1; i >= 0 && results.get(i); i--) streak++;
+        String type = results.isEmpty() ? "missed" : results.get(results.size() - 1) ? "correct" : "incorrect";
+        String state = type + ":" + streak;
+        if (!state.equals(p.get("streak:state"))) {
+            p.put("streak:state", state);
+            p.put("streak:updated", java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSSZ")));
+        }
+        boolean show = acknowledge && !state.equals(p.get("streak:acknowledged"));
+        if (acknowledge) p.put("streak:acknowledged", state);
+        child.addProperty("streak", streak);
+        JsonObject result = new JsonObject();
+        result.addProperty("type", type);
+        result.addProperty("updated_time", p.get("streak:updated"));
+        result.addProperty("should_show_streaks_view", show ? "True" : "False");
+        result.addProperty("streak", streak);
+        return result;
+    }
+
+    /** The rating a child gave a piece of content ("news", "story"...), or null. */
+    public String ratingOf(String childId, String contentType, String contentId) {
+        return progress.getOrDefault(childId, new HashMap<>()).get("rating:" + contentType + ":" + contentId);
     }
 
     // ---- payment ----
@@ -958,6 +1166,63 @@ public class ApiServer {
         account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
         account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
         child.add("accountDetails", account);
+    }
+    // ---- speech: recordings are 16-bit PCM WAV files ----
+
+    /** The bytes uploaded under an address this server gave out (…/media/name), or null. */
+    private byte[] uploaded(String link) {
+        return link == null ? null : media.get(link.substring(link.lastIndexOf('/') + 1));
+    }
+
+    /** Seconds of voice in a WAV recording: 20 ms frames whose loudness (RMS) is above a quiet room's. */
+    static double voicedSeconds(byte[] wav) {
+        if (wav.length < 44) return 0;
+        int rate = (wav[24] & 0xff) | (wav[25] & 0xff) << 8 | (wav[26] & 0xff) << 16 | (wav[27] & 0xff) << 24;
+        int frame = Math.max(1, rate / 50);
+        int voiced = 0;
+        for (int start = 44; start + 2 * frame <= wav.length; start += 2 * frame) {
+            double sum = 0;
+            for (int i = 0; i < frame; i++) {
+                short sample = (short) ((wav[start + 2 * i] & 0xff) | wav[start + 2 * i + 1] << 8);
+                sum += (double) sample * sample;
+            }
+            if (Math.sqrt(sum / frame) > 500) voiced++;
+        }
+        return voiced / 50.0;
+    }
+
+    /** Vowel groups of a word: its spoken syllables, near enough (at least one). */
+    static int syllables(String word) {
+        int count = 0;
+        boolean inVowel = false;
+        for (char ch : word.toLowerCase().toCharArray()) {
+            boolean vowel = "aeiouy".indexOf(ch) >= 0;
+            if (vowel && !inVowel) count++;
+            inVowel = vowel;
+        }
+        return Math.max(1, count);
+    }
+
+    /**
+     * Pronunciation score 0-10 of a recording of a word: how closely the voiced time matches the
+     * time the word takes to say (0.3 s a syllable); silence scores 0.
+     */
+    static int wordScore(byte[] wav, String word) {
+        double voiced = voicedSeconds(wav);
+        double expected = 0.3 * syllables(word);
+        if (voiced == 0) return 0;
+        return (int) Math.round(10 * Math.min(voiced, expected) / Math.max(voiced, expected));
+    }
+
+    /** A WAV file of a 440 Hz tone lasting the given seconds (16 kHz mono): a spoken cue's stand-in. */
+    static byte[] tone(double seconds) {
+        int samples = (int) (16000 * seconds);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; i < samples; i++) wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000)));
+        return wav.array();
     }
 
     // ---- activity, reading-challenge, story and news quizzes; level test; commitment ----
@@ -1243,6 +1508,13 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
+        // no picture yet, and a new child no school
+        user.addProperty("image", "");
+        if (parentId != null) {
+            user.addProperty("parentId", parentId);
+            user.addProperty("school", "");
+        }
+        user.addProperty("isCommitmentTaken", false);
         if (parentId != null) user.addProperty("parentId", parentId);
         usersById.put(str(user, "id"), user);
         usersByToken.put(str(user, "authToken"), user);

@@ -19,6 +19,7 @@ import com.application.freadom.modals.response.loginSignUpResponse.ParentSignUpR
 import com.application.freadom.modals.response.loginSignUpResponse.VerifyOtpResponseWrapper;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.Prefs;
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,6 +83,8 @@ public class SignedIn {
         Prefs.setPrefs("isUserLoggedIn", true);
         Prefs.setPrefs("userId", parentUser.getId());
         Prefs.setPrefs("selectedChildId", child.getId());
+        // the analytics SDK makes its feature flags (read on every tap) in the background, as at the app's start
+        await(() -> CleverTapAPI.getDefaultInstance(context).featureFlag() != null);
     }
 
     public void stop() {
@@ -92,7 +95,7 @@ public class SignedIn {
 
     /** Lets the main looper run until done holds (network answers arrive on it). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -38,11 +38,14 @@ import com.application.freadom.modals.response.CTUTMParamsResponse;
 import com.application.freadom.modals.response.ChildInterestResponse;
 import com.application.freadom.modals.response.ChildListResponse;
 import com.application.freadom.modals.response.ChildProfileResponseWrapper;
+import com.application.freadom.modals.response.NotificationSettingResponseWrapper;
+import com.application.freadom.modals.request.NotificationSettingPreference;
 import com.application.freadom.modals.response.ClassSlotResponse;
 import com.application.freadom.modals.response.FeedbackResponseWrapper;
 import com.application.freadom.modals.response.GeoLocationResponse;
 import com.application.freadom.modals.response.HomeAllFeedResponseWrapper;
 import com.application.freadom.modals.response.LeaderBoardFreadosResponseWrapper;
+import com.application.freadom.modals.response.SkillTagResponseWrapper;
 import com.application.freadom.modals.response.cmfluency.CmFluencyArticlesResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyMetricResponse;
 import com.application.freadom.modals.response.cmfluency.CmFluencyReportProcessingResponse;
@@ -380,6 +383,12 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
     @GET(SPEECH_WORD_GAME_AVERAGE_SCORE_API)
     Single<WordGameAverageScoreResponse> getWordGameAverageScore(@Query("session_id") String gameSessionId);
 
+    @GET(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> getNotificationSettings();
+
+    @POST(NOTIFICATION_SETTING_API)
+    Single<NotificationSettingResponseWrapper> setNotificationSettingPreference(@Body NotificationSettingPreference request);
+
     // home
     @POST(CHILD_SELECTOR_API)
     Single<AbstractResponse> selectChild(@Query("child") String childId);
@@ -488,4 +497,7 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @POST(SHARE_ACTIVITY_EXPERIENCE + "{type}")
     Single<AbstractResponse> shareExperience(@Path(value = "type", encoded = true) String type, @Body ShareExperienceRequest request);
+
+    @GET(SKILL_TAG_API)
+    Single<SkillTagResponseWrapper> getSkillTags();
 }

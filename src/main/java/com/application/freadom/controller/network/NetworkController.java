@@ -6,6 +6,7 @@ import com.application.freadom.fragments.cmfluency.CmFluencyCompleted;
 import com.application.freadom.controller.database.entity.Story.RecommendationDetail;
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.FileInfo;
+import com.application.freadom.modals.request.NotificationSettingPreference;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
 import com.application.freadom.modals.request.CancelBookingSlotRequest;
 import com.application.freadom.modals.request.CarnegieMetricRequest;
@@ -514,6 +515,14 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
         return request(apiService.getWordGameAverageScore(gameSessionId), SPEECH_WORD_GAME_AVERAGE_SCORE_API, listener);
     }
 
+    public Disposable getNotificationSettings(NetworkResponseListener<Object> listener) {
+        return request(apiService.getNotificationSettings(), NOTIFICATION_SETTING_API, listener);
+    }
+
+    public Disposable setNotificationSettingPreference(NotificationSettingPreference request, NetworkResponseListener<Object> listener) {
+        return request(apiService.setNotificationSettingPreference(request), NOTIFICATION_SETTING_API, listener);
+    }
+
     // home
 
     public Disposable requestChildSelection(String childId, NetworkResponseListener<Object> listener) {
@@ -666,5 +675,10 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
     /** type is the path under experience/v1/: "" for an activity, "story/" or "reading/". */
     public Disposable shareExperience(String type, ShareExperienceRequest request, NetworkResponseListener<Object> listener) {
         return request(apiService.shareExperience(type, request), SHARE_ACTIVITY_EXPERIENCE, listener);
+    }
+
+    /** The selected child's accuracy in each skill. */
+    public Disposable getSkillTagList(NetworkResponseListener<Object> listener) {
+        return request(apiService.getSkillTags(), SKILL_TAG_API, listener);
     }
 }

@@ -29,4 +29,10 @@ public class SchoolDetail {
     public boolean is_eligible_for_test() {
         return eligibleForTest;
     }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }
