@@ -679,15 +679,26 @@ public class ApiServer {
         JsonObject child = c.child();
         if (c.path.equals("streak-status/")) return ok(streakStatus(child, "True".equals(c.s("acknowledge"))));
         if (c.path.equals("") || c.path.equals("archive/")) {
-            JsonArray list = ofGrade("news", c.s("grade") != null ? c.s("grade") : gradeOf(child), null);
+            // the grade's latest fread is today's; the ones before it are the archive
+            JsonArray list = ofGrade("news", c.s("grade") != null && !c.s("grade").isEmpty() ? c.s("grade") : gradeOf(child), null);
             JsonArray page = new JsonArray();
+            if (c.path.equals("")) {
+                if (list.size() > 0) page.add(list.get(list.size() - 1));
+                return ok(page);
+            }
             int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
-            for (int i = offset; i < list.size(); i++) page.add(list.get(i));
+            for (int i = list.size() - 2 - offset; i >= 0; i--) page.add(list.get(i));
             return ok(page);
         }
         JsonArray one = ofGrade("news", null, c.path.replace("/", ""));
         if (one.size() == 0) throw new Refusal(404, 404, "No such news");
-        return ok(one.get(0));
+        JsonObject detail = one.get(0).getAsJsonObject().deepCopy();
+        for (JsonObject recording : recordings.values()) {
+            if (str(recording, "child").equals(str(child, "id")) && str(recording, "content_id").equals(str(detail, "id"))) {
+                detail.add("recorded_media", recording);
+            }
+        }
+        return ok(detail);
     }
 
     private Object analytics(Call c) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.flashQuizFlow.NewsFeedDetailFragment;
 import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
@@ -79,6 +80,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return FliveTabFragment.Companion.newInstance(data);
             case 9003:
                 return StreakFragment.Companion.newInstance(data);
+            case 9007:
+                return NewsFeedDetailFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:

@@ -35,3 +35,10 @@ fun sendEmail(context: Context, emailId: Array<String>) = context.sendEmail(emai
 fun openCallDialerForSupport(context: Context) = context.openCallDialerForSupport()
 
 fun openTribeFlow(user: User, activity: Activity) = user.openTribeFlow(activity)
+
+fun setBackgroundBlurr(view: android.view.ViewGroup, durationAnimation: Long) = view.setBackgroundBlurr(durationAnimation)
+
+fun removeBackgroundBlurr(view: android.view.ViewGroup) = view.removeBackgroundBlurr()
+
+fun animateProgressBar(progressBar: android.widget.ProgressBar, finalProgress: Int) =
+    progressBar.animateProgressBar(finalProgress)

@@ -113,4 +113,9 @@ open class BaseFragment : Fragment() {
     fun openRatingFlow(listener: com.application.freadom.listeners.AlertDialogResponseListener) {
         com.application.freadom.utils.DialogUtils.showLovingUsAlertDialog(requireContext(), listener)
     }
+
+    /**
+     * Whether reading aloud may be recorded now: the record-audio permission is held.
+     */
+    fun isShouldAllowRecording(): Boolean = checkRecordAudioPermission()
 }

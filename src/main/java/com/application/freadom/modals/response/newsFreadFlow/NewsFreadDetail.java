@@ -16,6 +16,8 @@ public class NewsFreadDetail {
     private String status;
     @SerializedName("is_quiz_taken")
     private boolean isQuizTaken;
+    @SerializedName("recorded_media")
+    private RecordingResponseResult recordedMedia;
 
     public String getId() {
         return id;
@@ -55,5 +57,9 @@ public class NewsFreadDetail {
 
     public boolean isQuizTaken() {
         return isQuizTaken;
+    }
+
+    public RecordingResponseResult getRecordedMedia() {
+        return recordedMedia;
     }
 }

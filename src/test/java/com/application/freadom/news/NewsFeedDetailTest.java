@@ -1,0 +1,133 @@
+package com.application.freadom.news;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.controller.database.entity.profile.AccountDetails;
+import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.controller.network.NetworkController;
+import com.application.freadom.listeners.NetworkResponseListener;
+import com.application.freadom.modals.response.newsFreadFlow.RecordingResponse;
+import com.application.freadom.modals.response.newsFreadFlow.RecordingResponseResult;
+import com.application.freadom.payment.SignedIn;
+import com.application.freadom.utils.BlockerDialog;
+import com.application.freadom.utils.JsonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFeedDetailTest {
+    private SignedIn session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new SignedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** The news detail as a home news row opens it. */
+    private FlashNewsActivity open() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 9007);
+        extras.putString("arg1", "{\"id\":\"n1\",\"name\":\"A rover lands on Mars\"}");
+        extras.putString("arg2", "n1");
+        FlashNewsActivity activity = Robolectric.buildActivity(FlashNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlashNewsActivity.class).putExtras(extras)).setup().get();
+        TextView heading = activity.findViewById(R.id.tvFeedHeading);
+        SignedIn.await(() -> "A rover lands on Mars".equals(heading.getText().toString()));
+        return activity;
+    }
+
+    private RecordingResponseResult serverRecording() throws Exception {
+        Object[] answer = new Object[1];
+        boolean[] done = new boolean[1];
+        NetworkController.getInstance(RuntimeEnvironment.getApplication()).requestRecordingData("n1", "news", new NetworkResponseListener<Object>() {
+            @Override
+            public void onSuccess(String reqCode, Object responseObject) {
+                answer[0] = responseObject;
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String reqCode, int errorCode, String responseObject) {
+                done[0] = true;
+            }
+        });
+        SignedIn.await(() -> done[0]);
+        return ((RecordingResponse) answer[0]).getResult();
+    }
+
+    @Test
+    public void aReadAloudRecordingReachesTheServerComesBackAndCanBeDeleted() throws Exception {
+        FlashNewsActivity activity = open();
+        activity.findViewById(R.id.fabRecording).performClick();
+        // what the microphone wrote
+        byte[] audio = {1, 2, 3, 4, 5};
+        Files.write(new File(activity.getExternalCacheDir(), "audioRecording.3gp").toPath(), audio);
+        activity.findViewById(R.id.ivStopRecording).performClick();
+
+        SignedIn.await(() -> {
+            try {
+                return serverRecording() != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        try (InputStream in = new URL(serverRecording().getMedia()).openStream()) {
+            assertArrayEquals(audio, in.readAllBytes());
+        }
+
+        // the screen learnt the recording's id; delete removes it from the server
+        SignedIn.await(() -> {
+            try {
+                activity.findViewById(R.id.ivDeleteRecording).performClick();
+                return serverRecording() == null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void aTrialExpiredChildGetsTheBlockerInsteadOfRecording() throws Exception {
+        User child = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().getUserDetails(session.child.getId());
+        child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().updateUser(child);
+
+        FlashNewsActivity activity = open();
+        activity.findViewById(R.id.fabRecording).performClick();
+        Fragment news = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SignedIn.await(() -> !news.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(news.getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+        assertNull(serverRecording());
+    }
+}
