@@ -24,6 +24,7 @@ import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
+import com.application.freadom.fragments.flashQuizFlow.NewsFeedDetailFragment;
 import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
@@ -142,6 +143,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return FliveTabFragment.Companion.newInstance(data);
             case 9003:
                 return StreakFragment.Companion.newInstance(data);
+            case 9007:
+                return NewsFeedDetailFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
