@@ -247,9 +247,6 @@ public class BaseFragmentActivity extends BaseActivity {
     /**
      * Stops the story audio that MediaPlayerService plays in the background, if it runs.
      */
-    public void stopAudioPlayer() {
-        stopService(new Intent().setClassName(this, "com.application.freadom.services.MediaPlayerService"));
-    }
 
     /**
      * The flow (a push message's "type", e.g. "news_fread") whose screens are open; empty when none.

@@ -22,6 +22,17 @@ fun com.application.freadom.modals.ActivityDeepLinkData.activityDeepLink(context
     val linkProperties = io.branch.referral.util.LinkProperties()
         .setFeature("sharing")
         .addControlParameter("\$deeplink_path", "activities/detail")
+    branchObject.generateShortUrl(context, linkProperties) { url, error ->
+        if (error == null && url != null) {
+            val share = android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, (activityName ?: "") + " " + url)
+            context.startActivity(android.content.Intent.createChooser(share, activityName))
+        }
+    }
+}
+
+/**
  * Makes a Branch link that opens the story path ("stories") with the story's type and id, as the
  * home reads them, and offers it in the share sheet.
  */
@@ -43,8 +54,6 @@ fun prepareDeepLink(storyDetail: com.application.freadom.controller.database.ent
         if (error == null && url != null) {
             val share = android.content.Intent(android.content.Intent.ACTION_SEND)
                 .setType("text/plain")
-                .putExtra(android.content.Intent.EXTRA_TEXT, (activityName ?: "") + " " + url)
-            context.startActivity(android.content.Intent.createChooser(share, activityName))
                 .putExtra(android.content.Intent.EXTRA_TEXT, (storyDetail.storyName ?: "") + " " + url)
             context.startActivity(android.content.Intent.createChooser(share, storyDetail.storyName))
         }

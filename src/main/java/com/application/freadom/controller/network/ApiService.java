@@ -512,6 +512,4 @@ public interface ApiService extends Constants.APIEndPoints, Constants.APIFragmen
 
     @PATCH(ADD_SESSION_API)
     Single<AbstractResponse> updateSession(@Query("book") String bookId, @Body SessionDataDetail request);
-    @GET(SKILL_TAG_API)
-    Single<SkillTagResponseWrapper> getSkillTags();
 }

@@ -697,7 +697,4 @@ public class NetworkController implements Constants.APIEndPoints, Constants.APIF
         return request(apiService.updateSession(bookId, request), ADD_SESSION_API, listener);
     }
     /** The selected child's accuracy in each skill. */
-    public Disposable getSkillTagList(NetworkResponseListener<Object> listener) {
-        return request(apiService.getSkillTags(), SKILL_TAG_API, listener);
-    }
 }
