@@ -17,7 +17,7 @@ object ImageUtils {
     @JvmStatic
     fun loadImageWithAnimation(
         context: Context,
-        imageUrl: String,
+        imageUrl: String?,
         imagePlaceHolder: Int,
         imageAnimation: Int,
         imageView: ImageView
@@ -35,7 +35,7 @@ object ImageUtils {
     @JvmStatic
     fun loadImageWithoutAnimation(
         context: Context,
-        imageUrl: String,
+        imageUrl: String?,
         imagePlaceHolder: Int,
         imageView: ImageView
     ) {
@@ -50,7 +50,7 @@ object ImageUtils {
     @JvmStatic
     fun loadImageWithoutAnimationWithoutPlaceHolder(
         context: Context,
-        imageUrl: String,
+        imageUrl: String?,
         imageView: ImageView
     ) {
         // Without a placeholder the view keeps no image while loading and stays blank when the
@@ -94,7 +94,7 @@ object ImageUtils {
     @JvmStatic
     fun loadCircleImageWithAnimation(
         context: Context,
-        imageUrl: String,
+        imageUrl: String?,
         imagePlaceHolder: Int,
         imageAnimation: Int,
         imageView: ImageView
@@ -114,7 +114,7 @@ object ImageUtils {
     @JvmStatic
     fun loadCircleImageWithoutAnimation(
         context: Context,
-        imageUrl: String,
+        imageUrl: String?,
         imagePlaceHolder: Int,
         imageView: ImageView
     ) {
@@ -206,7 +206,7 @@ object ImageUtils {
     @JvmStatic
     fun loadImageUrlWithRoundedCorner(
         context: Context,
-        imageUrl: String,
+        imageUrl: String?,
         imageView: ImageView,
         imagePlaceHolder: Int,
         cornerRadius: Int

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.activities.MainActivity
 import com.application.freadom.activities.NewMainActivity
-import com.application.freadom.activities.TrialClassActivity
 import com.application.freadom.controller.database.entity.profile.User
 import com.application.freadom.fragments.miscellaneous.BaseFilePickerFragment
 import com.application.freadom.viewmodels.home.MainViewModel
@@ -29,7 +28,7 @@ abstract class BaseChildObserverFragment : BaseFilePickerFragment() {
         mainViewModel = if (activity is NewMainActivity) {
             ViewModelProvider(activity as NewMainActivity).get(MainViewModel::class.java)
         }else{
-            ViewModelProvider(activity as TrialClassActivity).get(MainViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         }
     }
 
@@ -39,6 +38,10 @@ abstract class BaseChildObserverFragment : BaseFilePickerFragment() {
         observeChildSelected()
         observeChildDetailUpdated()
         observeChildSwitched()
+        // The legacy MainActivity tells its pages through its own streams.
+        setChildSelectedObserver()
+        setChildUpdatedObserver()
+        setListUpdateObserver()
     }
 
     private fun observeChildSelected(){
