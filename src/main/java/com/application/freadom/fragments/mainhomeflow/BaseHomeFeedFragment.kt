@@ -158,8 +158,8 @@ class BaseHomeFeedFragment : BaseFragment(), ViewPager.OnPageChangeListener, Vie
                 val container = llFeed.parent as ViewGroup
                 // The search bar slides down from -heightToTranslate (just above its resting
                 // place) to 0. heightToTranslate is 0 until the header has been measured.
-                container.setBackgroundBlurr(duration = 100)
-                searchViewModel.searchViewOpen = true
+                container.setBackgroundBlurr(durationAnimation = 100)
+                searchViewModel.setSearchViewOpen(true)
                 toggleSearchVisibility(true)
                 Utils.showKeyboard(requireActivity(), true, ivBack)
                 etSearch.isFocusable = true
@@ -364,7 +364,7 @@ class BaseHomeFeedFragment : BaseFragment(), ViewPager.OnPageChangeListener, Vie
     private fun onSearchBarClosed() {
         val container = llFeed.parent as ViewGroup
         container.removeBackgroundBlurr()
-        searchViewModel.searchViewOpen = false
+        searchViewModel.setSearchViewOpen(false)
         toggleSearchVisibility(false)
         toggleSearchView(true)
         Utils.showKeyboard(requireActivity(), false, ivBack)
