@@ -426,7 +426,7 @@ class BaseHomeFeedFragment : BaseFragment(), ViewPager.OnPageChangeListener, Vie
      */
     private var freados = -1 // initiated as -1 for the first time.
     private fun observeChildDetails() {
-        mainViewModel.getChildDetailUpdatedLiveData().observe(viewLifecycleOwner, { updatedUser ->
+        mainViewModel.childDetailUpdatedLiveData.observe(viewLifecycleOwner, { updatedUser ->
             updatedUser?.let {
                 updateUI(it)
             }
