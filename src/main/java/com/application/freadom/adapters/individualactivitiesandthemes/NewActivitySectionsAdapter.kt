@@ -372,11 +372,11 @@ class NewActivitySectionsAdapter(private val context: Context, private val liste
             ivChild: ImageView, mediaUrl: String, placeholderId: Int
         ) {
             ImageUtils.loadImageWithAnimation(
-                context = context,
-                media = mediaUrl,
-                placeholder = placeholderId,
-                placeholderAnimation = R.anim.imagefadein_animation,
-                viewTarget = ivChild
+                context,
+                mediaUrl,
+                placeholderId,
+                R.anim.imagefadein_animation,
+                ivChild
             )
         }
 
@@ -402,7 +402,7 @@ class NewActivitySectionsAdapter(private val context: Context, private val liste
                     // Audio is not opened as a file. The first media item is handed to the
                     // listener instead.
                     listener.onAdapterResponded(
-                        obj = section.audioSections.media[0]
+                        section.audioSections.media[0]
                     )
                 }
                 "image" -> {

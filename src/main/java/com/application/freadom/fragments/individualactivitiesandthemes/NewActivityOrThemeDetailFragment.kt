@@ -180,7 +180,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
      */
     override fun onReportProblemClicked() {
         val reportFragment = ReportProblemFragment()
-        val request = reportFragment.getRequest()
+        val request = reportFragment.request
         // Type 202 packs are reported with no content or content type set.
         when(dataType) {
             201 -> {
@@ -483,7 +483,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         binding.setHandler(this)
         homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         userViewModel = ViewModelProvider(this)[UserViewModel::class.java]
-        userDetails = requireContext().getUser()
+        userDetails = getUser(requireContext())
         /* Depending on the request type request for the data or just fetch them from database */
         when (dataType) {
             201 -> {
@@ -813,7 +813,7 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         binding.rvSectionsContainer.isNestedScrollingEnabled = false
         binding.rvSectionsContainer.layoutManager = LinearLayoutManager(requireContext())
         /* Audio sections start the audio player when clicked */
-        sectionsContainerAdapter = NewActivitySectionsAdapter(requireContext(), AdapterResponseListener<Any> { response: Any? ->
+        sectionsContainerAdapter = NewActivitySectionsAdapter(requireContext(), AdapterResponseListener { response: Any? ->
             (response as MediaSection?)?.let {
                 val audioFile = prepareAudioFileObject(it)
                 (requireActivity() as BaseFragmentActivity).startAudioPlayer(audioFile, audioFile.id, null)
@@ -833,8 +833,8 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
         binding.rvCompletedActivityPack.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvCompletedActivityPack.isNestedScrollingEnabled = false
         /* fetching the list of all activites in a pack */
-        activitiesListAdapter = DoCompletedActivitiesAdapter(requireContext(), activityAndReadingList, object : AdapterResponseListener<Any?> {
-            override fun onDataReceived(`object`: Any?) {
+        activitiesListAdapter = DoCompletedActivitiesAdapter(requireContext(), activityAndReadingList, object : AdapterResponseListener {
+            override fun onAdapterResponded(`object`: Any?) {
                 // Items of a locked pack cannot be opened, and only the snackbar is shown.
                 if (packDetails?.status == "locked") {
                     Utils.showSnackBarTop(requireActivity(), getString(R.string.purchase_pack_first))

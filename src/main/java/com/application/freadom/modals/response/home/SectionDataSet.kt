@@ -10,9 +10,13 @@ class SectionDataSet {
     @SerializedName("content_type")
     var contentType: String = ""
 
-    var title: String? = null
+    @SerializedName("title")
+    var name: String? = null
 
     var description: String? = null
 
     var media: MutableList<MediaSection> = ArrayList()
+
+    // Whether the list shows this section opened; kept here so it survives row recycling.
+    var isSectionExpanded: Boolean = false
 }
