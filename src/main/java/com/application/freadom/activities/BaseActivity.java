@@ -123,6 +123,10 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(SpeechGameActivity.class, bundle, isFinish);
     }
 
+    public void moveToCmFluencyActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(CmFluencyActivity.class, bundle, isFinish);
+    }
+
     public void sendCleverTapEvent(String eventName, Map<String, Object> data) {
         AnalyticsManager.getInstance(this).registerCleverTapEvent(eventName, data);
     }

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
 import com.application.freadom.fragments.offline.AddSessionFragment;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
@@ -145,6 +147,10 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakFragment.Companion.newInstance(data);
             case 9007:
                 return NewsFeedDetailFragment.Companion.newInstance(data);
+            case 2501:
+                return CmFluencyRecordingFragment.Companion.newInstance(data);
+            case 2502:
+                return CmFluencyTestReportFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:

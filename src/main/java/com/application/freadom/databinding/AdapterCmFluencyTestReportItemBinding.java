@@ -14,10 +14,18 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for adapter_cm_fluency_test_report_item: its views as final fields.
  */
 public abstract class AdapterCmFluencyTestReportItemBinding extends ViewDataBinding {
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvPassageName;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvSubmitted;
 
     protected AdapterCmFluencyTestReportItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.application.freadom.customviews.CustomTextView tvPassageName
+        , com.application.freadom.customviews.CustomTextView tvSubmitted
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvPassageName = tvPassageName;
+        this.tvSubmitted = tvSubmitted;
     }
 
     @NonNull

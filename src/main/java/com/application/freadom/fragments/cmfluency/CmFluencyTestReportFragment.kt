@@ -110,7 +110,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
         // An empty id is sent when no user is stored, so the request still runs rather than
         // failing here.
         compositeDisposable.add(cmFluencyViewModel.requestTestReports(
-            requireContext().getUser()?.id ?: ""
+            getUser(requireContext())?.id ?: ""
         )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
@@ -147,7 +147,7 @@ class CmFluencyTestReportFragment : BaseFragment(), CmFluencyTestHandler {
             }
             event["view_id"] = viewID
             // Falls back to an empty level when no user is stored.
-            event["child_level"] = requireContext().getUser()?.level ?: ""
+            event["child_level"] = getUser(requireContext())?.level ?: ""
         }
 
         sendCleverTapEvent(
