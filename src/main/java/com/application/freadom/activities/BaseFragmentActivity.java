@@ -12,6 +12,7 @@ import com.application.freadom.R;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
+import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
 import com.application.freadom.fragments.offline.AddSessionFragment;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
@@ -147,6 +148,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakFragment.Companion.newInstance(data);
             case 9007:
                 return NewsFeedDetailFragment.Companion.newInstance(data);
+            case 2500:
+                return FluencyIntroFragment.Companion.newInstance(data);
             case 2501:
                 return CmFluencyRecordingFragment.Companion.newInstance(data);
             case 2502:

@@ -14,10 +14,18 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for adapter_fluency_points: its views as final fields.
  */
 public abstract class AdapterFluencyPointsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvMessage;
 
     protected AdapterFluencyPointsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivIcon
+        , com.application.freadom.customviews.CustomTextView tvMessage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvMessage = tvMessage;
     }
 
     @NonNull

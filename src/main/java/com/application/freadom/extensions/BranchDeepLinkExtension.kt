@@ -59,3 +59,25 @@ fun prepareDeepLink(storyDetail: com.application.freadom.controller.database.ent
         }
     }
 }
+
+/**
+ * Makes a Branch link that opens the home ("home"), where the fluency test is reached, and offers it in the share
+ * sheet.
+ */
+fun android.content.Context.cmFluencyDeepLink() {
+    val title = getString(com.application.freadom.R.string.speaking_olympiad)
+    val branchObject = io.branch.indexing.BranchUniversalObject()
+        .setCanonicalIdentifier("cm_fluency")
+        .setTitle(title)
+    val linkProperties = io.branch.referral.util.LinkProperties()
+        .setFeature("sharing")
+        .addControlParameter("\$deeplink_path", "home")
+    branchObject.generateShortUrl(this, linkProperties) { url, error ->
+        if (error == null && url != null) {
+            val share = android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, "$title $url")
+            startActivity(android.content.Intent.createChooser(share, title))
+        }
+    }
+}

@@ -332,7 +332,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
 
     private fun requestCmFluencyTestReports() {
         compositeDisposable.add(
-            cmFluencyViewModel.requestTestReports(requireContext().getUser()?.id ?: "")
+            cmFluencyViewModel.requestTestReports(getUser(requireContext())?.id ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -365,7 +365,7 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
 
     private fun requestCmFluencyArticles() {
         compositeDisposable.add(
-            cmFluencyViewModel.getCmFluencyArticles(requireContext().getUser()?.grade?.gradeName ?: "")
+            cmFluencyViewModel.getCmFluencyArticles(getUser(requireContext())?.grade?.gradeName ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -382,14 +382,14 @@ class FluencyIntroFragment : BaseFragment(), FluencyIntroHandler, CmFluencyStory
         // The view id reuses the flow id last saved under "view_flow_id", for example by the
         // trial-class banner event.
         prop["view_id"] = Prefs.getPrefsString("view_flow_id")
-        prop["child_level"] = requireContext().getUser()?.level ?: ""
+        prop["child_level"] = getUser(requireContext())?.level ?: ""
         sendCleverTapEvent("fluency_test_start", prop)
     }
 
     private fun registerCleverTapCmFluencyTestViewReportsEvent() {
         val prop: java.util.HashMap<String, Any> = java.util.HashMap()
         prop["view_id"] = Prefs.getPrefsString("view_flow_id")
-        prop["child_level"] = requireContext().getUser()?.level ?: ""
+        prop["child_level"] = getUser(requireContext())?.level ?: ""
         sendCleverTapEvent("fluency_test_view_reports", prop)
     }
 

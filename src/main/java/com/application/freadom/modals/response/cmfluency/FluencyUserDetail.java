@@ -4,6 +4,7 @@ public class FluencyUserDetail {
     private String passage_id;
     private boolean is_flive_user;
     private String lsq_id;
+    private boolean is_completed;
 
     public String getPassage_id() {
         return passage_id;
@@ -19,5 +20,9 @@ public class FluencyUserDetail {
 
     public String getLsq_id() {
         return lsq_id;
+    }
+
+    public boolean is_completed() {
+        return is_completed;
     }
 }
