@@ -1745,7 +1745,7 @@ public class ApiServer {
             }
             o.addProperty("is_liked", liked.contains(str(o, "id")));
             String status = progress(child).get("status:" + str(o, "id"));
-            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "on_going" : "not_started");
             o.addProperty("locked", o.has("locked") && o.get("locked").getAsBoolean() && !progress(child).containsKey("purchased:" + str(o, "id")));
             out.add(o);
         }

@@ -3,12 +3,16 @@ package com.application.freadom.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.modals.AudioFile;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
@@ -56,6 +60,7 @@ import com.application.freadom.fragments.CollectionDetailFragment;
 import com.application.freadom.fragments.stories.AllCollectionFragment;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment;
@@ -186,6 +191,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
             case 6001:
                 return StoryListFragment.Companion.newInstance(data);
+            case 6004:
+                return NewStoryDescriptionFragment.Companion.newInstance(data);
             case 6005:
                 return FileDisplayFragment.Companion.newInstance(data);
             case 7001:
@@ -278,5 +285,19 @@ public class BaseFragmentActivity extends BaseActivity {
     /** Stops the story audio the docked player plays. */
     public void stopAudioPlayer() {
         stopService(new Intent(this, MediaPlayerService.class));
+    }
+
+    /** Plays a story's audio in the background through MediaPlayerService; elapsedTime is the time read so far. */
+    public void startAudioPlayer(AudioFile audioFile, String contentId, Long elapsedTime) {
+        startService(new Intent(this, MediaPlayerService.class).putExtra("media", audioFile.getAudioUrl()));
+    }
+
+    /** Tells CleverTap a story was liked or its like taken back, on which page. */
+    public void cleverTapEventForLikeDislikeStory(String storyId, String sourcePageId, String viewFlowId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("story_id", storyId);
+        data.put("source_page_id", sourcePageId);
+        data.put("view_id", viewFlowId);
+        sendCleverTapEvent("Like Story", data);
     }
 }

@@ -223,7 +223,7 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
             Constants.StoryActions.ACTION_TOP_STORY -> saveStoryList(reqCode, responseObject as StoryResponse, { it.isTopStory }, { s, b -> s.isTopStory = b })
             Constants.StoryActions.ACTION_LIKED_STORY -> saveStoryList(reqCode, responseObject as StoryResponse, { it.isLiked }, { s, b -> s.isLiked = b })
             Constants.StoryActions.ACTION_ON_GOING_STORY -> saveStoryList(reqCode, responseObject as StoryResponse, { it.status == "on_going" },
-                { s, b -> if (b) s.status = "on_going" else if (s.status == "on_going") s.status = "new" })
+                { s, b -> if (b) s.status = "on_going" else if (s.status == "on_going") s.status = "not_started" })
             Constants.APIEndPoints.RECOMMENDED_STORIES_API ->
                 saveStoryList(reqCode, responseObject as StoryResponse, { it.isRecommended }, { s, b -> s.isRecommended = b })
             Constants.StoryActions.ACTION_COLLECTION_STORY -> collectionStoryEmitter?.onSuccess(responseObject as StoryResponse)

@@ -1,5 +1,6 @@
 package com.application.freadom.controller.database.entity.Story;
 
+import com.application.freadom.modals.response.home.ActivityExperienceData;
 import com.application.freadom.modals.response.home.SectionDataSet;
 import com.google.gson.annotations.SerializedName;
 
@@ -75,6 +76,10 @@ public class StoryDetail {
 
     @SerializedName("sections")
     private List<SectionDataSet> sectionDataSetList;
+
+    // what children shared about the story
+    @SerializedName("experiences")
+    private List<ActivityExperienceData> storyExperienceData;
 
     // The child the story was saved for and the lists it belongs to on this device
     private String userId;
@@ -235,5 +240,9 @@ public class StoryDetail {
 
     public void setSectionDataSetList(List<SectionDataSet> sectionDataSetList) {
         this.sectionDataSetList = sectionDataSetList;
+    }
+
+    public List<ActivityExperienceData> getStoryExperienceData() {
+        return storyExperienceData;
     }
 }

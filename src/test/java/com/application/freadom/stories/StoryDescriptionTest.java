@@ -1,0 +1,111 @@
+package com.application.freadom.stories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.controller.database.entity.profile.AccountDetails;
+import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.dialog.StoryPermissionDialog;
+import com.application.freadom.fragments.stories.FileDisplayFragment;
+import com.application.freadom.server.ApiServer;
+import com.application.freadom.utils.BlockerDialog;
+import com.application.freadom.utils.JsonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryDescriptionTest {
+    private ApiServer server;
+    private User child;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        child = StoryTests.signIn(server, "g2");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The bundle the story tray (StoryListFragment) opens the description with. */
+    private static Bundle fromTray(String type, String storyId) {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 6004);
+        extras.putString("arg1", type);
+        extras.putString("arg2", storyId);
+        extras.putString("arg5", "Top Stories");
+        extras.putString("arg6", "Read page");
+        return extras;
+    }
+
+    private static Fragment top(StoriesActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void readStartsTheStoryOnTheServerAndOpensTheViewer() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("read", "st5"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        assertEquals("Kite Day", ((TextView) activity.findViewById(R.id.tvStoryName)).getText().toString());
+
+        read.performClick();
+        StoryTests.await(() -> top(activity) instanceof FileDisplayFragment);
+        assertEquals("on_going", server.progressOf(child.getId()).get("status:st5"));
+    }
+
+    @Test
+    public void aLockedStoryNeedingMoreFreadosThanTheChildHasSaysHowManyAreMissing() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+
+        read.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("You need atleast 10 freados to unlock this pack. Complete some more activities and come back.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aChildWhoseTrialEndedGetsTheBlockerInsteadOfTheLockedStory() throws Exception {
+        child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
+        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+
+        read.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top(activity).getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+    }
+
+    @Test
+    public void aStoryForAnotherGradeAsksFirstAndCanTakeTheChildBack() throws Exception {
+        Bundle extras = fromTray("read", "st5");
+        extras.putString("arg4", "[\"g5:Easy\"]");
+        StoriesActivity activity = StoryTests.open(extras);
+
+        StoryPermissionDialog dialog = (StoryPermissionDialog) top(activity).getChildFragmentManager().getFragments().get(0);
+        dialog.requireView().findViewById(R.id.tvTakeToMyStory).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
