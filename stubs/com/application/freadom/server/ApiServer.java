@@ -1659,9 +1659,13 @@ public class ApiServer {
         // no picture yet, and a new child no school
         user.addProperty("image", "");
         user.addProperty("isCommitmentTaken", false);
+        // the app asks for feedback only when the server says so
+        user.addProperty("showFeedback", false);
         if (parentId != null) {
             user.addProperty("parentId", parentId);
             user.addProperty("school", "");
+            // no fLive trial class booked yet
+            user.addProperty("fliveTrialBooked", false);
         }
         user.addProperty("isCommitmentTaken", false);
         if (parentId != null) user.addProperty("parentId", parentId);

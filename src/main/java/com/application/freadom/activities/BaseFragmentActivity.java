@@ -60,6 +60,7 @@ import com.application.freadom.fragments.CollectionDetailFragment;
 import com.application.freadom.fragments.stories.AllCollectionFragment;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment;
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
@@ -191,6 +192,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
             case 6001:
                 return StoryListFragment.Companion.newInstance(data);
+            case 1014:
+                return NewStoryCompletedFragment.Companion.newInstance(data);
             case 6004:
                 return NewStoryDescriptionFragment.Companion.newInstance(data);
             case 6005:

@@ -55,11 +55,11 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView lottieConfetti;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView ivLikeLottie;
+    public final com.airbnb.lottie.LottieAnimationView lottieHeartState;
     @NonNull
-    public final android.widget.ProgressBar rivFriends;
+    public final android.widget.ProgressBar pgProgress;
     @NonNull
-    public final com.application.freadom.utils.rating.StoryRatingBar progressRatingStory;
+    public final com.application.freadom.utils.rating.StoryRatingBar ratingBar;
     @NonNull
     public final android.view.View recommendedStoryTag;
     @NonNull
@@ -86,6 +86,10 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
     public final com.application.freadom.customviews.CustomTextView tvSubheading;
     @NonNull
     public final com.application.freadom.customviews.CustomTextView tvUserFreadomPoints;
+    @NonNull
+    public final android.widget.LinearLayout llRating;
+    @NonNull
+    public final android.view.View incTagLayout;
     @Bindable
     protected java.lang.String mQuizTitle;
     @Bindable
@@ -118,9 +122,9 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
         , android.widget.LinearLayout llShare
         , android.widget.LinearLayout llStoryAction
         , com.airbnb.lottie.LottieAnimationView lottieConfetti
-        , com.airbnb.lottie.LottieAnimationView ivLikeLottie
-        , android.widget.ProgressBar rivFriends
-        , com.application.freadom.utils.rating.StoryRatingBar progressRatingStory
+        , com.airbnb.lottie.LottieAnimationView lottieHeartState
+        , android.widget.ProgressBar pgProgress
+        , com.application.freadom.utils.rating.StoryRatingBar ratingBar
         , android.view.View recommendedStoryTag
         , android.widget.RelativeLayout rlSeekBarCancel
         , com.application.freadom.customviews.CircularSeekBar seekBar
@@ -134,6 +138,8 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
         , com.application.freadom.customviews.CustomTextView tvStoryRate
         , com.application.freadom.customviews.CustomTextView tvSubheading
         , com.application.freadom.customviews.CustomTextView tvUserFreadomPoints
+        , android.widget.LinearLayout llRating
+        , android.view.View incTagLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRead = btnRead;
@@ -156,9 +162,9 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
         this.llShare = llShare;
         this.llStoryAction = llStoryAction;
         this.lottieConfetti = lottieConfetti;
-        this.ivLikeLottie = ivLikeLottie;
-        this.rivFriends = rivFriends;
-        this.progressRatingStory = progressRatingStory;
+        this.lottieHeartState = lottieHeartState;
+        this.pgProgress = pgProgress;
+        this.ratingBar = ratingBar;
         this.recommendedStoryTag = recommendedStoryTag;
         this.rlSeekBarCancel = rlSeekBarCancel;
         this.seekBar = seekBar;
@@ -172,6 +178,8 @@ public abstract class FragmentNewStoryCompletedBinding extends ViewDataBinding {
         this.tvStoryRate = tvStoryRate;
         this.tvSubheading = tvSubheading;
         this.tvUserFreadomPoints = tvUserFreadomPoints;
+        this.llRating = llRating;
+        this.incTagLayout = incTagLayout;
     }
     public abstract void setQuizTitle(@Nullable java.lang.String QuizTitle);
     @Nullable

@@ -20,7 +20,7 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
     static {
         sIncludes = null;
         // Maps each view that has an id but no binding expression to its slot in the array that
-        // mapBindings fills. The numbers 15 to 37 must match the casts in the private constructor.
+        // mapBindings fills. The numbers 15 to 39 must match the casts in the private constructor.
         // Slots 0 to 14 hold views with expressions or click bindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recommendedStoryTag, 15);
@@ -46,6 +46,8 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
         sViewsWithIds.put(R.id.tv_next_story_author, 35);
         sViewsWithIds.put(R.id.lottieConfetti, 36);
         sViewsWithIds.put(R.id.rivFriends, 37);
+        sViewsWithIds.put(R.id.llRating, 38);
+        sViewsWithIds.put(R.id.incTagLayout, 39);
     }
     // views
     @NonNull
@@ -71,9 +73,9 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentNewStoryCompletedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 38 is the size of the bindings array. It must stay above the highest slot used, which is
-        // 37 for rivFriends.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        // 40 is the size of the bindings array. It must stay above the highest slot used, which is
+        // 39 for incTagLayout.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private FragmentNewStoryCompletedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -113,6 +115,8 @@ public class FragmentNewStoryCompletedBindingImpl extends FragmentNewStoryComple
             , (com.application.freadom.customviews.CustomTextView) bindings[29]
             , (com.application.freadom.customviews.CustomTextView) bindings[19]
             , (com.application.freadom.customviews.CustomTextView) bindings[20]
+            , (android.widget.LinearLayout) bindings[38]
+            , (android.view.View) bindings[39]
             );
         // Clears the layout tags that mapBindings used to find these views, so the tags are not
         // left behind as user-visible tag values.

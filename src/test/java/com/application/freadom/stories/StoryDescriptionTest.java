@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import com.application.freadom.controller.database.entity.profile.AccountDetails
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.dialog.StoryPermissionDialog;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.BlockerDialog;
 import com.application.freadom.utils.JsonUtils;
@@ -107,5 +110,25 @@ public class StoryDescriptionTest {
         dialog.requireView().findViewById(R.id.tvTakeToMyStory).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void finishingAStoryShowsItCompletedWhereRatingAndLikeReachTheServer() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("listen", "st4"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "LISTEN TO THE STORY".contentEquals(read.getText()));
+        read.performClick();
+        TextView finish = activity.findViewById(R.id.btnFinish);
+        StoryTests.await(() -> finish.getVisibility() == View.VISIBLE);
+
+        finish.performClick();
+        StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment && activity.findViewById(R.id.llRating).getVisibility() == View.VISIBLE);
+        assertEquals("completed", server.progressOf(child.getId()).get("status:st4"));
+        View faces = activity.findViewById(R.id.progressRatingStory);
+        faces.layout(0, 0, 300, 100);
+        faces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
+        activity.findViewById(R.id.llLike).performClick();
+        StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
+                && AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
     }
 }

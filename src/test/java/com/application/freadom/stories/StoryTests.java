@@ -49,6 +49,8 @@ final class StoryTests {
         child.setId(account[0]);
         child.setName("Asha");
         child.setUserType("child");
+        child.setFliveTrialBooked(false);
+        child.setShowFeedback(false);
         child.setGrade(new GradeDetail(gradeId, "Grade", "6-7", true));
         AppDatabase.getInstance(context).getUserDao().saveUser(child);
         return child;

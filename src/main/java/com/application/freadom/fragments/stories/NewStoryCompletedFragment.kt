@@ -676,10 +676,10 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Anim
             binding!!.tvUserFreadomPoints.visibility = View.VISIBLE
             binding!!.tvActivityPoints.text = getString(
                 R.string.dummy_freadoes_earned,
-                mcqResponse?.getFreadomPointEarned()
+                mcqResponse?.freadomPointEarned
             )
 
-            binding!!.tvUserFreadomPoints.text = mcqResponse?.getTotalFreadomPoints().toString()
+            binding!!.tvUserFreadomPoints.text = mcqResponse?.totalFreadomPoints.toString()
         } else {
             if (storystatus != null) {
                 binding!!.tvActivityPoints.visibility = View.VISIBLE
