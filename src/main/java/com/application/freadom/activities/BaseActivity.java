@@ -111,6 +111,10 @@ public class BaseActivity extends AppCompatActivity {
         moveToActivity(FlashNewsActivity.class, bundle, isFinish);
     }
 
+    public void moveToActivityAndThemeDetailActivity(Bundle bundle, boolean isFinish) {
+        moveToActivity(ActivitiesOrThemeDetailActivity.class, bundle, isFinish);
+    }
+
     public void moveToAssessmentActivity(Bundle bundle, boolean isFinish) {
         moveToActivity(AssessmentActivity.class, bundle, isFinish);
     }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.modals.AudioFile;
+import com.application.freadom.utils.Constants;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
@@ -47,6 +49,7 @@ import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFragment;
 import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
 import com.application.freadom.fragments.assessment.AssessmentFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
 import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
@@ -69,6 +72,9 @@ import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragme
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
 import com.application.freadom.utils.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -168,6 +174,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
+            case 1004:
+                return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
             case 1008:
@@ -278,5 +286,20 @@ public class BaseFragmentActivity extends BaseActivity {
     /** Stops the story audio the docked player plays. */
     public void stopAudioPlayer() {
         stopService(new Intent(this, MediaPlayerService.class));
+    }
+
+    /** Plays the audio of a story, activity or reading challenge with the docked player. */
+    public void startAudioPlayer(AudioFile audioFile, String contentId, Long sessionTime) {
+        Intent intent = new Intent(this, MediaPlayerService.class);
+        intent.putExtra("media", audioFile.getAudioUrl());
+        startService(intent);
+    }
+
+    public void cleverTapEventForLikeDislikeActivity(String activityId, String sourcePage, String viewId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(Constants.CleverTapEventProperties.ACTIVITY_ID, activityId);
+        data.put(Constants.CleverTapEventProperties.SOURCE_PAGE, sourcePage);
+        data.put(Constants.CleverTapEventProperties.VIEW_ID, viewId);
+        sendCleverTapEvent(Constants.CleverTapEvents.LIKE_ACTIVITY, data);
     }
 }

@@ -819,9 +819,9 @@ class NewActivityOrThemeDetailFragment : BaseFragment(), NewActivityOrThemeDetai
                 (requireActivity() as BaseFragmentActivity).startAudioPlayer(audioFile, audioFile.id, null)
             }
         })
-        sectionsContainerAdapter.setActivityDetail(activityDetail)
-        sectionsContainerAdapter.setReadingDetail(readingDetails)
-        sectionsContainerAdapter.setSectionDataList(prepareSectionDataList(currentActivitySections))
+        sectionsContainerAdapter.activityDetail = activityDetail
+        sectionsContainerAdapter.readingDetail = readingDetails
+        sectionsContainerAdapter.sectionDataList = prepareSectionDataList(currentActivitySections)
         binding.rvSectionsContainer.adapter = sectionsContainerAdapter
     }
 

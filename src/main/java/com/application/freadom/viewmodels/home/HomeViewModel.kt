@@ -53,7 +53,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /** Fetches the grade's activities into the database. */
-    fun getActivityListFromServer(gradeId: String) {
+    fun getActivityListFromServer(gradeId: String?) {
         networkDisposable?.add(NetworkController.getInstance(context).requestActivityList(gradeId, this))
     }
 
@@ -80,6 +80,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     companion object {
         /** The reading challenges of the last answer, for every screen of the run; not kept in the database. */
         private val readingList = BehaviorProcessor.create<List<ReadingDetail>>()
+
+        /** The reading challenge last fetched; not kept in the database either. */
+        private val readingChallenge = BehaviorProcessor.create<ReadingDetail>()
     }
 
     override fun onSuccess(reqCode: String?, responseObject: Any?) {
@@ -93,6 +96,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
             Constants.APIEndPoints.GET_READING_CHALLENGE_LIST -> (responseObject as ReadingListResponseWrapper).result?.let {
                 readingList.onNext(it)
+            }
+            Constants.APIEndPoints.GET_READING_CHALLENGE_DETAIL -> (responseObject as ResultResponseWrapper<*>).result?.let {
+                readingChallenge.onNext(it as ReadingDetail)
             }
         }
     }
@@ -166,4 +172,33 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             }
             NetworkController.getInstance(context).shareExperience(type, request, it)
         }
+
+    /** The stored activity; emits again whenever it changes. */
+    fun getActivity(activityId: String): Flowable<ActivityDetail> = appDatabase.activityDao.getActivity(activityId)
+
+    fun updateActivity(activityDetail: ActivityDetail) {
+        appDatabase.activityDao.updateActivity(activityDetail)
+    }
+
+    fun updateActivityLike(activityId: String, isLiked: Boolean) {
+        appDatabase.activityDao.updateActivityLike(activityId, isLiked)
+    }
+
+    /** The stored pack; emits again whenever it changes. */
+    fun getActivityPackDetail(packId: String): Flowable<ActivityPack> = appDatabase.activityPackDao.getActivityPack(packId)
+
+    fun upsertActivityPack(activityPack: ActivityPack) {
+        appDatabase.activityPackDao.savePack(activityPack)
+    }
+
+    fun updateActivityPackDetails(activityPack: ActivityPack?) {
+        activityPack?.let { appDatabase.activityPackDao.savePack(it) }
+    }
+
+    /** Fetches a reading challenge; getReadingChallenge emits it. */
+    fun requestReadingChallengeDetail(readingId: String) {
+        networkDisposable?.add(NetworkController.getInstance(context).requestReadingChallengeDetail(readingId, this))
+    }
+
+    fun getReadingChallenge(readingId: String): Flowable<ReadingDetail> = readingChallenge.filter { it.id == readingId }
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.application.freadom.controller.database.entity.home.ActivityDetail;
 
@@ -24,4 +25,13 @@ public interface ActivityDao {
 
     @Query("SELECT * FROM ActivityDetail")
     Flowable<List<ActivityDetail>> getActivities();
+
+    @Query("SELECT * FROM ActivityDetail WHERE id = :id")
+    Flowable<ActivityDetail> getActivity(String id);
+
+    @Update
+    void updateActivity(ActivityDetail activityDetail);
+
+    @Query("UPDATE ActivityDetail SET isLiked = :isLiked WHERE id = :id")
+    void updateActivityLike(String id, boolean isLiked);
 }

@@ -7,6 +7,8 @@ import androidx.room.Query;
 
 import com.application.freadom.controller.database.entity.home.ActivityPack;
 
+import io.reactivex.Flowable;
+
 import java.util.List;
 
 @Dao
@@ -16,4 +18,10 @@ public interface ActivityPackDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void savePacks(List<ActivityPack> packs);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void savePack(ActivityPack pack);
+
+    @Query("SELECT * FROM ActivityPack WHERE id = :id")
+    Flowable<ActivityPack> getActivityPack(String id);
 }

@@ -1,15 +1,24 @@
 package com.application.freadom.controller.database.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.application.freadom.controller.database.converter.ListTypeConverter;
 import com.application.freadom.controller.database.entity.home.ActivityPack;
 
+import io.reactivex.Flowable;
+
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public final class ActivityPackDao_Impl implements ActivityPackDao {
   private final RoomDatabase __db;
@@ -73,6 +82,52 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public void savePack(final ActivityPack pack) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfActivityPack.insert(pack);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Flowable<ActivityPack> getActivityPack(final String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityPack WHERE id = ?", 1);
+    _statement.bindString(1, id);
+    return RxRoom.createFlowable(__db, false, new String[]{"ActivityPack"}, new Callable<ActivityPack>() {
+      @Override
+      public ActivityPack call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          if (!_cursor.moveToFirst()) return null;
+          final ActivityPack _item = new ActivityPack();
+          _item.setId(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+          _item.setName(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")));
+          _item.setDescription(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "description")));
+          _item.setBackgroundImage(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImage")));
+          _item.setStatus(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "status")));
+          _item.setContentType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contentType")));
+          _item.setUnlockPoint(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "unlockPoint")));
+          _item.setTotalFreados(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalFreados")));
+          _item.setTag(ListTypeConverter.fromString(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "tag"))));
+          _item.setActivities(ListTypeConverter.toActivityList(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "activities"))));
+          return _item;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   private static void bindText(SupportSQLiteStatement stmt, int index, String value) {

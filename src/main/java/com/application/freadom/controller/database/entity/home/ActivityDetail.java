@@ -4,7 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.application.freadom.modals.response.home.SectionDataSet;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An activity as the server sends it, alone or inside an activity pack; kept in its own table.
@@ -36,6 +40,9 @@ public class ActivityDetail {
     private ArrayList<String> tag;
 
     @NonNull
+    @SerializedName("sections")
+    private List<SectionDataSet> sectionDataSet;
+
     public String getId() {
         return id;
     }
@@ -122,5 +129,13 @@ public class ActivityDetail {
 
     public void setTag(ArrayList<String> tag) {
         this.tag = tag;
+    }
+
+    public List<SectionDataSet> getSectionDataSet() {
+        return sectionDataSet;
+    }
+
+    public void setSectionDataSet(List<SectionDataSet> sectionDataSet) {
+        this.sectionDataSet = sectionDataSet;
     }
 }

@@ -78,4 +78,39 @@ public class ActivityPack {
     public List<ActivityDetail> getActivities() {
         return activities;
     }
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setBackgroundImage(String backgroundImage) {
+        this.backgroundImage = backgroundImage;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public void setUnlockPoint(int unlockPoint) {
+        this.unlockPoint = unlockPoint;
+    }
+
+    public void setTotalFreados(int totalFreados) {
+        this.totalFreados = totalFreados;
+    }
+
+    public void setTag(ArrayList<String> tag) {
+        this.tag = tag;
+    }
+
+    public void setActivities(List<ActivityDetail> activities) {
+        this.activities = activities;
+    }
 }

@@ -1,5 +1,8 @@
 package com.application.freadom.controller.database.entity.home;
 
+import com.application.freadom.modals.response.home.SectionDataSet;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -26,6 +29,9 @@ public class ReadingDetail {
     private int freadomPoint;
 
     private List<String> tag;
+
+    @SerializedName("sections")
+    private List<SectionDataSet> sectionDataSet;
 
     public String getId() {
         return id;
@@ -65,5 +71,13 @@ public class ReadingDetail {
 
     public List<String> getTag() {
         return tag;
+    }
+
+    public List<SectionDataSet> getSectionDataSet() {
+        return sectionDataSet;
+    }
+
+    public void setSectionDataSet(List<SectionDataSet> sectionDataSet) {
+        this.sectionDataSet = sectionDataSet;
     }
 }
