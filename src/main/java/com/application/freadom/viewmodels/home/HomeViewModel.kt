@@ -74,6 +74,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun getReadingList(): Flowable<List<ReadingDetail>> = readingList
 
+    /** The grade's activities as stored; the Do page and search list them. */
+    val individualActivityList: Flowable<List<ActivityDetail>>
+        get() = appDatabase.activityDao.activities
+
     /** The stored activities; the home shows the first as the activity of the day. */
     fun getTopActivity(): Flowable<List<ActivityDetail>> = appDatabase.activityDao.activities
 
