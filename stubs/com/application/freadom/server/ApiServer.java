@@ -123,6 +123,7 @@ public class ApiServer {
     private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, List<JsonObject>> fluencyReports = new HashMap<>();
+    private final Map<String, JsonObject> pendingFluencyReports = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> bookings = new HashMap<>();
     private final Map<String, List<Integer>> wordScores = new HashMap<>();
     private final Map<String, String> speechTargets = new HashMap<>();
@@ -1047,35 +1048,41 @@ public class ApiServer {
         switch (c.path) {
             case "fluencypassages":
             case "fluencypassages_by_id": {
-                JsonObject passage = c.path.equals("fluencypassages") ? find("passages", "grade", c.s("grade")) : find("passages", "id", c.s("passage_id"));
+                // a passage is asked for by grade (its id or its name, e.g. "Grade 2") or by its own id
+                JsonObject grade = find("grades", "gradeName", c.s("grade"));
+                JsonObject passage = c.path.equals("fluencypassages")
+                        ? find("passages", "grade", grade == null ? c.s("grade") : str(grade, "gradeId"))
+                        : find("passages", "id", c.s("passage_id"));
                 if (passage == null) throw new Refusal(404, 404, "No passage");
                 reply.add("data", passage);
                 return reply;
             }
             case "fluencymetrics": {
+                settleFluencyReports();
                 JsonObject data = new JsonObject();
                 if (c.method.equals("POST")) {
-                    boolean heard = c.s("audio_link") != null && media.containsKey(c.s("audio_link").substring(c.s("audio_link").lastIndexOf('/') + 1));
-                    data.addProperty("status", heard ? "Processing" : "Error");
-                    if (!heard) data.addProperty("exception_message", "The recording could not be found");
-                    data.addProperty("process_id", c.s("process_id"));
-                    if (heard) {
-                        JsonObject report = new JsonObject();
-                        report.addProperty("freadom_id", c.s("freadom_id"));
-                        report.addProperty("passage_name", c.s("passage"));
-                        report.addProperty("report_link", url + "media/" + c.s("audio_link").substring(c.s("audio_link").lastIndexOf('/') + 1));
-                        report.addProperty("order", String.valueOf(fluencyReports.computeIfAbsent(c.s("freadom_id"), k -> new ArrayList<>()).size() + 1));
-                        report.addProperty("process_id", c.s("process_id"));
-                        fluencyReports.get(c.s("freadom_id")).add(report);
+                    JsonObject report = fluencyReport(c, data);
+                    if (report != null) {
+                        // up to two minutes of reading is analysed within the request; a longer
+                        // recording is queued and analysed at its own pace, so it is ready once its
+                        // length has passed (process_id polling)
+                        boolean now = report.get("seconds").getAsDouble() <= 120;
+                        report.addProperty("ready_at", System.currentTimeMillis() + (now ? 0 : (long) (1000 * report.get("seconds").getAsDouble())));
+                        pendingFluencyReports.put(c.s("process_id"), report);
+                        settleFluencyReports();
+                        data.addProperty("status", now ? "Processed" : "Processing");
+                        data.addProperty("is_processed", now);
                     }
+                    data.addProperty("process_id", c.s("process_id"));
                 } else {
                     boolean known = fluencyReports.values().stream().flatMap(List::stream).anyMatch(r -> str(r, "process_id").equals(c.s("process_id")));
-                    data.addProperty("status", known ? "Completed" : "Error");
+                    data.addProperty("status", known ? "Processed" : pendingFluencyReports.containsKey(c.s("process_id")) ? "Processing" : "Error");
                 }
                 reply.add("data", data);
                 return reply;
             }
             case "fluencyreports":
+                settleFluencyReports();
                 reply.add("data", gson.toJsonTree(fluencyReports.getOrDefault(c.s("freadom_id"), new ArrayList<>())));
                 return reply;
             case "wordgame_words": {
@@ -1208,6 +1215,85 @@ public class ApiServer {
 
     // ---- news-fread streak ----
     // ---- speech: recordings are 16-bit PCM WAV files ----
+
+    /**
+     * The report of a reading: the passage's words over the recording's length (a 3GP/MP4 file: the
+     * movie header's duration over its time scale), or null with data's status "Error" when either
+     * cannot be had.
+     */
+    private JsonObject fluencyReport(Call c, JsonObject data) {
+        byte[] recording = uploaded(c.s("audio_link"));
+        JsonObject passage = find("passages", "id", c.s("passage"));
+        double seconds = recording == null ? 0 : recordedSeconds(recording);
+        String problem = recording == null ? "The recording could not be found"
+                : passage == null ? "No such passage" : seconds <= 0 ? "The recording could not be read" : null;
+        if (problem != null) {
+            data.addProperty("status", "Error");
+            data.addProperty("exception_message", problem);
+            return null;
+        }
+        int words = str(passage, "content").trim().split("\\s+").length;
+        long perMinute = Math.round(words * 60 / seconds);
+        JsonObject report = new JsonObject();
+        report.addProperty("freadom_id", c.s("freadom_id"));
+        report.addProperty("passage_name", str(passage, "name"));
+        report.addProperty("process_id", c.s("process_id"));
+        report.addProperty("submitted", java.time.LocalDate.now().toString());
+        report.addProperty("seconds", seconds);
+        String name = "fluency-report-" + c.s("process_id") + ".pdf";
+        media.put(name, pdf(List.of("Reading fluency report: " + str(passage, "name"), "Reader: " + c.s("child_name"),
+                "Words read: " + words, String.format(java.util.Locale.ROOT, "Reading time: %.1f s", seconds), "Words per minute: " + perMinute)));
+        report.addProperty("report_link", url + "media/" + name);
+        return report;
+    }
+
+    /** Queued fluency reports whose analysis is over join their reader's reports. */
+    private void settleFluencyReports() {
+        pendingFluencyReports.values().removeIf(report -> {
+            if (report.get("ready_at").getAsLong() > System.currentTimeMillis()) return false;
+            List<JsonObject> list = fluencyReports.computeIfAbsent(str(report, "freadom_id"), k -> new ArrayList<>());
+            report.remove("ready_at");
+            report.remove("seconds");
+            report.addProperty("order", String.valueOf(list.size() + 1));
+            report.addProperty("received", java.time.LocalDate.now().toString());
+            list.add(report);
+            return true;
+        });
+    }
+
+    /** Seconds of an MP4/3GP recording: its movie header's (mvhd) duration over its time scale; 0 without one. */
+    static double recordedSeconds(byte[] file) {
+        String text = new String(file, StandardCharsets.ISO_8859_1);
+        int at = text.indexOf("mvhd");
+        if (at < 0 || at + 32 > file.length) return 0;
+        java.nio.ByteBuffer box = java.nio.ByteBuffer.wrap(file, at + 4, file.length - at - 4);
+        boolean wide = box.get() == 1;
+        box.position(box.position() + 3 + (wide ? 16 : 8));
+        long scale = box.getInt() & 0xffffffffL;
+        long duration = wide ? box.getLong() : box.getInt() & 0xffffffffL;
+        return scale == 0 ? 0 : (double) duration / scale;
+    }
+
+    /** A one-page PDF showing the lines. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 750 Td 20 TL");
+        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
 
     /** The bytes uploaded under an address this server gave out (…/media/name), or null. */
     private byte[] uploaded(String link) {
@@ -1715,6 +1801,8 @@ public class ApiServer {
         JsonObject detail = new JsonObject();
         JsonObject passage = find("passages", "grade", gradeOf(child));
         detail.addProperty("passage_id", passage == null ? "" : str(passage, "id"));
+        // the child's entry for the passage is known by the passage (misc/v1/fluency/{passageId}/)
+        detail.addProperty("id", str(detail, "passage_id"));
         detail.addProperty("is_completed", "true".equals(progress(child).get("fluency:" + str(detail, "passage_id"))));
         return detail;
     }

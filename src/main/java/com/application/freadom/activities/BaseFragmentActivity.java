@@ -12,6 +12,8 @@ import com.application.freadom.R;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment;
+import com.application.freadom.fragments.school.SchoolClassListFragment;
 import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
 import com.application.freadom.fragments.offline.AddSessionFragment;
@@ -110,6 +112,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return WowCodeFragment.Companion.newInstance(data);
             case 1019:
                 return ScanFragment.Companion.newInstance(data);
+            case 1024:
+                return SchoolClassListFragment.Companion.newInstance(data);
             case 1402:
                 return SchoolCodeFragment.Companion.newInstance(data);
             case 3003:
@@ -154,6 +158,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return CmFluencyRecordingFragment.Companion.newInstance(data);
             case 2502:
                 return CmFluencyTestReportFragment.Companion.newInstance(data);
+            case 2503:
+                return CmFluencyUploadTestFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:

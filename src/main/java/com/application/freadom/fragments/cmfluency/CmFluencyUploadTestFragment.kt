@@ -232,7 +232,7 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
                         it.message,
                         ContextCompat.getDrawable(requireContext(), R.mipmap.ic_app_launcher_rounded),
                         object : AlertDialogResponseListener {
-                            override fun onPositiveButtonClick() {
+                            override fun onYesButtonClicked() {
                                 navigateBack()
                             }
                         },
@@ -308,7 +308,7 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
         val prop = HashMap<String, Any>().apply {
             this["view_id"] = Prefs.getPrefsString("view_flow_id")
             // Falls back to an empty string when there is no user, so the map never holds a null.
-            this["child_level"] = requireContext().getUser()?.level ?: ""
+            this["child_level"] = getUser(requireContext())?.level ?: ""
             this["email"] = binding.etEmailId.text.toString()
             this["phonenumber"] = binding.etPhoneNumber.text.toString()
             this["name"] = binding.etName.text.toString()

@@ -6,6 +6,7 @@ public class CmFluencyMetricData {
     private String status;
     @SerializedName("exception_message")
     private String exceptionMessage;
+    private Boolean is_processed;
 
     public String getStatus() {
         return status;
@@ -21,5 +22,9 @@ public class CmFluencyMetricData {
 
     public void setExceptionMessage(String exceptionMessage) {
         this.exceptionMessage = exceptionMessage;
+    }
+
+    public Boolean getIs_processed() {
+        return is_processed;
     }
 }

@@ -1,6 +1,7 @@
 package com.application.freadom.modals.response.cmfluency;
 
 public class FluencyUserDetail {
+    private String id;
     private String passage_id;
     private boolean is_flive_user;
     private String lsq_id;
@@ -24,5 +25,9 @@ public class FluencyUserDetail {
 
     public boolean is_completed() {
         return is_completed;
+    }
+
+    public String getId() {
+        return id;
     }
 }

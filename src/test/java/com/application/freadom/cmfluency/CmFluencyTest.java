@@ -1,0 +1,216 @@
+package com.application.freadom.cmfluency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.ChildProfileActivity;
+import com.application.freadom.activities.CmFluencyActivity;
+import com.application.freadom.activities.SpeechGameActivity;
+import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.dialog.SpeakingOlympiadRestrictionDialog;
+import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment;
+import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
+import com.application.freadom.server.ApiServer;
+import com.application.freadom.utils.Constants;
+import com.application.freadom.utils.Prefs;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceRecorder.class)
+public class CmFluencyTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final OkHttpClient http = new OkHttpClient();
+    private ApiServer server;
+    private User child;
+
+    @Before
+    public void setUp() throws IOException {
+        server = ApiServer.startForApp();
+        Prefs.init(app);
+        String phone = "9876500012";
+        call("POST", "user/v1/otp/", "{\"contact_no\":\"" + phone + "\"}", null);
+        String token = call("GET", "user/v1/otp/?contact_no=" + phone + "&otp=" + server.issuedOtp(phone), null, null)
+                .getAsJsonObject().getAsJsonObject("result").get("signupToken").getAsString();
+        User parent = new Gson().fromJson(call("POST", "user/v1/signup/", "{\"contact_no\":\"" + phone
+                + "\",\"name\":\"Ravi\",\"signup_token\":\"" + token + "\"}", null).getAsJsonObject().get("result"), User.class);
+        child = new Gson().fromJson(call("POST", "user/v1/child/", "{\"name\":\"Asha\",\"grade\":\"g2\"}", parent.getAuthToken())
+                .getAsJsonObject().get("result"), User.class);
+        AppDatabase.getInstance(app).getUserDao().saveUser(parent, child);
+        Prefs.setPrefs(Constants.PrefConstants.AUTH_TOKEN, parent.getAuthToken());
+        Prefs.setPrefs("userId", parent.getId());
+        Prefs.setPrefs("selectedChildId", child.getId());
+        Prefs.setPrefs("isUserLoggedIn", true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonElement call(String method, String path, String json, String token) throws IOException {
+        Request.Builder request = new Request.Builder().url(System.getProperty("freadom.baseUrl") + path);
+        if (token != null) request.header("Authorization", token);
+        request.method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json));
+        return JsonParser.parseString(http.newCall(request.build()).execute().body().string());
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("not reached", done.getAsBoolean());
+    }
+
+    private static Fragment shown(CmFluencyActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Opens the test as the home feed does (arg_code 2500) and starts it from the intro. */
+    private CmFluencyActivity openRecording() {
+        Intent intent = new Intent(app, CmFluencyActivity.class).putExtra("arg_code", 2500);
+        CmFluencyActivity activity = Robolectric.buildActivity(CmFluencyActivity.class, intent).setup().get();
+        await(() -> shown(activity) instanceof FluencyIntroFragment);
+        activity.findViewById(R.id.btnTakeTest).performClick();
+        await(() -> shown(activity) instanceof CmFluencyRecordingFragment
+                && ((TextView) activity.findViewById(R.id.tvRecordData)).getText().toString().startsWith("The little cat"));
+        return activity;
+    }
+
+    private static void record(CmFluencyActivity activity, int seconds) {
+        activity.findViewById(R.id.recordingStartButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        activity.findViewById(R.id.recordingPauseButton).performClick();
+    }
+
+    /** Sends the recording, then the filled-in form. */
+    private void submit(CmFluencyActivity activity) {
+        activity.findViewById(R.id.llSubmitButton).performClick();
+        await(() -> shown(activity) instanceof CmFluencyUploadTestFragment
+                && ((TextView) activity.findViewById(R.id.etPhoneNumber)).getText().length() > 0);
+        ((EditText) activity.findViewById(R.id.etEmailId)).setText("ravi@example.com");
+        activity.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** The child's reports on the server and the text of the last one's PDF. */
+    private String lastReport() throws IOException {
+        JsonElement reports = call("GET", "cmfluency/fluencyreports?freadom_id=" + child.getId(), null, null).getAsJsonObject().get("data");
+        JsonObject last = reports.getAsJsonArray().get(reports.getAsJsonArray().size() - 1).getAsJsonObject();
+        return http.newCall(new Request.Builder().url(last.get("report_link").getAsString()).build()).execute().body().string();
+    }
+
+    @Test
+    public void readsThePassageAndGetsItsReport() throws IOException {
+        CmFluencyActivity activity = openRecording();
+        record(activity, 20);
+        submit(activity);
+        await(() -> activity.findViewById(R.id.clReportGenerated).getVisibility() == View.VISIBLE);
+        // 12 words read in 20 s
+        assertTrue(lastReport().contains("(Words per minute: 36)"));
+
+        activity.findViewById(R.id.btnViewReport).performClick();
+        await(() -> shown(activity) instanceof CmFluencyTestReportFragment
+                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rvTestReports)).getChildCount() == 1);
+        assertEquals("The Cat in the Sun", ((TextView) activity.findViewById(R.id.tvPassageName)).getText().toString());
+        // the passage is marked done for the child
+        assertTrue(call("GET", "misc/v1/fluency/", null, Prefs.getAuthToken()).getAsJsonObject()
+                .getAsJsonObject("result").get("is_completed").getAsBoolean());
+    }
+
+    @Test
+    public void reRecordingSendsOnlyTheNewTake() throws IOException {
+        CmFluencyActivity activity = openRecording();
+        record(activity, 5);
+        activity.findViewById(R.id.llReRecordButton).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.recordingStartButton).getVisibility());
+        record(activity, 30);
+        submit(activity);
+        await(() -> activity.findViewById(R.id.clReportGenerated).getVisibility() == View.VISIBLE);
+        assertTrue(lastReport().contains("(Reading time: 30.0 s)"));
+    }
+
+    @Test
+    public void longReadingIsNotReadyWhenPolled() {
+        CmFluencyActivity activity = openRecording();
+        // over two minutes: queued by the service, and not done when its process id is asked for
+        record(activity, 150);
+        submit(activity);
+        await(() -> "Recording is not appropriate, Please record again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.clCreatingReport).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.clReportGenerated).getVisibility());
+    }
+
+    @Test
+    public void schoolOutOfTheTestOffersTheSpeechGame() throws IOException {
+        // the section choice as the grade screen opens it in the speaking-test school-code flow
+        String token = Prefs.getAuthToken();
+        Bundle args = new Bundle();
+        args.putInt("arg_code", 1024);
+        args.putString("arg1", new Gson().toJson(child));
+        args.putString("arg2", call("GET", "misc/v1/validate-school-code/?school_code=HIL200", null, token)
+                .getAsJsonObject().get("result").toString());
+        args.putBoolean("arg3", true);
+        args.putString("arg4", call("GET", "school/v1/list-school-classes/?school_id=s2&grade=g2", null, token)
+                .getAsJsonObject().get("result").toString());
+        args.putString("arg5", "addSchoolCode");
+        args.putBoolean("arg6", true);
+        ChildProfileActivity activity = Robolectric.buildActivity(ChildProfileActivity.class,
+                new Intent(app, ChildProfileActivity.class).putExtras(args)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.cvSecton).performClick();
+        activity.findViewById(R.id.btnContinue).performClick();
+        await(() -> activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("SchoolClassListFragment") instanceof SpeakingOlympiadRestrictionDialog);
+
+        SpeakingOlympiadRestrictionDialog dialog = (SpeakingOlympiadRestrictionDialog) activity.getSupportFragmentManager()
+                .getFragments().get(0).getChildFragmentManager().findFragmentByTag("SchoolClassListFragment");
+        dialog.getDialog().findViewById(R.id.btnPlayGame).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SpeechGameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1901, next.getIntExtra("arg_code", 0));
+    }
+}
