@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.ChildProfileActivity;
@@ -31,7 +32,6 @@ import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.Prefs;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -136,11 +136,14 @@ public class CmFluencyTest {
         activity.findViewById(R.id.btnSubmit).performClick();
     }
 
-    /** The child's reports on the server and the text of the last one's PDF. */
+    private String text(String url) throws IOException {
+        return http.newCall(new Request.Builder().url(url).build()).execute().body().string();
+    }
+
+    /** The child's last report on the server: its PDF's text. */
     private String lastReport() throws IOException {
         JsonElement reports = call("GET", "cmfluency/fluencyreports?freadom_id=" + child.getId(), null, null).getAsJsonObject().get("data");
-        JsonObject last = reports.getAsJsonArray().get(reports.getAsJsonArray().size() - 1).getAsJsonObject();
-        return http.newCall(new Request.Builder().url(last.get("report_link").getAsString()).build()).execute().body().string();
+        return text(reports.getAsJsonArray().get(reports.getAsJsonArray().size() - 1).getAsJsonObject().get("report_link").getAsString());
     }
 
     @Test
@@ -149,13 +152,16 @@ public class CmFluencyTest {
         record(activity, 20);
         submit(activity);
         await(() -> activity.findViewById(R.id.clReportGenerated).getVisibility() == View.VISIBLE);
-        // 12 words read in 20 s
-        assertTrue(lastReport().contains("(Words per minute: 36)"));
 
         activity.findViewById(R.id.btnViewReport).performClick();
         await(() -> shown(activity) instanceof CmFluencyTestReportFragment
-                && ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rvTestReports)).getChildCount() == 1);
+                && ((RecyclerView) activity.findViewById(R.id.rvTestReports)).getChildCount() == 1);
         assertEquals("The Cat in the Sun", ((TextView) activity.findViewById(R.id.tvPassageName)).getText().toString());
+        // the report opens in the PDF viewer: 12 words read in 20 s
+        ((RecyclerView) activity.findViewById(R.id.rvTestReports)).getChildAt(0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(6005, viewer.getIntExtra("arg_code", 0));
+        assertTrue(text(viewer.getStringExtra("media_url")).contains("(Words per minute: 36)"));
         // the passage is marked done for the child
         assertTrue(call("GET", "misc/v1/fluency/", null, Prefs.getAuthToken()).getAsJsonObject()
                 .getAsJsonObject("result").get("is_completed").getAsBoolean());
