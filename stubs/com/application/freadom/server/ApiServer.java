@@ -1214,7 +1214,7 @@ public class ApiServer {
     }
 
     // ---- news-fread streak ----
-    // ---- speech: recordings are 16-bit PCM WAV files ----
+    // ---- CM fluency: recordings are 3GP files ----
 
     /**
      * The report of a reading: the passage's words over the recording's length (a 3GP/MP4 file: the
@@ -1294,6 +1294,8 @@ public class ApiServer {
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
+
+    // ---- speech: recordings are 16-bit PCM WAV files ----
 
     /** The bytes uploaded under an address this server gave out (…/media/name), or null. */
     private byte[] uploaded(String link) {
