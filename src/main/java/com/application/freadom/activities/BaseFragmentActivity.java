@@ -3,9 +3,6 @@ package com.application.freadom.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,9 +10,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
 import com.application.freadom.modals.AudioFile;
+import com.application.freadom.utils.Constants;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment;
+import com.application.freadom.fragments.school.SchoolClassListFragment;
 import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
 import com.application.freadom.fragments.offline.AddSessionFragment;
@@ -51,6 +51,7 @@ import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFragment;
 import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
 import com.application.freadom.fragments.assessment.AssessmentFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
 import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
@@ -75,6 +76,9 @@ import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragme
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
 import com.application.freadom.utils.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -116,6 +120,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return WowCodeFragment.Companion.newInstance(data);
             case 1019:
                 return ScanFragment.Companion.newInstance(data);
+            case 1024:
+                return SchoolClassListFragment.Companion.newInstance(data);
             case 1402:
                 return SchoolCodeFragment.Companion.newInstance(data);
             case 3003:
@@ -160,6 +166,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return CmFluencyRecordingFragment.Companion.newInstance(data);
             case 2502:
                 return CmFluencyTestReportFragment.Companion.newInstance(data);
+            case 2503:
+                return CmFluencyUploadTestFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
@@ -174,6 +182,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
+            case 1004:
+                return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
             case 1008:
@@ -290,17 +300,26 @@ public class BaseFragmentActivity extends BaseActivity {
         stopService(new Intent(this, MediaPlayerService.class));
     }
 
-    /** Plays a story's audio in the background through MediaPlayerService; elapsedTime is the time read so far. */
-    public void startAudioPlayer(AudioFile audioFile, String contentId, Long elapsedTime) {
-        startService(new Intent(this, MediaPlayerService.class).putExtra("media", audioFile.getAudioUrl()));
+    /** Plays the audio of a story, activity or reading challenge with the docked player. */
+    public void startAudioPlayer(AudioFile audioFile, String contentId, Long sessionTime) {
+        Intent intent = new Intent(this, MediaPlayerService.class);
+        intent.putExtra("media", audioFile.getAudioUrl());
+        startService(intent);
     }
 
-    /** Tells CleverTap a story was liked or its like taken back, on which page. */
-    public void cleverTapEventForLikeDislikeStory(String storyId, String sourcePageId, String viewFlowId) {
+    public void cleverTapEventForLikeDislikeActivity(String activityId, String sourcePage, String viewId) {
         Map<String, Object> data = new HashMap<>();
-        data.put("story_id", storyId);
-        data.put("source_page_id", sourcePageId);
-        data.put("view_id", viewFlowId);
-        sendCleverTapEvent("Like Story", data);
+        data.put(Constants.CleverTapEventProperties.ACTIVITY_ID, activityId);
+        data.put(Constants.CleverTapEventProperties.SOURCE_PAGE, sourcePage);
+        data.put(Constants.CleverTapEventProperties.VIEW_ID, viewId);
+        sendCleverTapEvent(Constants.CleverTapEvents.LIKE_ACTIVITY, data);
+    }
+
+    public void cleverTapEventForLikeDislikeStory(String storyId, String sourcePage, String viewId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(Constants.CleverTapEventProperties.STORY_ID, storyId);
+        data.put(Constants.CleverTapEventProperties.SOURCE_PAGE, sourcePage);
+        data.put(Constants.CleverTapEventProperties.VIEW_ID, viewId);
+        sendCleverTapEvent(Constants.CleverTapEvents.LIKE_STORY, data);
     }
 }
