@@ -63,6 +63,7 @@ import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
 import com.application.freadom.fragments.stories.NewStoryCompletedFragment;
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment;
+import com.application.freadom.fragments.stories.StoryDetailFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment;
@@ -204,6 +205,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StoryListFragment.Companion.newInstance(data);
             case 1014:
                 return NewStoryCompletedFragment.Companion.newInstance(data);
+            case 6003:
+                return StoryDetailFragment.Companion.newInstance(data);
             case 6004:
                 return NewStoryDescriptionFragment.Companion.newInstance(data);
             case 6005:

@@ -20,6 +20,7 @@ import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.dialog.StoryPermissionDialog;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.NewStoryCompletedFragment;
+import com.application.freadom.fragments.stories.StoryDetailFragment;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.BlockerDialog;
 import com.application.freadom.utils.JsonUtils;
@@ -130,5 +131,20 @@ public class StoryDescriptionTest {
         activity.findViewById(R.id.llLike).performClick();
         StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
                 && AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+    }
+
+    @Test
+    public void anHtmlStoryOpensInTheReaderWhoseFinishCompletesIt() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("read", "st1"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        read.performClick();
+        StoryTests.await(() -> top(activity) instanceof StoryDetailFragment);
+        TextView heading = activity.findViewById(R.id.tvStoryHeading);
+        StoryTests.await(() -> "The Brave Ant".contentEquals(heading.getText()));
+
+        activity.findViewById(R.id.btnFinishReading).performClick();
+        StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment);
+        assertEquals("completed", server.progressOf(child.getId()).get("status:st1"));
     }
 }

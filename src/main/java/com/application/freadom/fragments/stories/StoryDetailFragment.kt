@@ -150,7 +150,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
 
     private fun observeStoryDetail() {
         compositeDisposable.add(
-            storyViewModel.getStory(storyId)
+            storyViewModel.getStory(storyId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -180,7 +180,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
                 requireView().findViewById<LinearLayout>(R.id.llAllSectionContainer).visibility =
                     View.INVISIBLE
                 val content = sectionDataSetList[0].description
-                updateWebViewContent(content)
+                updateWebViewContent(content ?: "")
             } else {
                 requireView().findViewById<LinearLayout>(R.id.llAllSectionContainer).visibility =
                     View.VISIBLE
@@ -284,7 +284,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
                 audioImage = mediaSection.thumbnailUrl
                 audioArtist = storyDetail!!.authorName
                 audioName = storyDetail!!.storyName
-                likable = true
+                isLikable = true
                 isLiked = storyDetail!!.isLiked
                 audioUrl = mediaSection.mediaUrl
             }
@@ -361,7 +361,7 @@ class StoryDetailFragment : BaseFragment(), View.OnClickListener, Constants.Stor
     private fun requestFinishStoryAPI() {
         Utils.showLoader(activity as Context?, getString(R.string.loading))
         compositeDisposable.add(
-            storyViewModel.requestFinishStory(storyId)
+            storyViewModel.requestFinishStory(storyId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
