@@ -20,9 +20,8 @@ import android.os.Looper
 class MediaPlayerService : Service() {
 
     companion object {
-        @JvmStatic
+        @JvmField
         var isServiceRunning = false
-            private set
     }
 
     private var mediaPlayer: MediaPlayer? = null

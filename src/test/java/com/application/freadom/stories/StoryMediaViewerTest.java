@@ -3,11 +3,14 @@ package com.application.freadom.stories;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.freadom.R;
+import com.application.freadom.activities.FileDisplayActivity;
 import com.application.freadom.activities.StoriesActivity;
 import com.application.freadom.server.ApiServer;
 
@@ -15,7 +18,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +71,19 @@ public class StoryMediaViewerTest {
         StoryTests.await(() -> "unable to download file,Try again later!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null
                 || activity.isFinishing());
+    }
+
+    @Test
+    public void theStandAloneViewerShowsAnImageStorysPagesUnderItsTitle() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDisplayActivity.class)
+                .putExtra("content_type", "image")
+                .putExtra("media_url_list", "[\"" + url + "media/kite-day-1.png\", \"" + url + "media/kite-day-2.png\"]")
+                .putExtra("arg1", "Kite Day");
+        FileDisplayActivity activity = Robolectric.buildActivity(FileDisplayActivity.class, intent).setup().get();
+
+        ViewPager pages = activity.findViewById(R.id.vp_image_view_pager);
+        StoryTests.await(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals("Kite Day", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 }
