@@ -871,9 +871,13 @@ public class ApiServer {
                 if (list.size() > 0) page.add(list.get(list.size() - 1));
                 return ok(page);
             }
+            // newest first, ten a page (offset = page number)
             int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
-            for (int i = list.size() - 2 - offset; i >= 0; i--) page.add(list.get(i));
-            return ok(page);
+            for (int i = list.size() - 2 - offset * 10; i >= 0 && page.size() < 10; i--) page.add(list.get(i));
+            JsonObject reply = ok(page);
+            reply.addProperty("offset", offset);
+            reply.addProperty("has_next", list.size() - 1 > offset * 10 + 10);
+            return reply;
         }
         JsonArray one = ofGrade("news", null, c.path.replace("/", ""));
         if (one.size() == 0) throw new Refusal(404, 404, "No such news");

@@ -29,6 +29,10 @@ import com.application.freadom.fragments.notification.NotificationSettingsFragme
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.flashQuizFlow.NewsFeedDetailFragment;
 import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
+import com.application.freadom.fragments.flashQuizFlow.BaseNewsFeedFragment;
+import com.application.freadom.fragments.flashQuizFlow.FlashNewsDetailFragment;
+import com.application.freadom.fragments.flashQuizFlow.FlashNewsFragment;
+import com.application.freadom.fragments.flashQuizFlow.NewsFreadDetailPagerAdapterFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
@@ -148,6 +152,14 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakFragment.Companion.newInstance(data);
             case 9007:
                 return NewsFeedDetailFragment.Companion.newInstance(data);
+            case 9001:
+                return FlashNewsFragment.Companion.newInstance(data);
+            case 9004:
+                return NewsFreadDetailPagerAdapterFragment.Companion.newInstance(data);
+            case 9005:
+                return FlashNewsDetailFragment.Companion.newInstance(data);
+            case 9008:
+                return BaseNewsFeedFragment.Companion.newInstance(data);
             case 2500:
                 return FluencyIntroFragment.Companion.newInstance(data);
             case 2501:

@@ -12,18 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.application.freadom.R
 import com.application.freadom.listeners.AdapterResponseListener
+import com.application.freadom.modals.FreadCardCoordinates
 import com.application.freadom.modals.response.newsFreadFlow.NewsFreadDetail
 import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.Utils
 
 /**
  * Shows news freads as a list of heading rows and reports taps on a row to the listener with the
- * matching item. isHorizontal is stored but nothing here reads it.
+ * row's FreadCardCoordinates (its position and where it sits on screen). showNonArchivedView is
+ * stored but nothing here reads it.
  */
 class NewsFreadsAdapter(
     private val context: Context,
     private val listener: AdapterResponseListener,
-    private val isHorizontal: Boolean
+    private val showNonArchivedView: Boolean
 )
     :
     RecyclerView.Adapter<NewsFreadsAdapter.ViewHolder>(),
@@ -101,7 +103,11 @@ class NewsFreadsAdapter(
         if (view.id == R.id.llRoot && view.tag != null) {
             // The tag holds the bound position, which can be stale after updateList until the rows
             // rebind.
-            listener.onAdapterResponded(newsFreadDataList[view.tag as Int])
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            listener.onAdapterResponded(
+                FreadCardCoordinates(view.tag as Int, location[0].toFloat(), location[1].toFloat(), view.width, view.height)
+            )
         }
     }
 

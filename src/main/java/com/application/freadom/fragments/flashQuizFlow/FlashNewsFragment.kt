@@ -500,7 +500,7 @@ class FlashNewsFragment: BaseFragment(),View.OnClickListener,View.OnTouchListene
                 JsonUtils.jsonify(coordinates)
             )
             AppLog.i("TAG", "coordinates: ${JsonUtils.jsonify(coordinates)}")
-            NewsFreadDetailPagerAdapterFragment.setCardAnimated(false)
+            NewsFreadDetailPagerAdapterFragment.isCardAnimated = false
             openFragment(9004, data)
         }
     }
@@ -527,7 +527,7 @@ class FlashNewsFragment: BaseFragment(),View.OnClickListener,View.OnTouchListene
                 "arg3",
                 JsonUtils.jsonify(coordinates)
             )
-            NewsFreadDetailPagerAdapterFragment.setCardAnimated(false)
+            NewsFreadDetailPagerAdapterFragment.isCardAnimated = false
 
             openFragment(9004, data)
             AppLog.d(

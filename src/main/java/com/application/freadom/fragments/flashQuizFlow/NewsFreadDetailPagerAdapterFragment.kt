@@ -202,7 +202,7 @@ class NewsFreadDetailPagerAdapterFragment : BaseFragment(), View.OnClickListener
 
     /**Analytics**/
     private fun registerEventForNewsFreadOpenCleverTap(newsFreadDetail: NewsFreadDetail) {
-        val valuesMap = HashMap<String?, Any?>()
+        val valuesMap = HashMap<String, Any?>()
         valuesMap["view_id"] = getPrefsString("view_id")
         valuesMap["child_id"] = getPrefsString("selectedChildId")
         valuesMap["News ID"] = newsFreadDetail.id
@@ -210,7 +210,7 @@ class NewsFreadDetailPagerAdapterFragment : BaseFragment(), View.OnClickListener
         valuesMap["source_page_id"] = "News fread page"
         // Falls back to an empty string when no user or grade level is stored, so the key is
         // always present.
-        valuesMap["child_level"] = requireContext().getUser()?.gradeLevel ?: ""
+        valuesMap["child_level"] = getUser(requireContext())?.gradeLevel ?: ""
         sendCleverTapEvent(
             "Start News",
             valuesMap
@@ -228,7 +228,7 @@ class NewsFreadDetailPagerAdapterFragment : BaseFragment(), View.OnClickListener
         bundle.putString("News ID", newsFreadDetail.id)
         bundle.putString("News name", newsFreadDetail.name)
         bundle.putString("source_page_id", "News fread page")
-        bundle.putString("child_level", requireContext().getUser()?.gradeLevel ?: "")
+        bundle.putString("child_level", getUser(requireContext())?.gradeLevel ?: "")
 
         sendFirebaseEvent(
             "Start_News",
@@ -249,7 +249,7 @@ class NewsFreadDetailPagerAdapterFragment : BaseFragment(), View.OnClickListener
         branchEvent.addCustomDataProperty("source_page_id", "News fread page")
         branchEvent.addCustomDataProperty(
             "child_level",
-            requireContext().getUser()?.gradeLevel ?: ""
+            getUser(requireContext())?.gradeLevel ?: ""
         )
         branchEvent.logEvent(requireContext())
     }
@@ -258,7 +258,7 @@ class NewsFreadDetailPagerAdapterFragment : BaseFragment(), View.OnClickListener
      * The close event carries no News ID or child_level, unlike the open events.
      */
     private fun registerEventForNewsFreadCloseCleverTap(newsFreadDetail: NewsFreadDetail) {
-        val valuesMap = HashMap<String?, Any?>()
+        val valuesMap = HashMap<String, Any?>()
         valuesMap["view_id"] = getPrefsString("view_id")
         valuesMap["child_id"] = getPrefsString("selectedChildId")
         valuesMap["News name"] = newsFreadDetail.name

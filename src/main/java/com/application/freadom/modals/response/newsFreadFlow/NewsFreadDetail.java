@@ -18,6 +18,8 @@ public class NewsFreadDetail {
     private boolean isQuizTaken;
     @SerializedName("recorded_media")
     private RecordingResponseResult recordedMedia;
+    /** Set on the client: the list shows this fread's date above it (first of its day). */
+    private transient boolean showHeaderDate;
 
     public String getId() {
         return id;
@@ -61,5 +63,13 @@ public class NewsFreadDetail {
 
     public RecordingResponseResult getRecordedMedia() {
         return recordedMedia;
+    }
+
+    public boolean getShowHeaderDate() {
+        return showHeaderDate;
+    }
+
+    public void setShowHeaderDate(boolean showHeaderDate) {
+        this.showHeaderDate = showHeaderDate;
     }
 }

@@ -1,0 +1,95 @@
+package com.application.freadom.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.payment.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlashNewsTest {
+    private SignedIn session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new SignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    private static FlashNewsActivity open(Bundle extras) {
+        return Robolectric.buildActivity(FlashNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FlashNewsActivity.class).putExtras(extras)).setup().get();
+    }
+
+    private static String row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_fread_heading)).getText().toString();
+    }
+
+    @Test
+    public void todaysFreadAndTheArchiveOpenInThePagerAndItsQuiz() throws Exception {
+        // as the home flash button opens it
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 9001);
+        extras.putInt("arg1", 120);
+        extras.putString("arg2", "Home page");
+        FlashNewsActivity activity = open(extras);
+        RecyclerView today = activity.findViewById(R.id.rv_todays_freads);
+        RecyclerView archive = activity.findViewById(R.id.rv_archived_freads);
+        SignedIn.await(() -> today.getAdapter().getItemCount() > 0 && archive.getAdapter().getItemCount() > 0);
+        // the loader shows at least three seconds, then hands over to the lists
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_flashnews_container).getVisibility());
+        assertEquals("Tigers return to the forest", row(today, 0));
+        assertEquals("A rover lands on Mars", row(archive, 0));
+
+        archive.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.vp_news_fread) != null
+                && "Take Quiz".contentEquals(((TextView) activity.findViewById(R.id.btn_take_quiz)).getText()));
+        assertEquals("A rover lands on Mars", ((TextView) activity.findViewById(R.id.tv_fread_heading)).getText().toString());
+
+        activity.findViewById(R.id.btn_take_quiz).performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
+                && "Which planet did the rover land on?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
+    }
+
+    @Test
+    public void theNewsFeedListsTheGradesNewsAndOpensOne() throws Exception {
+        // as the Buzz tab opens it
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 9008);
+        FlashNewsActivity activity = open(extras);
+        RecyclerView feed = activity.findViewById(R.id.rvNewsFeed);
+        SignedIn.await(() -> row(feed, 1) != null);
+        assertEquals("Tigers return to the forest", row(feed, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.llEmptyState).getVisibility());
+
+        feed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.tvFeedHeading) != null
+                && "A rover lands on Mars".contentEquals(((TextView) activity.findViewById(R.id.tvFeedHeading)).getText()));
+    }
+}
