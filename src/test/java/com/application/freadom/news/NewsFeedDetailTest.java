@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -87,7 +90,7 @@ public class NewsFeedDetailTest {
     }
 
     @Test
-    public void aReadAloudRecordingReachesTheServerComesBackAndCanBeDeleted() throws Exception {
+    public void aReadAloudRecordingReachesTheServerPlaysBackAndCanBeDeleted() throws Exception {
         FlashNewsActivity activity = open();
         activity.findViewById(R.id.fabRecording).performClick();
         // what the microphone wrote
@@ -105,6 +108,13 @@ public class NewsFeedDetailTest {
         try (InputStream in = new URL(serverRecording().getMedia()).openStream()) {
             assertArrayEquals(audio, in.readAllBytes());
         }
+
+        // opened again, the detail plays the recording from the server
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(serverRecording().getMedia()), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        FlashNewsActivity again = open();
+        again.findViewById(R.id.fabRecording).performClick();
+        again.findViewById(R.id.ivPlayRecording).performClick();
+        assertEquals(4000, ((SeekBar) again.findViewById(R.id.sbRecording)).getMax());
 
         // the screen learnt the recording's id; delete removes it from the server
         SignedIn.await(() -> {
