@@ -14,6 +14,8 @@ import com.application.freadom.utils.Constants;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment;
+import com.application.freadom.fragments.school.SchoolClassListFragment;
 import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
 import com.application.freadom.fragments.offline.AddSessionFragment;
@@ -120,6 +122,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return WowCodeFragment.Companion.newInstance(data);
             case 1019:
                 return ScanFragment.Companion.newInstance(data);
+            case 1024:
+                return SchoolClassListFragment.Companion.newInstance(data);
             case 1402:
                 return SchoolCodeFragment.Companion.newInstance(data);
             case 3003:
@@ -172,6 +176,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return CmFluencyRecordingFragment.Companion.newInstance(data);
             case 2502:
                 return CmFluencyTestReportFragment.Companion.newInstance(data);
+            case 2503:
+                return CmFluencyUploadTestFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
