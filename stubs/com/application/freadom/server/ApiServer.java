@@ -130,6 +130,7 @@ public class ApiServer {
     private int nextId = 1;
     private final Map<String, List<JsonObject>> bookSessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> appSessions = new ArrayList<>();
 
     public ApiServer() {
         try (InputStream in = ApiServer.class.getResourceAsStream("content.json")) {
@@ -237,6 +238,11 @@ public class ApiServer {
     /** What a child has done so far, by key (e.g. "read:<story>" holds the seconds read). */
     public Map<String, String> progressOf(String childId) {
         return progress.getOrDefault(childId, new HashMap<>());
+    }
+
+    /** The app sessions (started_at, ended_at, child_id) sent so far by signed-in accounts. */
+    public List<JsonObject> appSessions() {
+        return appSessions;
     }
 
     /** The content problems reported so far. */
@@ -409,6 +415,7 @@ public class ApiServer {
                 JsonObject result = new JsonObject();
                 result.addProperty("started_at", c.s("started_at"));
                 result.addProperty("auth_token", str(c.user(), "authToken"));
+                appSessions.add(c.body);
                 return ok(result);
             }
             case "recording/":
