@@ -20,6 +20,7 @@ import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
 import com.application.freadom.fragments.offline.AddSessionFragment;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
+import com.application.freadom.fragments.parentloginsignup.ParentSignUpFragment;
 import com.application.freadom.fragments.splashandonboard.ChildNameFragment;
 import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment;
 import com.application.freadom.fragments.splashandonboard.LoginFragment;
@@ -122,6 +123,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SchoolClassListFragment.Companion.newInstance(data);
             case 1402:
                 return SchoolCodeFragment.Companion.newInstance(data);
+            case 3002:
+                return ParentSignUpFragment.Companion.newInstance(data);
             case 3003:
                 return AddNewChildFragment.Companion.newInstance(data);
             case 3011:
