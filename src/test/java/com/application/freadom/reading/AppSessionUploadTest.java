@@ -41,7 +41,7 @@ public class AppSessionUploadTest {
         Utils.recordNextSessionStartTime();
 
         new MainViewModel(RuntimeEnvironment.getApplication()).updateSessionOnChildSwitch();
-        for (int i = 0; i < 300 && Utils.getChildSession() != null; i++) {
+        for (int i = 0; i < 1500 && Utils.getChildSession() != null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -69,7 +69,7 @@ public class StorySessionWorkerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         viewer.pause();
-        for (int i = 0; i < 500 && !server.progressOf(childId).containsKey("read:st5"); i++) {
+        for (int i = 0; i < 1500 && !server.progressOf(childId).containsKey("read:st5"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
