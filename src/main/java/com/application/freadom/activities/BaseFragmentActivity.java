@@ -50,6 +50,7 @@ import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFr
 import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
 import com.application.freadom.fragments.assessment.AssessmentFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment;
+import com.application.freadom.fragments.mainhomeflow.NewToDoActivityBaseFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
 import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
@@ -176,6 +177,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return CongratulationsFragment.Companion.newInstance(data);
             case 1004:
                 return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
+            case 2002:
+                return NewToDoActivityBaseFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
             case 1008:

@@ -468,7 +468,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
 
     private fun observerIndividualActivities() {
         compositeDisposable.add(
-            homeViewModel.getIndividualActivityList()
+            homeViewModel.individualActivityList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -510,7 +510,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
         // was requested in onCreate, and LiveData delivers its latest value once the view starts
         // observing. Every feed update rebuilds the VideoAsk adapter and click listener.
         allFeedViewModel.feedMutableLiveData.observe(viewLifecycleOwner) { feedState ->
-            feedState.feedData?.find {
+            feedState.feedList?.find {
                 // The first matching section wins. If no section has this type, the VideoAsk row
                 // is never set up.
                 it.sectionType == 11 // 11 is section type for VideoAsks
@@ -531,10 +531,10 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 onGoingPacksList = activityPacks as MutableList<ActivityPack>
             }
             if (this != null && this.isNotEmpty()) {
-                binding.activityDataList?.isOnGoingPacksActivityVisible()?.value = true
+                binding.activityDataList?.isOnGoingPacksActivityVisible?.value = true
                 onGoingPacksAdapter.updateList(activityPacks)
             } else {
-                binding.activityDataList?.isOnGoingPacksActivityVisible()?.value = false
+                binding.activityDataList?.isOnGoingPacksActivityVisible?.value = false
             }
         }
 
@@ -547,10 +547,10 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 lockedPacksList = activityPacks as MutableList<ActivityPack>
             }
             if (this != null && this.isNotEmpty()) {
-                binding.activityDataList?.isPacksActivityVisible()?.value = true
+                binding.activityDataList?.isPacksActivityVisible?.value = true
                 packsAdapter.updateList(activityPacks)
             } else {
-                binding.activityDataList?.isPacksActivityVisible()?.value = false
+                binding.activityDataList?.isPacksActivityVisible?.value = false
             }
         }
     }
@@ -562,13 +562,13 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             }
             if (this != null && this.isNotEmpty()) {
                 binding.incIndividualActivities.tvActivityHeader.text = getString(R.string.activities)
-                binding.activityDataList?.isIndividualActivityVisible()?.value = true
+                binding.activityDataList?.isIndividualActivityVisible?.value = true
                 // The adapter is given the field list, which at this point is the same instance as
                 // the emitted list.
                 newIndividualActivityAdapter.submitList(individualActivitiesList)
                 binding.incIndividualActivities.tvSeeAll.visibility = View.VISIBLE
             } else {
-                binding.activityDataList?.isIndividualActivityVisible()?.value = false
+                binding.activityDataList?.isIndividualActivityVisible?.value = false
                 // With no individual activities, both the row and its "see all" link are hidden.
                 binding.incIndividualActivities.tvSeeAll.visibility = View.GONE
             }
@@ -582,10 +582,10 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 completedActivitiesList = activityPacks as MutableList<ActivityPack>
             }
             if (this != null && this.isNotEmpty()) {
-                binding.activityDataList?.isCompletedActivityVisible()?.value = true
+                binding.activityDataList?.isCompletedActivityVisible?.value = true
                 completedActivityAdapter.updateList(activityPacks)
             } else {
-                binding.activityDataList?.isCompletedActivityVisible()?.value = false
+                binding.activityDataList?.isCompletedActivityVisible?.value = false
             }
         }
     }
@@ -598,10 +598,10 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
         likedActivityPacks.run {
             likedActivitiesList = likedActivityPacks as MutableList<ActivityDetail>
             if (this.isNotEmpty()) {
-                binding.activityDataList?.isLikedActivityVisible()?.value = true
+                binding.activityDataList?.isLikedActivityVisible?.value = true
                 likedActivityAdapter.updateList(likedActivityPacks)
             } else {
-                binding.activityDataList?.isLikedActivityVisible()?.value = false
+                binding.activityDataList?.isLikedActivityVisible?.value = false
             }
         }
     }

@@ -226,7 +226,7 @@ class ToDoActivityBaseFragment : BaseChildObserverFragment(),
     }
 
     private fun observeReadingChallenge() {
-        compositeDisposable.add(homeViewModel.readingList
+        compositeDisposable.add(homeViewModel.getReadingList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ this.showReadingChallenge(it) }

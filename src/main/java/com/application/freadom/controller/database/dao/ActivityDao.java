@@ -34,4 +34,7 @@ public interface ActivityDao {
 
     @Query("UPDATE ActivityDetail SET isLiked = :isLiked WHERE id = :id")
     void updateActivityLike(String id, boolean isLiked);
+
+    @Query("SELECT * FROM ActivityDetail WHERE isLiked = :isLiked AND (:withPackActivities OR activityPackId IS NULL)")
+    Flowable<List<ActivityDetail>> getLikedActivities(boolean isLiked, boolean withPackActivities);
 }

@@ -138,6 +138,33 @@ public final class ActivityDao_Impl implements ActivityDao {
   }
 
   @Override
+  public Flowable<List<ActivityDetail>> getLikedActivities(final boolean isLiked, final boolean withPackActivities) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityDetail WHERE isLiked = ? AND (? OR activityPackId IS NULL)", 2);
+    _statement.bindLong(1, isLiked ? 1 : 0);
+    _statement.bindLong(2, withPackActivities ? 1 : 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"ActivityDetail"}, new Callable<List<ActivityDetail>>() {
+      @Override
+      public List<ActivityDetail> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<ActivityDetail> _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityFromCursor(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public Flowable<ActivityDetail> getActivity(final String id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityDetail WHERE id = ?", 1);
     _statement.bindString(1, id);

@@ -24,4 +24,10 @@ public interface ActivityPackDao {
 
     @Query("SELECT * FROM ActivityPack WHERE id = :id")
     Flowable<ActivityPack> getActivityPack(String id);
+
+    @Query("SELECT * FROM ActivityPack WHERE status = :status")
+    Flowable<List<ActivityPack>> getActivityPacks(String status);
+
+    @Query("SELECT * FROM ActivityPack WHERE status = :status AND level = :level")
+    Flowable<List<ActivityPack>> getActivityPacks(String status, String level);
 }

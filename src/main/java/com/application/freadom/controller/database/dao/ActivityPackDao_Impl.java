@@ -16,6 +16,7 @@ import com.application.freadom.controller.database.entity.home.ActivityPack;
 
 import io.reactivex.Flowable;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,7 +33,7 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
     this.__insertionAdapterOfActivityPack = new EntityInsertionAdapter<ActivityPack>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ActivityPack` (`id`,`name`,`description`,`backgroundImage`,`status`,`contentType`,`unlockPoint`,`totalFreados`,`tag`,`activities`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ActivityPack` (`id`,`name`,`description`,`backgroundImage`,`status`,`contentType`,`unlockPoint`,`totalFreados`,`tag`,`activities`,`level`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -47,6 +48,7 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
         stmt.bindLong(8, value.getTotalFreados());
         bindText(stmt, 9, ListTypeConverter.fromArrayList(value.getTag()));
         bindText(stmt, 10, ListTypeConverter.fromActivityList(value.getActivities()));
+        bindText(stmt, 11, value.getLevel());
       }
     };
     this.__preparedStmtOfDeleteActivityPacks = new SharedSQLiteStatement(__db) {
@@ -106,18 +108,7 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           if (!_cursor.moveToFirst()) return null;
-          final ActivityPack _item = new ActivityPack();
-          _item.setId(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
-          _item.setName(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")));
-          _item.setDescription(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "description")));
-          _item.setBackgroundImage(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImage")));
-          _item.setStatus(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "status")));
-          _item.setContentType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contentType")));
-          _item.setUnlockPoint(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "unlockPoint")));
-          _item.setTotalFreados(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalFreados")));
-          _item.setTag(ListTypeConverter.fromString(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "tag"))));
-          _item.setActivities(ListTypeConverter.toActivityList(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "activities"))));
-          return _item;
+          return __entityFromCursor(_cursor);
         } finally {
           _cursor.close();
         }
@@ -128,6 +119,60 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public Flowable<List<ActivityPack>> getActivityPacks(final String status) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityPack WHERE status = ?", 1);
+    _statement.bindString(1, status);
+    return packs(_statement);
+  }
+
+  @Override
+  public Flowable<List<ActivityPack>> getActivityPacks(final String status, final String level) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityPack WHERE status = ? AND level = ?", 2);
+    _statement.bindString(1, status);
+    _statement.bindString(2, level);
+    return packs(_statement);
+  }
+
+  private Flowable<List<ActivityPack>> packs(final RoomSQLiteQuery _statement) {
+    return RxRoom.createFlowable(__db, false, new String[]{"ActivityPack"}, new Callable<List<ActivityPack>>() {
+      @Override
+      public List<ActivityPack> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<ActivityPack> _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityFromCursor(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  private static ActivityPack __entityFromCursor(Cursor _cursor) {
+    final ActivityPack _item = new ActivityPack();
+    _item.setId(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+    _item.setName(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")));
+    _item.setDescription(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "description")));
+    _item.setBackgroundImage(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImage")));
+    _item.setStatus(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "status")));
+    _item.setContentType(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "contentType")));
+    _item.setUnlockPoint(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "unlockPoint")));
+    _item.setTotalFreados(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalFreados")));
+    _item.setTag(ListTypeConverter.fromString(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "tag"))));
+    _item.setActivities(ListTypeConverter.toActivityList(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "activities"))));
+    _item.setLevel(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "level")));
+    return _item;
   }
 
   private static void bindText(SupportSQLiteStatement stmt, int index, String value) {

@@ -26,6 +26,8 @@ public class ActivityPack {
 
     private String contentType;
 
+    private String level;
+
     private int unlockPoint;
 
     private int totalFreados;
@@ -61,6 +63,14 @@ public class ActivityPack {
 
     public String getContentType() {
         return contentType;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
     }
 
     public int getUnlockPoint() {
