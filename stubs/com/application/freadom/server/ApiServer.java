@@ -1750,6 +1750,12 @@ public class ApiServer {
         if (parentId != null) {
             user.addProperty("parentId", parentId);
             user.addProperty("school", "");
+            // a new child starts on the free trial
+            JsonObject account = new JsonObject();
+            account.addProperty("accountStatus", "trial");
+            account.addProperty("accountStatusTitle", "Free trial");
+            account.addProperty("daysLeft", "7");
+            user.add("accountDetails", account);
         }
         user.addProperty("isCommitmentTaken", false);
         if (parentId != null) user.addProperty("parentId", parentId);

@@ -206,10 +206,6 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun getReadingChallenge(readingId: String): Flowable<ReadingDetail> = readingChallenge.filter { it.id == readingId }
 
-    /** The stored activities the to-do pages list; filled by getActivityListFromServer. */
-    val individualActivityList: Flowable<List<ActivityDetail>>
-        get() = appDatabase.activityDao.activities
-
     /** The stored packs of a status ("locked", "unlocked", "ongoing", "completed"), of one level when given. */
     fun getActivityPacks(status: String, level: String? = null): Flowable<List<ActivityPack>> =
         if (level == null) appDatabase.activityPackDao.getActivityPacks(status)
