@@ -1756,6 +1756,8 @@ public class ApiServer {
             account.addProperty("accountStatusTitle", "Free trial");
             account.addProperty("daysLeft", "7");
             user.add("accountDetails", account);
+            // the app asks for feedback only once the server wants it
+            user.addProperty("showFeedback", false);
         }
         user.addProperty("isCommitmentTaken", false);
         if (parentId != null) user.addProperty("parentId", parentId);

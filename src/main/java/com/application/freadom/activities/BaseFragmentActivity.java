@@ -51,6 +51,7 @@ import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFragment;
 import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
 import com.application.freadom.fragments.assessment.AssessmentFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.ActivityCompletedFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment;
 import com.application.freadom.fragments.mainhomeflow.NewToDoActivityBaseFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
@@ -187,6 +188,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return NewToDoActivityBaseFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
+            case 1006:
+                return ActivityCompletedFragment.newInstance(data);
             case 1008:
                 return DoUploadFragment.Companion.newInstance(data);
             case 1009:

@@ -214,4 +214,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /** The stored activities the child liked (or not), with or without those of packs. */
     fun getLikedActivities(isLiked: Boolean, withPackActivities: Boolean): Flowable<List<ActivityDetail>> =
         appDatabase.activityDao.getLikedActivities(isLiked, withPackActivities)
+
+    /** The stored activity, read at once; null when it is not stored. */
+    fun getActivityDetail(activityId: String): ActivityDetail? = appDatabase.activityDao.getActivityDetail(activityId)
+
+    /** The reading challenge of this run's last answers, read at once; null when none has it. */
+    fun getReadingChallengeDetail(readingId: String): ReadingDetail? =
+        readingChallenge.value?.takeIf { it.id == readingId } ?: readingList.value?.find { it.id == readingId }
 }

@@ -37,4 +37,7 @@ public interface ActivityDao {
 
     @Query("SELECT * FROM ActivityDetail WHERE isLiked = :isLiked AND (:withPackActivities OR activityPackId IS NULL)")
     Flowable<List<ActivityDetail>> getLikedActivities(boolean isLiked, boolean withPackActivities);
+
+    @Query("SELECT * FROM ActivityDetail WHERE id = :id")
+    ActivityDetail getActivityDetail(String id);
 }

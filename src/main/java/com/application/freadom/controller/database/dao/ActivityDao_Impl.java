@@ -165,6 +165,20 @@ public final class ActivityDao_Impl implements ActivityDao {
   }
 
   @Override
+  public ActivityDetail getActivityDetail(final String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityDetail WHERE id = ?", 1);
+    _statement.bindString(1, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? __entityFromCursor(_cursor) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public Flowable<ActivityDetail> getActivity(final String id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ActivityDetail WHERE id = ?", 1);
     _statement.bindString(1, id);
