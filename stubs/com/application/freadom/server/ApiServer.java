@@ -872,9 +872,13 @@ public class ApiServer {
                 if (list.size() > 0) page.add(list.get(list.size() - 1));
                 return ok(page);
             }
+            // newest first, ten a page (offset = page number)
             int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
-            for (int i = list.size() - 2 - offset; i >= 0; i--) page.add(list.get(i));
-            return ok(page);
+            for (int i = list.size() - 2 - offset * 10; i >= 0 && page.size() < 10; i--) page.add(list.get(i));
+            JsonObject reply = ok(page);
+            reply.addProperty("offset", offset);
+            reply.addProperty("has_next", list.size() - 1 > offset * 10 + 10);
+            return reply;
         }
         JsonArray one = ofGrade("news", null, c.path.replace("/", ""));
         if (one.size() == 0) throw new Refusal(404, 404, "No such news");
@@ -1747,6 +1751,8 @@ public class ApiServer {
         // no picture yet, and a new child no school
         user.addProperty("image", "");
         user.addProperty("isCommitmentTaken", false);
+        // the app asks for feedback only when the server says so
+        user.addProperty("showFeedback", false);
         if (parentId != null) {
             user.addProperty("parentId", parentId);
             user.addProperty("school", "");
@@ -1756,8 +1762,8 @@ public class ApiServer {
             account.addProperty("accountStatusTitle", "Free trial");
             account.addProperty("daysLeft", "7");
             user.add("accountDetails", account);
-            // the app asks for feedback only once the server wants it
-            user.addProperty("showFeedback", false);
+            // no fLive trial class booked yet
+            user.addProperty("fliveTrialBooked", false);
         }
         user.addProperty("isCommitmentTaken", false);
         if (parentId != null) user.addProperty("parentId", parentId);
@@ -1843,7 +1849,7 @@ public class ApiServer {
             }
             o.addProperty("is_liked", liked.contains(str(o, "id")));
             String status = progress(child).get("status:" + str(o, "id"));
-            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "on_going" : "not_started");
             o.addProperty("locked", o.has("locked") && o.get("locked").getAsBoolean() && !progress(child).containsKey("purchased:" + str(o, "id")));
             out.add(o);
         }

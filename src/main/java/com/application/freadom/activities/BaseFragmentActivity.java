@@ -33,6 +33,10 @@ import com.application.freadom.fragments.notification.NotificationSettingsFragme
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.flashQuizFlow.NewsFeedDetailFragment;
 import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
+import com.application.freadom.fragments.flashQuizFlow.BaseNewsFeedFragment;
+import com.application.freadom.fragments.flashQuizFlow.FlashNewsDetailFragment;
+import com.application.freadom.fragments.flashQuizFlow.FlashNewsFragment;
+import com.application.freadom.fragments.flashQuizFlow.NewsFreadDetailPagerAdapterFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
@@ -63,6 +67,9 @@ import com.application.freadom.fragments.CollectionDetailFragment;
 import com.application.freadom.fragments.stories.AllCollectionFragment;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment;
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment;
+import com.application.freadom.fragments.stories.StoryDetailFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment;
@@ -160,6 +167,14 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakFragment.Companion.newInstance(data);
             case 9007:
                 return NewsFeedDetailFragment.Companion.newInstance(data);
+            case 9001:
+                return FlashNewsFragment.Companion.newInstance(data);
+            case 9004:
+                return NewsFreadDetailPagerAdapterFragment.Companion.newInstance(data);
+            case 9005:
+                return FlashNewsDetailFragment.Companion.newInstance(data);
+            case 9008:
+                return BaseNewsFeedFragment.Companion.newInstance(data);
             case 2500:
                 return FluencyIntroFragment.Companion.newInstance(data);
             case 2501:
@@ -206,6 +221,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
             case 6001:
                 return StoryListFragment.Companion.newInstance(data);
+            case 1014:
+                return NewStoryCompletedFragment.Companion.newInstance(data);
+            case 6003:
+                return StoryDetailFragment.Companion.newInstance(data);
+            case 6004:
+                return NewStoryDescriptionFragment.Companion.newInstance(data);
             case 6005:
                 return FileDisplayFragment.Companion.newInstance(data);
             case 7001:
@@ -313,5 +334,13 @@ public class BaseFragmentActivity extends BaseActivity {
         data.put(Constants.CleverTapEventProperties.SOURCE_PAGE, sourcePage);
         data.put(Constants.CleverTapEventProperties.VIEW_ID, viewId);
         sendCleverTapEvent(Constants.CleverTapEvents.LIKE_ACTIVITY, data);
+    }
+
+    public void cleverTapEventForLikeDislikeStory(String storyId, String sourcePage, String viewId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(Constants.CleverTapEventProperties.STORY_ID, storyId);
+        data.put(Constants.CleverTapEventProperties.SOURCE_PAGE, sourcePage);
+        data.put(Constants.CleverTapEventProperties.VIEW_ID, viewId);
+        sendCleverTapEvent(Constants.CleverTapEvents.LIKE_STORY, data);
     }
 }

@@ -353,7 +353,7 @@ class ActivityMcqFragment : BaseFragment(), View.OnClickListener, Constants.MCQ 
     }
 
     private fun requestStoryName(storyId: String?) {
-        val detail: StoryDetail? = storyViewModel!!.getStoryDetail(storyId)
+        val detail: StoryDetail? = storyViewModel!!.getStoryDetail(storyId ?: return)
         if (detail != null) {
             storyName = detail.storyName
         }

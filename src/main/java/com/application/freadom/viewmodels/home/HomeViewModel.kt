@@ -216,9 +216,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         appDatabase.activityDao.getLikedActivities(isLiked, withPackActivities)
 
     /** The stored activity, read at once; null when it is not stored. */
-    fun getActivityDetail(activityId: String): ActivityDetail? = appDatabase.activityDao.getActivityDetail(activityId)
+    fun getActivityDetail(activityId: String?): ActivityDetail? = activityId?.let { appDatabase.activityDao.getActivityDetail(it) }
 
     /** The reading challenge of this run's last answers, read at once; null when none has it. */
-    fun getReadingChallengeDetail(readingId: String): ReadingDetail? =
+    fun getReadingChallengeDetail(readingId: String?): ReadingDetail? =
         readingChallenge.value?.takeIf { it.id == readingId } ?: readingList.value?.find { it.id == readingId }
 }

@@ -1,0 +1,150 @@
+package com.application.freadom.stories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.controller.database.entity.profile.AccountDetails;
+import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.dialog.StoryPermissionDialog;
+import com.application.freadom.fragments.stories.FileDisplayFragment;
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment;
+import com.application.freadom.fragments.stories.StoryDetailFragment;
+import com.application.freadom.server.ApiServer;
+import com.application.freadom.utils.BlockerDialog;
+import com.application.freadom.utils.JsonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoryDescriptionTest {
+    private ApiServer server;
+    private User child;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        child = StoryTests.signIn(server, "g2");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The bundle the story tray (StoryListFragment) opens the description with. */
+    private static Bundle fromTray(String type, String storyId) {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 6004);
+        extras.putString("arg1", type);
+        extras.putString("arg2", storyId);
+        extras.putString("arg5", "Top Stories");
+        extras.putString("arg6", "Read page");
+        return extras;
+    }
+
+    private static Fragment top(StoriesActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void readStartsTheStoryOnTheServerAndOpensTheViewer() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("read", "st5"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        assertEquals("Kite Day", ((TextView) activity.findViewById(R.id.tvStoryName)).getText().toString());
+
+        read.performClick();
+        StoryTests.await(() -> top(activity) instanceof FileDisplayFragment);
+        assertEquals("on_going", server.progressOf(child.getId()).get("status:st5"));
+    }
+
+    @Test
+    public void aLockedStoryNeedingMoreFreadosThanTheChildHasSaysHowManyAreMissing() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+
+        read.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("You need atleast 10 freados to unlock this pack. Complete some more activities and come back.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aChildWhoseTrialEndedGetsTheBlockerInsteadOfTheLockedStory() throws Exception {
+        child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
+        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+
+        read.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top(activity).getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+    }
+
+    @Test
+    public void aStoryForAnotherGradeAsksFirstAndCanTakeTheChildBack() throws Exception {
+        Bundle extras = fromTray("read", "st5");
+        extras.putString("arg4", "[\"g5:Easy\"]");
+        StoriesActivity activity = StoryTests.open(extras);
+
+        StoryPermissionDialog dialog = (StoryPermissionDialog) top(activity).getChildFragmentManager().getFragments().get(0);
+        dialog.requireView().findViewById(R.id.tvTakeToMyStory).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void finishingAStoryShowsItCompletedWhereRatingAndLikeReachTheServer() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("listen", "st4"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "LISTEN TO THE STORY".contentEquals(read.getText()));
+        read.performClick();
+        TextView finish = activity.findViewById(R.id.btnFinish);
+        StoryTests.await(() -> finish.getVisibility() == View.VISIBLE);
+
+        finish.performClick();
+        StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment && activity.findViewById(R.id.llRating).getVisibility() == View.VISIBLE);
+        assertEquals("completed", server.progressOf(child.getId()).get("status:st4"));
+        View faces = activity.findViewById(R.id.progressRatingStory);
+        faces.layout(0, 0, 300, 100);
+        faces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
+        activity.findViewById(R.id.llLike).performClick();
+        StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
+                && AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+    }
+
+    @Test
+    public void anHtmlStoryOpensInTheReaderWhoseFinishCompletesIt() throws Exception {
+        StoriesActivity activity = StoryTests.open(fromTray("read", "st1"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        read.performClick();
+        StoryTests.await(() -> top(activity) instanceof StoryDetailFragment);
+        TextView heading = activity.findViewById(R.id.tvStoryHeading);
+        StoryTests.await(() -> "The Brave Ant".contentEquals(heading.getText()));
+
+        activity.findViewById(R.id.btnFinishReading).performClick();
+        StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment);
+        assertEquals("completed", server.progressOf(child.getId()).get("status:st1"));
+    }
+}
