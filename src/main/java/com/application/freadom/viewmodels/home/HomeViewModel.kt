@@ -205,4 +205,20 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getReadingChallenge(readingId: String): Flowable<ReadingDetail> = readingChallenge.filter { it.id == readingId }
+
+    /** The stored packs of a status ("locked", "unlocked", "ongoing", "completed"), of one level when given. */
+    fun getActivityPacks(status: String, level: String? = null): Flowable<List<ActivityPack>> =
+        if (level == null) appDatabase.activityPackDao.getActivityPacks(status)
+        else appDatabase.activityPackDao.getActivityPacks(status, level)
+
+    /** The stored activities the child liked (or not), with or without those of packs. */
+    fun getLikedActivities(isLiked: Boolean, withPackActivities: Boolean): Flowable<List<ActivityDetail>> =
+        appDatabase.activityDao.getLikedActivities(isLiked, withPackActivities)
+
+    /** The stored activity, read at once; null when it is not stored. */
+    fun getActivityDetail(activityId: String?): ActivityDetail? = activityId?.let { appDatabase.activityDao.getActivityDetail(it) }
+
+    /** The reading challenge of this run's last answers, read at once; null when none has it. */
+    fun getReadingChallengeDetail(readingId: String?): ReadingDetail? =
+        readingChallenge.value?.takeIf { it.id == readingId } ?: readingList.value?.find { it.id == readingId }
 }
