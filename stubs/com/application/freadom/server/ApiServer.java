@@ -904,6 +904,31 @@ public class ApiServer {
             stats.addProperty("total_question_attempted", attempted);
             stats.addProperty("accurate_answer", String.format(java.util.Locale.US, "%.1f", attempted == 0 ? 0f : scored * 100f / attempted));
             stats.add("skill_list", new JsonArray());
+            // books: those the child logged offline reading on, and the seconds read in them
+            int books = 0;
+            int seconds = 0;
+            for (Map.Entry<String, List<JsonObject>> e : bookSessions.entrySet()) {
+                if (!e.getKey().startsWith(str(child, "id") + ":")) continue;
+                books++;
+                for (JsonObject session : e.getValue()) seconds += session.has("readingTime") ? Integer.parseInt(str(session, "readingTime")) : 0;
+            }
+            stats.addProperty("book_read", books);
+            stats.addProperty("offline_time_spent", seconds);
+            // the three children of the run with the most freadom points
+            List<JsonObject> kids = new ArrayList<>();
+            for (JsonObject u : usersById.values()) if ("child".equals(str(u, "userType"))) kids.add(u);
+            kids.sort((a, b) -> points(str(b, "id")) - points(str(a, "id")));
+            JsonArray top = new JsonArray();
+            for (int i = 0; i < Math.min(3, kids.size()); i++) {
+                JsonObject rank = new JsonObject();
+                rank.addProperty("id", str(kids.get(i), "id"));
+                rank.addProperty("name", str(kids.get(i), "name"));
+                rank.addProperty("image", str(kids.get(i), "image"));
+                rank.addProperty("rank", i + 1);
+                rank.addProperty("freadomPoint", points(str(kids.get(i), "id")));
+                top.add(rank);
+            }
+            stats.add("freadom_point_top_three_leader_board", top);
             return ok(stats);
         }
         // leaderboards: the children of the run ranked by freadom points (fp-leaderboard/, quiz
@@ -1647,6 +1672,8 @@ public class ApiServer {
         return reply;
     }
 
+    private static final int TRIAL_DAYS = 7;
+
     private JsonObject newUser(String type, String name, String parentId) {
         JsonObject user = new JsonObject();
         user.addProperty("id", String.valueOf(nextId++));
@@ -1656,6 +1683,9 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
+        // and starts its free trial today
+        user.addProperty("isTrialExpired", false);
+        user.addProperty("daysLeft", String.valueOf(TRIAL_DAYS));
         // no picture yet, and a new child no school
         user.addProperty("image", "");
         user.addProperty("isCommitmentTaken", false);

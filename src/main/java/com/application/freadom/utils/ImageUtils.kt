@@ -212,12 +212,13 @@ object ImageUtils {
         cornerRadius: Int
     ) {
         // cornerRadius is in pixels; it applies to the loaded bitmap and not to the placeholder.
+        // Glide refuses a radius of 0, which leaves the image square.
         Glide
             .with(context)
             .load(imageUrl)
             .placeholder(imagePlaceHolder)
             .error(imagePlaceHolder)
-            .transform(RoundedCorners(cornerRadius))
+            .let { if (cornerRadius > 0) it.transform(RoundedCorners(cornerRadius)) else it }
             .into(imageView)
     }
 }

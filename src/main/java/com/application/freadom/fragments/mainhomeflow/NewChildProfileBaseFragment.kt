@@ -440,7 +440,7 @@ class NewChildProfileBaseFragment : BaseChildObserverFragment(), View.OnClickLis
         requireView().findViewById<RelativeLayout?>(R.id.rlSkillDetails).setOnClickListener(this)
         // The view model must exist before the observers below subscribe. onResume skips fetching
         // stats until it does.
-        userViewModel = ViewModelProvider(this).get<UserViewModel?>(UserViewModel::class.java)
+        userViewModel = ViewModelProvider(this).get<UserViewModel>(UserViewModel::class.java)
         observeGradeList()
         userViewModel!!.requestGradesList()
         getInterestList()

@@ -3,6 +3,7 @@ package com.application.freadom.modals.response;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.application.freadom.controller.database.entity.user.UserRankDetail;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ public class ChildProfileStatsDetails {
     private int activityDone;
     @SerializedName("fread_done")
     private int freadDone;
+    @SerializedName("book_read")
+    private int bookRead;
     @SerializedName("freadom_point")
     private int freadomPoint;
     private int streak;
@@ -38,6 +41,8 @@ public class ChildProfileStatsDetails {
     private int childFreadosRank;
     @SerializedName("skill_list")
     private List<SkillTagDetail> skillList = new ArrayList<>();
+    @SerializedName("freadom_point_top_three_leader_board")
+    private List<UserRankDetail> freadomPointTopThreeLeaderBoard;
 
     public int getStoryRead() {
         return storyRead;
@@ -141,5 +146,21 @@ public class ChildProfileStatsDetails {
 
     public void setSkillList(List<SkillTagDetail> skillList) {
         this.skillList = skillList;
+    }
+
+    public int getBookRead() {
+        return bookRead;
+    }
+
+    public void setBookRead(int bookRead) {
+        this.bookRead = bookRead;
+    }
+
+    public List<UserRankDetail> getFreadomPointTopThreeLeaderBoard() {
+        return freadomPointTopThreeLeaderBoard;
+    }
+
+    public void setFreadomPointTopThreeLeaderBoard(List<UserRankDetail> freadomPointTopThreeLeaderBoard) {
+        this.freadomPointTopThreeLeaderBoard = freadomPointTopThreeLeaderBoard;
     }
 }

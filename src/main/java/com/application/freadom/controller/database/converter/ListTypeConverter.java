@@ -6,6 +6,7 @@ import com.application.freadom.controller.database.entity.OfflieReading.SessionD
 import com.application.freadom.controller.database.entity.home.ActivityDetail;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
 import com.application.freadom.controller.database.entity.profile.Subscription;
+import com.application.freadom.controller.database.entity.user.UserRankDetail;
 import com.application.freadom.modals.response.SkillTagDetail;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -77,6 +78,16 @@ public class ListTypeConverter {
 
     @TypeConverter
     public static String fromSkillList(List<SkillTagDetail> list) {
+        return list == null ? null : gson.toJson(list);
+    }
+
+    @TypeConverter
+    public static List<UserRankDetail> toRankList(String value) {
+        return gson.fromJson(value, new TypeToken<List<UserRankDetail>>() {}.getType());
+    }
+
+    @TypeConverter
+    public static String fromRankList(List<UserRankDetail> list) {
         return list == null ? null : gson.toJson(list);
     }
 }

@@ -35,7 +35,7 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
     this.__insertionAdapterOfChildProfileStatsDetails = new EntityInsertionAdapter<ChildProfileStatsDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `child_profile_stats_table` (`id`,`storyRead`,`activityDone`,`freadDone`,`freadomPoint`,`streak`,`maxStreak`,`offlineTimeSpent`,`accurateAnswer`,`totalQuestionAttempted`,`childRank`,`childFreadosRank`,`skillList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `child_profile_stats_table` (`id`,`storyRead`,`activityDone`,`freadDone`,`freadomPoint`,`streak`,`maxStreak`,`offlineTimeSpent`,`accurateAnswer`,`totalQuestionAttempted`,`childRank`,`childFreadosRank`,`skillList`,`bookRead`,`freadomPointTopThreeLeaderBoard`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -61,6 +61,13 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp);
+        }
+        stmt.bindLong(14, value.getBookRead());
+        final String _tmpRanks = ListTypeConverter.fromRankList(value.getFreadomPointTopThreeLeaderBoard());
+        if (_tmpRanks == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, _tmpRanks);
         }
       }
     };
@@ -163,6 +170,8 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
     final int _cursorIndexOfChildRank = CursorUtil.getColumnIndexOrThrow(_cursor, "childRank");
     final int _cursorIndexOfChildFreadosRank = CursorUtil.getColumnIndexOrThrow(_cursor, "childFreadosRank");
     final int _cursorIndexOfSkillList = CursorUtil.getColumnIndexOrThrow(_cursor, "skillList");
+    final int _cursorIndexOfBookRead = CursorUtil.getColumnIndexOrThrow(_cursor, "bookRead");
+    final int _cursorIndexOfFreadomPointTopThreeLeaderBoard = CursorUtil.getColumnIndexOrThrow(_cursor, "freadomPointTopThreeLeaderBoard");
     if (!_cursor.moveToFirst()) {
       return null;
     }
@@ -180,6 +189,8 @@ public final class ChildStatsDao_Impl implements ChildStatsDao {
     _item.setChildRank(_cursor.getInt(_cursorIndexOfChildRank));
     _item.setChildFreadosRank(_cursor.getInt(_cursorIndexOfChildFreadosRank));
     _item.setSkillList(ListTypeConverter.toSkillList(_cursor.isNull(_cursorIndexOfSkillList) ? null : _cursor.getString(_cursorIndexOfSkillList)));
+    _item.setBookRead(_cursor.getInt(_cursorIndexOfBookRead));
+    _item.setFreadomPointTopThreeLeaderBoard(ListTypeConverter.toRankList(_cursor.isNull(_cursorIndexOfFreadomPointTopThreeLeaderBoard) ? null : _cursor.getString(_cursorIndexOfFreadomPointTopThreeLeaderBoard)));
     return _item;
   }
 
