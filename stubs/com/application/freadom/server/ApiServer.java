@@ -123,12 +123,14 @@ public class ApiServer {
     private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
     private final Map<String, byte[]> media = new HashMap<>();
     private final Map<String, List<JsonObject>> fluencyReports = new HashMap<>();
+    private final Map<String, JsonObject> pendingFluencyReports = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> bookings = new HashMap<>();
     private final Map<String, List<Integer>> wordScores = new HashMap<>();
     private final Map<String, String> speechTargets = new HashMap<>();
     private int nextId = 1;
     private final Map<String, List<JsonObject>> bookSessions = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> appSessions = new ArrayList<>();
 
     public ApiServer() {
         try (InputStream in = ApiServer.class.getResourceAsStream("content.json")) {
@@ -236,6 +238,11 @@ public class ApiServer {
     /** What a child has done so far, by key (e.g. "read:<story>" holds the seconds read). */
     public Map<String, String> progressOf(String childId) {
         return progress.getOrDefault(childId, new HashMap<>());
+    }
+
+    /** The app sessions (started_at, ended_at, child_id) sent so far by signed-in accounts. */
+    public List<JsonObject> appSessions() {
+        return appSessions;
     }
 
     /** The content problems reported so far. */
@@ -408,6 +415,7 @@ public class ApiServer {
                 JsonObject result = new JsonObject();
                 result.addProperty("started_at", c.s("started_at"));
                 result.addProperty("auth_token", str(c.user(), "authToken"));
+                appSessions.add(c.body);
                 return ok(result);
             }
             case "recording/":
@@ -871,9 +879,13 @@ public class ApiServer {
                 if (list.size() > 0) page.add(list.get(list.size() - 1));
                 return ok(page);
             }
+            // newest first, ten a page (offset = page number)
             int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
-            for (int i = list.size() - 2 - offset; i >= 0; i--) page.add(list.get(i));
-            return ok(page);
+            for (int i = list.size() - 2 - offset * 10; i >= 0 && page.size() < 10; i--) page.add(list.get(i));
+            JsonObject reply = ok(page);
+            reply.addProperty("offset", offset);
+            reply.addProperty("has_next", list.size() - 1 > offset * 10 + 10);
+            return reply;
         }
         JsonArray one = ofGrade("news", null, c.path.replace("/", ""));
         if (one.size() == 0) throw new Refusal(404, 404, "No such news");
@@ -1072,35 +1084,41 @@ public class ApiServer {
         switch (c.path) {
             case "fluencypassages":
             case "fluencypassages_by_id": {
-                JsonObject passage = c.path.equals("fluencypassages") ? find("passages", "grade", c.s("grade")) : find("passages", "id", c.s("passage_id"));
+                // a passage is asked for by grade (its id or its name, e.g. "Grade 2") or by its own id
+                JsonObject grade = find("grades", "gradeName", c.s("grade"));
+                JsonObject passage = c.path.equals("fluencypassages")
+                        ? find("passages", "grade", grade == null ? c.s("grade") : str(grade, "gradeId"))
+                        : find("passages", "id", c.s("passage_id"));
                 if (passage == null) throw new Refusal(404, 404, "No passage");
                 reply.add("data", passage);
                 return reply;
             }
             case "fluencymetrics": {
+                settleFluencyReports();
                 JsonObject data = new JsonObject();
                 if (c.method.equals("POST")) {
-                    boolean heard = c.s("audio_link") != null && media.containsKey(c.s("audio_link").substring(c.s("audio_link").lastIndexOf('/') + 1));
-                    data.addProperty("status", heard ? "Processing" : "Error");
-                    if (!heard) data.addProperty("exception_message", "The recording could not be found");
-                    data.addProperty("process_id", c.s("process_id"));
-                    if (heard) {
-                        JsonObject report = new JsonObject();
-                        report.addProperty("freadom_id", c.s("freadom_id"));
-                        report.addProperty("passage_name", c.s("passage"));
-                        report.addProperty("report_link", url + "media/" + c.s("audio_link").substring(c.s("audio_link").lastIndexOf('/') + 1));
-                        report.addProperty("order", String.valueOf(fluencyReports.computeIfAbsent(c.s("freadom_id"), k -> new ArrayList<>()).size() + 1));
-                        report.addProperty("process_id", c.s("process_id"));
-                        fluencyReports.get(c.s("freadom_id")).add(report);
+                    JsonObject report = fluencyReport(c, data);
+                    if (report != null) {
+                        // up to two minutes of reading is analysed within the request; a longer
+                        // recording is queued and analysed at its own pace, so it is ready once its
+                        // length has passed (process_id polling)
+                        boolean now = report.get("seconds").getAsDouble() <= 120;
+                        report.addProperty("ready_at", System.currentTimeMillis() + (now ? 0 : (long) (1000 * report.get("seconds").getAsDouble())));
+                        pendingFluencyReports.put(c.s("process_id"), report);
+                        settleFluencyReports();
+                        data.addProperty("status", now ? "Processed" : "Processing");
+                        data.addProperty("is_processed", now);
                     }
+                    data.addProperty("process_id", c.s("process_id"));
                 } else {
                     boolean known = fluencyReports.values().stream().flatMap(List::stream).anyMatch(r -> str(r, "process_id").equals(c.s("process_id")));
-                    data.addProperty("status", known ? "Completed" : "Error");
+                    data.addProperty("status", known ? "Processed" : pendingFluencyReports.containsKey(c.s("process_id")) ? "Processing" : "Error");
                 }
                 reply.add("data", data);
                 return reply;
             }
             case "fluencyreports":
+                settleFluencyReports();
                 reply.add("data", gson.toJsonTree(fluencyReports.getOrDefault(c.s("freadom_id"), new ArrayList<>())));
                 return reply;
             case "wordgame_words": {
@@ -1232,6 +1250,87 @@ public class ApiServer {
     }
 
     // ---- news-fread streak ----
+    // ---- CM fluency: recordings are 3GP files ----
+
+    /**
+     * The report of a reading: the passage's words over the recording's length (a 3GP/MP4 file: the
+     * movie header's duration over its time scale), or null with data's status "Error" when either
+     * cannot be had.
+     */
+    private JsonObject fluencyReport(Call c, JsonObject data) {
+        byte[] recording = uploaded(c.s("audio_link"));
+        JsonObject passage = find("passages", "id", c.s("passage"));
+        double seconds = recording == null ? 0 : recordedSeconds(recording);
+        String problem = recording == null ? "The recording could not be found"
+                : passage == null ? "No such passage" : seconds <= 0 ? "The recording could not be read" : null;
+        if (problem != null) {
+            data.addProperty("status", "Error");
+            data.addProperty("exception_message", problem);
+            return null;
+        }
+        int words = str(passage, "content").trim().split("\\s+").length;
+        long perMinute = Math.round(words * 60 / seconds);
+        JsonObject report = new JsonObject();
+        report.addProperty("freadom_id", c.s("freadom_id"));
+        report.addProperty("passage_name", str(passage, "name"));
+        report.addProperty("process_id", c.s("process_id"));
+        report.addProperty("submitted", java.time.LocalDate.now().toString());
+        report.addProperty("seconds", seconds);
+        String name = "fluency-report-" + c.s("process_id") + ".pdf";
+        media.put(name, pdf(List.of("Reading fluency report: " + str(passage, "name"), "Reader: " + c.s("child_name"),
+                "Words read: " + words, String.format(java.util.Locale.ROOT, "Reading time: %.1f s", seconds), "Words per minute: " + perMinute)));
+        report.addProperty("report_link", url + "media/" + name);
+        return report;
+    }
+
+    /** Queued fluency reports whose analysis is over join their reader's reports. */
+    private void settleFluencyReports() {
+        pendingFluencyReports.values().removeIf(report -> {
+            if (report.get("ready_at").getAsLong() > System.currentTimeMillis()) return false;
+            List<JsonObject> list = fluencyReports.computeIfAbsent(str(report, "freadom_id"), k -> new ArrayList<>());
+            report.remove("ready_at");
+            report.remove("seconds");
+            report.addProperty("order", String.valueOf(list.size() + 1));
+            report.addProperty("received", java.time.LocalDate.now().toString());
+            list.add(report);
+            return true;
+        });
+    }
+
+    /** Seconds of an MP4/3GP recording: its movie header's (mvhd) duration over its time scale; 0 without one. */
+    static double recordedSeconds(byte[] file) {
+        String text = new String(file, StandardCharsets.ISO_8859_1);
+        int at = text.indexOf("mvhd");
+        if (at < 0 || at + 32 > file.length) return 0;
+        java.nio.ByteBuffer box = java.nio.ByteBuffer.wrap(file, at + 4, file.length - at - 4);
+        boolean wide = box.get() == 1;
+        box.position(box.position() + 3 + (wide ? 16 : 8));
+        long scale = box.getInt() & 0xffffffffL;
+        long duration = wide ? box.getLong() : box.getInt() & 0xffffffffL;
+        return scale == 0 ? 0 : (double) duration / scale;
+    }
+
+    /** A one-page PDF showing the lines. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 750 Td 20 TL");
+        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
     // ---- speech: recordings are 16-bit PCM WAV files ----
 
     /** The bytes uploaded under an address this server gave out (…/media/name), or null. */
@@ -1689,9 +1788,13 @@ public class ApiServer {
         // no picture yet, and a new child no school
         user.addProperty("image", "");
         user.addProperty("isCommitmentTaken", false);
+        // the app asks for feedback only when the server says so
+        user.addProperty("showFeedback", false);
         if (parentId != null) {
             user.addProperty("parentId", parentId);
             user.addProperty("school", "");
+            // no fLive trial class booked yet
+            user.addProperty("fliveTrialBooked", false);
         }
         user.addProperty("isCommitmentTaken", false);
         if (parentId != null) user.addProperty("parentId", parentId);
@@ -1745,6 +1848,8 @@ public class ApiServer {
         JsonObject detail = new JsonObject();
         JsonObject passage = find("passages", "grade", gradeOf(child));
         detail.addProperty("passage_id", passage == null ? "" : str(passage, "id"));
+        // the child's entry for the passage is known by the passage (misc/v1/fluency/{passageId}/)
+        detail.addProperty("id", str(detail, "passage_id"));
         detail.addProperty("is_completed", "true".equals(progress(child).get("fluency:" + str(detail, "passage_id"))));
         return detail;
     }
@@ -1775,7 +1880,7 @@ public class ApiServer {
             }
             o.addProperty("is_liked", liked.contains(str(o, "id")));
             String status = progress(child).get("status:" + str(o, "id"));
-            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "started" : "new");
+            o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "on_going" : "not_started");
             o.addProperty("locked", o.has("locked") && o.get("locked").getAsBoolean() && !progress(child).containsKey("purchased:" + str(o, "id")));
             out.add(o);
         }

@@ -9,13 +9,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.application.freadom.R;
+import com.application.freadom.modals.AudioFile;
+import com.application.freadom.utils.Constants;
 import com.application.freadom.fragments.childprofile.EditChildInfoFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
+import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment;
+import com.application.freadom.fragments.school.SchoolClassListFragment;
 import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
 import com.application.freadom.fragments.childprofile.SchoolCodeFragment;
 import com.application.freadom.fragments.offline.AddSessionFragment;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
+import com.application.freadom.fragments.parentloginsignup.ParentSignUpFragment;
 import com.application.freadom.fragments.splashandonboard.ChildNameFragment;
 import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment;
 import com.application.freadom.fragments.splashandonboard.LoginFragment;
@@ -29,6 +34,10 @@ import com.application.freadom.fragments.notification.NotificationSettingsFragme
 import com.application.freadom.fragments.PaymentFlow.MyPlanFragment;
 import com.application.freadom.fragments.flashQuizFlow.NewsFeedDetailFragment;
 import com.application.freadom.fragments.flashQuizFlow.StreakFragment;
+import com.application.freadom.fragments.flashQuizFlow.BaseNewsFeedFragment;
+import com.application.freadom.fragments.flashQuizFlow.FlashNewsDetailFragment;
+import com.application.freadom.fragments.flashQuizFlow.FlashNewsFragment;
+import com.application.freadom.fragments.flashQuizFlow.NewsFreadDetailPagerAdapterFragment;
 import com.application.freadom.fragments.PaymentFlow.OrderSuccessFragment;
 import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.ChoosePlanFragment;
@@ -47,6 +56,7 @@ import com.application.freadom.fragments.speechgame.SpeechGameIntroFragment;
 import com.application.freadom.fragments.CommitmentQuestion.CommitmentQuestionFragment;
 import com.application.freadom.fragments.assessment.AssessmentCompletionFragment;
 import com.application.freadom.fragments.assessment.AssessmentFragment;
+import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
 import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
@@ -56,6 +66,9 @@ import com.application.freadom.fragments.CollectionDetailFragment;
 import com.application.freadom.fragments.stories.AllCollectionFragment;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.fragments.stories.InterestMagicStoryFragment;
+import com.application.freadom.fragments.stories.NewStoryCompletedFragment;
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment;
+import com.application.freadom.fragments.stories.StoryDetailFragment;
 import com.application.freadom.fragments.stories.TypeMagicStoryFragment;
 import com.application.freadom.fragments.stories.StoryListFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.shareactivityandthemes.DoUploadFragment;
@@ -69,6 +82,9 @@ import com.application.freadom.fragments.trialclass.TrialClassRegistrationFragme
 import com.application.freadom.fragments.videoask.VideoAskFragment;
 import com.application.freadom.fragments.videoask.VideoAskListFragment;
 import com.application.freadom.utils.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
@@ -110,8 +126,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return WowCodeFragment.Companion.newInstance(data);
             case 1019:
                 return ScanFragment.Companion.newInstance(data);
+            case 1024:
+                return SchoolClassListFragment.Companion.newInstance(data);
             case 1402:
                 return SchoolCodeFragment.Companion.newInstance(data);
+            case 3002:
+                return ParentSignUpFragment.Companion.newInstance(data);
             case 3003:
                 return AddNewChildFragment.Companion.newInstance(data);
             case 3011:
@@ -148,12 +168,22 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakFragment.Companion.newInstance(data);
             case 9007:
                 return NewsFeedDetailFragment.Companion.newInstance(data);
+            case 9001:
+                return FlashNewsFragment.Companion.newInstance(data);
+            case 9004:
+                return NewsFreadDetailPagerAdapterFragment.Companion.newInstance(data);
+            case 9005:
+                return FlashNewsDetailFragment.Companion.newInstance(data);
+            case 9008:
+                return BaseNewsFeedFragment.Companion.newInstance(data);
             case 2500:
                 return FluencyIntroFragment.Companion.newInstance(data);
             case 2501:
                 return CmFluencyRecordingFragment.Companion.newInstance(data);
             case 2502:
                 return CmFluencyTestReportFragment.Companion.newInstance(data);
+            case 2503:
+                return CmFluencyUploadTestFragment.Companion.newInstance(data);
             case 2600:
                 return VideoAskFragment.Companion.newInstance(data);
             case 2601:
@@ -168,6 +198,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
+            case 1004:
+                return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
             case 1008:
@@ -186,6 +218,12 @@ public class BaseFragmentActivity extends BaseActivity {
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
             case 6001:
                 return StoryListFragment.Companion.newInstance(data);
+            case 1014:
+                return NewStoryCompletedFragment.Companion.newInstance(data);
+            case 6003:
+                return StoryDetailFragment.Companion.newInstance(data);
+            case 6004:
+                return NewStoryDescriptionFragment.Companion.newInstance(data);
             case 6005:
                 return FileDisplayFragment.Companion.newInstance(data);
             case 7001:
@@ -278,5 +316,28 @@ public class BaseFragmentActivity extends BaseActivity {
     /** Stops the story audio the docked player plays. */
     public void stopAudioPlayer() {
         stopService(new Intent(this, MediaPlayerService.class));
+    }
+
+    /** Plays the audio of a story, activity or reading challenge with the docked player. */
+    public void startAudioPlayer(AudioFile audioFile, String contentId, Long sessionTime) {
+        Intent intent = new Intent(this, MediaPlayerService.class);
+        intent.putExtra("media", audioFile.getAudioUrl());
+        startService(intent);
+    }
+
+    public void cleverTapEventForLikeDislikeActivity(String activityId, String sourcePage, String viewId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(Constants.CleverTapEventProperties.ACTIVITY_ID, activityId);
+        data.put(Constants.CleverTapEventProperties.SOURCE_PAGE, sourcePage);
+        data.put(Constants.CleverTapEventProperties.VIEW_ID, viewId);
+        sendCleverTapEvent(Constants.CleverTapEvents.LIKE_ACTIVITY, data);
+    }
+
+    public void cleverTapEventForLikeDislikeStory(String storyId, String sourcePage, String viewId) {
+        Map<String, Object> data = new HashMap<>();
+        data.put(Constants.CleverTapEventProperties.STORY_ID, storyId);
+        data.put(Constants.CleverTapEventProperties.SOURCE_PAGE, sourcePage);
+        data.put(Constants.CleverTapEventProperties.VIEW_ID, viewId);
+        sendCleverTapEvent(Constants.CleverTapEvents.LIKE_STORY, data);
     }
 }
