@@ -59,6 +59,7 @@ import com.application.freadom.fragments.assessment.AssessmentFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.ActivityCompletedFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment;
 import com.application.freadom.fragments.mainhomeflow.NewToDoActivityBaseFragment;
+import com.application.freadom.fragments.search.SearchFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
 import com.application.freadom.fragments.leaderboard.FreadomPointsLeaderBoardFragment;
@@ -200,6 +201,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return SpeechGameFragment.Companion.newInstance(data);
             case 1905:
                 return CongratulationsFragment.Companion.newInstance(data);
+            case 1401:
+                return SearchFragment.Companion.newInstance(data);
             case 1004:
                 return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
             case 2002:

@@ -3,7 +3,9 @@ package com.application.freadom.activities
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.application.freadom.R
+import com.application.freadom.adapters.MainTabPagerAdapter
 import com.application.freadom.controller.database.entity.profile.User
+import com.application.freadom.customviews.CustomViewPager
 import com.application.freadom.listeners.AlertDialogResponseListener
 import com.application.freadom.modals.response.newsFreadFlow.StreakStatusDetail
 import com.application.freadom.utils.AppLog
@@ -11,6 +13,7 @@ import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.home.MainViewModel
 import com.application.freadom.viewmodels.onboarding.UserViewModel
+import com.google.android.material.tabs.TabLayout
 import com.razorpay.Checkout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -47,16 +50,30 @@ class NewMainActivity : BaseFragmentActivity() {
     /** The home tab shown. */
     var currentTab = 0
 
+    private lateinit var mainViewPager: CustomViewPager
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_fragment_container)
+        setContentView(R.layout.activity_new_main)
         userViewModel = ViewModelProvider(this)[UserViewModel::class.java]
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         Prefs.clearLocalPaymentStatus()
         Checkout.preload(applicationContext)
         Prefs.setPrefs("hasAlreadyBeenToHome", true)
         extractArguments()
+        initTabs()
         getChildList()
+    }
+
+    /** The five tabs (Home, Leaderboard, fLive, Profile, More), opened on currentTab. */
+    private fun initTabs() {
+        mainViewPager = findViewById(R.id.vpMainTabs)
+        mainViewPager.adapter = MainTabPagerAdapter(supportFragmentManager, this)
+        mainViewPager.disableSwipe(true)
+        val tabLayout = findViewById<TabLayout>(R.id.tlMainTabs)
+        tabLayout.setupWithViewPager(mainViewPager)
+        resources.getStringArray(R.array.main_tab_titles).forEachIndexed { i, title -> tabLayout.getTabAt(i)?.text = title }
+        mainViewPager.currentItem = currentTab
     }
 
     override fun onDestroy() {
@@ -68,6 +85,7 @@ class NewMainActivity : BaseFragmentActivity() {
 
     fun changeCurrentTab(tab: Int) {
         currentTab = tab
+        mainViewPager.currentItem = tab
     }
 
     /**

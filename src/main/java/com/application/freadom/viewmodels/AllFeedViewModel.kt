@@ -55,7 +55,9 @@ class AllFeedViewModel(context: Application) : BaseViewModel(context) {
 
 
     fun getLocalHomeFeed() {
+        // The table keeps one feed at a time (the latest saved), so a saved buzz feed is skipped here.
         repository.getLocalHomeFeed()
+            .filter { it.feedType == "home" }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -184,6 +186,7 @@ class AllFeedViewModel(context: Application) : BaseViewModel(context) {
      */
     fun getBuzzFeed() {
         repository.getBuzzFeed()
+            .filter { it.feedType == "activity_news" }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

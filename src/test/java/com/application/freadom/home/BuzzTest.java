@@ -1,0 +1,63 @@
+package com.application.freadom.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.server.ApiServer;
+import com.application.freadom.viewholder.home.ActivityHolder;
+import com.application.freadom.viewholder.home.NewsFeedHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuzzTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        new Family(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void buzzListsPopularActivitiesAndNewsAndOpensTheNews() throws Exception {
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        Family.await(() -> activity.findViewById(R.id.feedViewpager) != null);
+        ((ViewPager) activity.findViewById(R.id.feedViewpager)).setCurrentItem(2);
+        Family.await(() -> activity.findViewById(R.id.rvBuzz) != null);
+        RecyclerView buzz = activity.findViewById(R.id.rvBuzz);
+        Family.await(() -> buzz.getAdapter().getItemCount() == 2
+                && buzz.findViewHolderForAdapterPosition(0) instanceof ActivityHolder
+                && buzz.findViewHolderForAdapterPosition(1) instanceof NewsFeedHolder);
+        // the Buzz refresh also stored the grade's activities for the activity screens
+        Family.await(() -> !AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getActivityDao()
+                .getActivities().blockingFirst().isEmpty());
+
+        activity.findViewById(R.id.ivNewsBanner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent news = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FlashNewsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(9008, news.getIntExtra("arg_code", 0));
+    }
+}
