@@ -24,7 +24,7 @@ import com.application.freadom.utils.ImageUtils
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Utils
 
-class NewActivitySectionsAdapter(private val context: Context, private val listener: AdapterResponseListener) : RecyclerView.Adapter<NewActivitySectionsAdapter.Viewholder>() {
+open class NewActivitySectionsAdapter(private val context: Context, private val listener: AdapterResponseListener) : RecyclerView.Adapter<NewActivitySectionsAdapter.Viewholder>() {
 
     private lateinit var binding: ItemActivitySectionContainerBinding
     private lateinit var mediaSectionAdapter: MediaSectionAdapter

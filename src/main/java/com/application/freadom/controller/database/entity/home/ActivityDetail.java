@@ -1,5 +1,7 @@
 package com.application.freadom.controller.database.entity.home;
 
+import com.application.freadom.modals.response.home.ActivityExperienceData;
+import androidx.room.Ignore;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -42,6 +44,10 @@ public class ActivityDetail {
     @NonNull
     @SerializedName("sections")
     private List<SectionDataSet> sectionDataSet;
+
+    @Ignore
+    @SerializedName("experiences")
+    private List<ActivityExperienceData> activityExperienceData;
 
     public String getId() {
         return id;
@@ -137,5 +143,10 @@ public class ActivityDetail {
 
     public void setSectionDataSet(List<SectionDataSet> sectionDataSet) {
         this.sectionDataSet = sectionDataSet;
+    }
+
+    /** The experiences children shared of it, as the server sends them with the detail. */
+    public List<ActivityExperienceData> getActivityExperienceData() {
+        return activityExperienceData;
     }
 }

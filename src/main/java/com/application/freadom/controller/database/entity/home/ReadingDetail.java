@@ -1,5 +1,6 @@
 package com.application.freadom.controller.database.entity.home;
 
+import com.application.freadom.modals.response.home.ActivityExperienceData;
 import com.application.freadom.modals.response.home.SectionDataSet;
 import com.google.gson.annotations.SerializedName;
 
@@ -32,6 +33,9 @@ public class ReadingDetail {
 
     @SerializedName("sections")
     private List<SectionDataSet> sectionDataSet;
+
+    @SerializedName("experiences")
+    private List<ActivityExperienceData> activityExperienceData;
 
     public String getId() {
         return id;
@@ -79,5 +83,10 @@ public class ReadingDetail {
 
     public void setSectionDataSet(List<SectionDataSet> sectionDataSet) {
         this.sectionDataSet = sectionDataSet;
+    }
+
+    /** The experiences children shared of it, as the server sends them with the detail. */
+    public List<ActivityExperienceData> getActivityExperienceData() {
+        return activityExperienceData;
     }
 }
