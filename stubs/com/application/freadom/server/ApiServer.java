@@ -668,9 +668,11 @@ public class ApiServer {
             int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
             for (JsonElement e : ofGrade("activity_packs", grade, null)) {
                 JsonObject pack = e.getAsJsonObject();
-                if (c.s("level") != null && !(str(pack, "level").equals(c.s("level")) && str(pack, "status").equals("locked"))) continue;
-                if (offset-- > 0) continue;
                 JsonObject item = pack.deepCopy();
+                // a pack the child unlocked with points is unlocked for that child
+                if (progress(c.child()).containsKey("pack:" + str(pack, "id"))) item.addProperty("status", "unlocked");
+                if (c.s("level") != null && !(str(item, "level").equals(c.s("level")) && str(item, "status").equals("locked"))) continue;
+                if (offset-- > 0) continue;
                 JsonArray activities = new JsonArray();
                 for (JsonElement id : pack.getAsJsonArray("activities")) activities.addAll(ofGrade("activities", null, id.getAsString()));
                 item.add("activities", activities);
