@@ -28,6 +28,7 @@ import com.application.freadom.fragments.splashandonboard.OTPFragment;
 import com.application.freadom.fragments.splashandonboard.ScanFragment;
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WowCodeFragment;
+import com.application.freadom.fragments.mainhomeflow.NewChildProfileBaseFragment;
 import com.application.freadom.fragments.mainhomeflow.ParentProfileBaseFragment;
 import com.application.freadom.fragments.notification.EmptyInboxFragment;
 import com.application.freadom.fragments.notification.NotificationSettingsFragment;
@@ -143,6 +144,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return NotificationSettingsFragment.Companion.newInstance(data);
             case 1701:
                 return EmptyInboxFragment.Companion.newInstance(data);
+            case 3001:
+                return NewChildProfileBaseFragment.Companion.newInstance(data);
             case 3008:
                 return ParentProfileBaseFragment.newInstance(data);
             case 5005:
