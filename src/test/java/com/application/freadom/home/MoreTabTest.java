@@ -1,0 +1,97 @@
+package com.application.freadom.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.activities.SplashActivity;
+import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.controller.database.entity.search.SearchedKeyword;
+import com.application.freadom.server.ApiServer;
+import com.application.freadom.utils.Prefs;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabTest {
+    private ApiServer server;
+    private Family family;
+    private final AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        family = new Family(server);
+        db.getSearchDao().saveSearchedKeyword(new SearchedKeyword("moon", 1L));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int savedSearches() {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM searchedkeyword")) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    @Test
+    public void switchingChildAsksTheServerAndLogoutClearsEverythingAndGoesToSplash() throws Exception {
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
+        Family.await(() -> activity.findViewById(R.id.rvSwitchChild) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvSwitchChild)).getChildCount() == 3);
+        RecyclerView children = activity.findViewById(R.id.rvSwitchChild);
+        for (int i = 0; i < 2; i++) {
+            if ("Kiran".equals(((TextView) children.getChildAt(i).findViewById(R.id.tvChildName)).getText().toString())) {
+                children.getChildAt(i).findViewById(R.id.ll_child_profile).performClick();
+            }
+        }
+        Family.await(() -> family.kiran.getId().equals(Prefs.getPrefsString("selectedChildId")));
+        assertEquals(family.kiran.getId(), family.call("GET", "user/v1/", null, family.parent.getAuthToken())
+                .getAsJsonObject().get("selectedChild").getAsString());
+
+        // the switch went back to Home; logout is on the More tab
+        ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
+        Family.await(() -> activity.findViewById(R.id.llLogout) != null);
+        activity.findViewById(R.id.llLogout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // passing over the new child's streak screen, opened after the switch
+        Family.await(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).peekNextStartedActivity()) != null
+                    && !next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
+                shadowOf(activity).getNextStartedActivity();
+            }
+            return next != null;
+        });
+        Intent splash = shadowOf(activity).getNextStartedActivity();
+        assertTrue(splash.getBooleanExtra("logout", false));
+
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Family.await(() -> savedSearches() == 0 && db.getUserDao().getUserDetails(family.parent.getId()) == null);
+        assertNull(db.getUserDao().getUserDetails(family.kiran.getId()));
+        assertEquals("", Prefs.getPrefsString("selectedChildId"));
+    }
+}
