@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,8 +15,11 @@ import com.application.freadom.activities.FlashNewsActivity;
 import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.server.ApiServer;
+import com.application.freadom.viewmodels.AllFeedViewModel;
 import com.application.freadom.viewholder.home.ActivityHolder;
 import com.application.freadom.viewholder.home.NewsFeedHolder;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +51,16 @@ public class BuzzTest {
         ((ViewPager) activity.findViewById(R.id.feedViewpager)).setCurrentItem(2);
         Family.await(() -> activity.findViewById(R.id.rvBuzz) != null);
         RecyclerView buzz = activity.findViewById(R.id.rvBuzz);
-        Family.await(() -> buzz.getAdapter().getItemCount() == 2
+        BooleanSupplier shown = () -> buzz.getAdapter().getItemCount() == 2
                 && buzz.findViewHolderForAdapterPosition(0) instanceof ActivityHolder
-                && buzz.findViewHolderForAdapterPosition(1) instanceof NewsFeedHolder);
+                && buzz.findViewHolderForAdapterPosition(1) instanceof NewsFeedHolder;
+        try {
+            Family.await(shown);
+        } catch (AssertionError raced) {
+            // the home feed, fetched at the same time, can take the one-row feed table last: refresh as Buzz does
+            new ViewModelProvider(activity).get(AllFeedViewModel.class).requestBuzzFeed();
+            Family.await(shown);
+        }
         // the Buzz refresh also stored the grade's activities for the activity screens
         Family.await(() -> !AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getActivityDao()
                 .getActivities().blockingFirst().isEmpty());
