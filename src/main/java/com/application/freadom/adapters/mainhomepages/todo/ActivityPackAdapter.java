@@ -19,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of activity packs of one kind ("ongoing", "locked", "unlocked"); a locked pack shows the
- * freados that unlock it. A tapped pack hands its position to the listener.
+ * A row of activity packs of one kind ("ongoing", "locked", "unlocked", "completed"); a locked pack
+ * shows the freados that unlock it, a completed one the freados it gave. A tapped pack hands its
+ * position to the listener.
  */
 public class ActivityPackAdapter extends RecyclerView.Adapter<ActivityPackAdapter.ViewHolder> {
 
@@ -50,8 +51,9 @@ public class ActivityPackAdapter extends RecyclerView.Adapter<ActivityPackAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ActivityPack pack = packs.get(position);
         holder.tvPackName.setText(pack.getName());
-        holder.tvPackFreados.setVisibility("locked".equals(packType) ? View.VISIBLE : View.GONE);
-        holder.tvPackFreados.setText(String.valueOf(pack.getUnlockPoint()));
+        boolean isCompleted = "completed".equals(packType);
+        holder.tvPackFreados.setVisibility(isCompleted || "locked".equals(packType) ? View.VISIBLE : View.GONE);
+        holder.tvPackFreados.setText(String.valueOf(isCompleted ? pack.getTotalFreados() : pack.getUnlockPoint()));
         ImageUtils.loadImageWithoutAnimation(context, pack.getBackgroundImage(), R.drawable.img_activity_default_placeholder, holder.ivPackImage);
         holder.itemView.setOnClickListener(v -> listener.onAdapterResponded(holder.getAdapterPosition()));
     }
