@@ -128,9 +128,11 @@ public class StoryDescriptionTest {
         View faces = activity.findViewById(R.id.progressRatingStory);
         faces.layout(0, 0, 300, 100);
         faces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
-        activity.findViewById(R.id.llLike).performClick();
+        // the rating's answer saves the screen's copy of the story, so the like follows it
         StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
-                && AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+                && activity.findViewById(R.id.llRating).getVisibility() == View.GONE);
+        activity.findViewById(R.id.llLike).performClick();
+        StoryTests.await(() -> AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
     }
 
     @Test
