@@ -1,18 +1,30 @@
 package com.application.freadom.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.freadom.R;
+import com.application.freadom.activities.ChildProfileActivity;
 import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.fragments.childprofile.BaseProfileFragment;
 import com.application.freadom.server.ApiServer;
+import com.application.freadom.viewmodels.home.MainViewModel;
+import com.application.freadom.viewmodels.onboarding.UserViewModel;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabsTest {
@@ -38,11 +50,17 @@ public class ProfileTabsTest {
         server.stop();
     }
 
-    private NewMainActivity openProfileTab() {
-        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, BaseProfileFragment.Companion.newInstance(null)).commitNow();
-        return controller.get();
+    private NewMainActivity openProfileTab() throws Exception {
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(3).select();
+        Account.await(() -> profile(activity) != null && profile(activity).isResumed()
+                && CleverTapAPI.getDefaultInstance(activity).featureFlag() != null);
+        return activity;
+    }
+
+    private static Fragment profile(NewMainActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseProfileFragment).findFirst().orElse(null);
     }
 
     @Test
@@ -61,8 +79,7 @@ public class ProfileTabsTest {
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(2, false);
         Account.await(() -> {
-            Fragment info = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                    .getChildFragmentManager().getFragments().get(2);
+            Fragment info = profile(activity).getChildFragmentManager().getFragments().get(2);
             TextView name = info.requireView().findViewById(R.id.tv_child_name);
             return "Asha".equals(name.getText().toString());
         });
@@ -70,21 +87,42 @@ public class ProfileTabsTest {
 
     @Test
     public void infoTabAddsASchoolCodeInTheProfileHost() throws Exception {
-        NewMainActivity activity = openProfileTab();
-        ViewPager pager = activity.findViewById(R.id.vpChildProfile);
-        pager.setCurrentItem(2, false);
-        com.application.freadom.viewmodels.home.MainViewModel main =
-                new androidx.lifecycle.ViewModelProvider(activity).get(com.application.freadom.viewmodels.home.MainViewModel.class);
-        main.getChildDetailUpdatedLiveData().setValue(account.child);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        Fragment info = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                .getChildFragmentManager().getFragments().get(2);
+        // the grades the app keeps from its start
+        new UserViewModel(RuntimeEnvironment.getApplication()).requestGradesList();
+        Account.await(() -> !AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getGradeDao().getGrades().isEmpty());
+        NewMainActivity home = openProfileTab();
+        ((ViewPager) home.findViewById(R.id.vpChildProfile)).setCurrentItem(2, false);
+        Fragment info = profile(home).getChildFragmentManager().getFragments().get(2);
+        // the info tab has the child the home selected
+        MainViewModel main = new ViewModelProvider(home).get(MainViewModel.class);
+        Account.await(() -> main.getChildDetailUpdatedLiveData().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
 
         info.requireView().findViewById(R.id.rlAddSchoolCode).performClick();
 
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.application.freadom.activities.ChildProfileActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(1402, next.getIntExtra("arg_code", 0));
-        assertEquals("addSchoolCode", next.getStringExtra("arg2"));
+        ChildProfileActivity activity = Robolectric.buildActivity(ChildProfileActivity.class, next).setup().visible().get();
+        ((EditText) activity.findViewById(R.id.otpView)).setText("SUN100");
+        activity.findViewById(R.id.btnContinue).performClick();
+        // the grade list, then the class list of the school for that grade
+        Account.await(() -> activity.findViewById(R.id.rvGrade) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvGrade)).getAdapter().getItemCount() == 3);
+        laidOut(activity, R.id.rvGrade).getChildAt(1).findViewById(R.id.cvSecton).performClick();
+        activity.findViewById(R.id.btnContinue).performClick();
+        Account.await(() -> activity.findViewById(R.id.rvSectionList) != null);
+        laidOut(activity, R.id.rvSectionList).getChildAt(0).findViewById(R.id.cvSecton).performClick();
+        activity.findViewById(R.id.btnContinue).performClick();
+
+        Account.await(activity::isFinishing);
+        assertEquals("SUN100", account.call("GET", "user/v1/child/" + account.child.getId() + "/", null,
+                account.parent.getAuthToken()).getAsJsonObject().get("schoolCode").getAsString());
+    }
+
+    private static RecyclerView laidOut(ChildProfileActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }

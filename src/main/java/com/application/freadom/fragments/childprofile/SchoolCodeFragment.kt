@@ -87,6 +87,7 @@ class SchoolCodeFragment : BaseFragment(), SchoolCodeHandler {
             })
         } else {
             openFragment(1016, Bundle().apply {
+                putString("arg1", JsonUtils.jsonify(userViewModel.grade))
                 putString("arg2", JsonUtils.jsonify(getUser(requireContext())))
                 putString("arg3", JsonUtils.jsonify(schoolDetail))
                 putBoolean("arg4", true)
