@@ -79,6 +79,7 @@ import com.application.freadom.fragments.individualactivitiesandthemes.shareacti
 import com.application.freadom.fragments.splashandonboard.SplashFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.fragments.trialclass.BookTrialClassFragment;
+import com.application.freadom.fragments.trialclass.FliveIntroFragment;
 import com.application.freadom.fragments.trialclass.FliveTabFragment;
 import com.application.freadom.fragments.trialclass.TrialClassBookedInfoFragment;
 import com.application.freadom.fragments.trialclass.TrialClassBookingDetailsFragment;
@@ -164,6 +165,8 @@ public class BaseFragmentActivity extends BaseActivity {
             case 1502:
             case 1505:
                 return BookTrialClassFragment.Companion.newInstance(data);
+            case 1504:
+                return FliveIntroFragment.Companion.newInstance(data);
             case 1506:
                 return TrialClassBookedInfoFragment.Companion.newInstance(data);
             case 1507:

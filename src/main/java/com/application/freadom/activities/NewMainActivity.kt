@@ -60,9 +60,14 @@ class NewMainActivity : BaseFragmentActivity() {
         Prefs.clearLocalPaymentStatus()
         Checkout.preload(applicationContext)
         Prefs.setPrefs("hasAlreadyBeenToHome", true)
+        handleIntent()
         extractArguments()
         initTabs()
         getChildList()
+        // A logged-in user who already has a selected child hears of the streak at start.
+        if (isUserLoggedIn() && Utils.isNotEmpty(Prefs.getPrefsString("selectedChildId"))) {
+            requestChildStreakStatus()
+        }
     }
 
     /** The five tabs (Home, Leaderboard, fLive, Profile, More), opened on currentTab. */
@@ -86,6 +91,19 @@ class NewMainActivity : BaseFragmentActivity() {
     fun changeCurrentTab(tab: Int) {
         currentTab = tab
         mainViewPager.currentItem = tab
+    }
+
+    /**
+     * A push message's "type", handed on by the splash, opens its flow unless that flow is open
+     * already; "news_fread" opens today's news freads (9001).
+     */
+    private fun handleIntent() {
+        val type = intent.getStringExtra("type")
+        if (type == "news_fread" && BaseFragmentActivity.currentFlowType != type) {
+            val data = Bundle()
+            data.putInt("arg_code", 9001)
+            moveToFlashNewsActivity(data, false)
+        }
     }
 
     /**

@@ -9,11 +9,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.activities.SplashActivity;
 import com.application.freadom.payment.SignedIn;
 
 import org.junit.After;
@@ -51,13 +54,21 @@ public class FlashNewsTest {
     }
 
     @Test
-    public void todaysFreadAndTheArchiveOpenInThePagerAndItsQuiz() throws Exception {
-        // as the home flash button opens it
-        Bundle extras = new Bundle();
-        extras.putInt("arg_code", 9001);
-        extras.putInt("arg1", 120);
-        extras.putString("arg2", "Home page");
-        FlashNewsActivity activity = open(extras);
+    public void aNewsFreadPushOpensTodaysFreadAndTheArchiveInThePagerAndItsQuiz() throws Exception {
+        // a "news_fread" push starts the app: the splash hands its type to the home, which opens 9001
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("type", "news_fread");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((VideoView) splash.findViewById(R.id.video_view)).getOnCompletionListener().onCompletion(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
+        // the home may open the streak screen (9003) too
+        Intent news = shadowOf(main).getNextStartedActivity();
+        while (news.getIntExtra("arg_code", 0) == 9003) news = shadowOf(main).getNextStartedActivity();
+        assertEquals(FlashNewsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(9001, news.getIntExtra("arg_code", 0));
+        FlashNewsActivity activity = Robolectric.buildActivity(FlashNewsActivity.class, news).setup().get();
         RecyclerView today = activity.findViewById(R.id.rv_todays_freads);
         RecyclerView archive = activity.findViewById(R.id.rv_archived_freads);
         SignedIn.await(() -> today.getAdapter().getItemCount() > 0 && archive.getAdapter().getItemCount() > 0);

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.activities.WebViewActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
 import com.application.freadom.controller.database.entity.profile.User;
@@ -139,5 +140,18 @@ public class NewsFeedDetailTest {
         SignedIn.await(() -> !news.getChildFragmentManager().getFragments().isEmpty());
         assertTrue(news.getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
         assertNull(serverRecording());
+    }
+
+    @Test
+    public void readMoreOpensTheSourceAndTakeQuizOpensTheNewsQuiz() throws Exception {
+        FlashNewsActivity activity = open();
+        activity.findViewById(R.id.tvReadMore).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://news.example/rover", web.getStringExtra("webview_url"));
+
+        activity.findViewById(R.id.btnTakeQuiz).performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
+                && "Which planet did the rover land on?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
     }
 }

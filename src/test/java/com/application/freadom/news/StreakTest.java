@@ -1,6 +1,7 @@
 package com.application.freadom.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.modals.response.newsFreadFlow.StreakStatusDetail;
 import com.application.freadom.payment.SignedIn;
 import com.application.freadom.viewmodels.onboarding.UserViewModel;
@@ -52,21 +54,16 @@ public class StreakTest {
     }
 
     @Test
-    public void theServersStreakStatusOpensTheStreakScreenOncePerChange() throws Exception {
-        StreakStatusDetail status = streakStatus("True");
-        // no news fread answered: the streak is missed, shown once
-        assertEquals("missed", status.getType());
-        assertEquals("True", status.getShouldShowStreaksView());
+    public void theServersStreakStatusOpensTheStreakScreenAtHomeStartOncePerChange() throws Exception {
+        // no news fread answered: the home's start finds the streak missed and opens the streak screen once
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        SignedIn.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent streak = shadowOf(home).getNextStartedActivity();
+        assertEquals(9003, streak.getIntExtra("arg_code", 0));
+        assertEquals("missed", streak.getStringExtra("arg1"));
         assertEquals("False", streakStatus("True").getShouldShowStreaksView());
 
-        // as home start opens it
-        Bundle data = new Bundle();
-        data.putInt("arg_code", 9003);
-        data.putString("arg1", status.getType());
-        data.putBoolean("arg2", false);
-        data.putBoolean("arg3", false);
-        data.putString("arg4", status.getUpdatedTime());
-        FlashNewsActivity activity = open(data);
+        FlashNewsActivity activity = open(streak.getExtras());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_missed_streak).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_streak_won).getVisibility());
     }
