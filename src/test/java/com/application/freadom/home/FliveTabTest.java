@@ -1,0 +1,59 @@
+package com.application.freadom.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.activities.TrialClassActivity;
+import com.application.freadom.server.ApiServer;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FliveTabTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        new Family(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void bookFreeClassOpensTheSlotBooking() throws Exception {
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        // the analytics SDK makes its feature flags (read on every tab change) in the background
+        Family.await(() -> CleverTapAPI.getDefaultInstance(activity).featureFlag() != null);
+        ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(2).select();
+        // the page's binding sets its click listeners on a later loop
+        Family.await(() -> activity.findViewById(R.id.btnBookFreeClassFirst).hasOnClickListeners());
+        activity.findViewById(R.id.btnBookFreeClassFirst).performClick();
+        Family.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrialClassActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1505, started.getIntExtra("arg_code", 0));
+        assertEquals("trial", started.getStringExtra("arg1"));
+        assertFalse(started.getBooleanExtra("arg2", true));
+        TrialClassActivity booking = Robolectric.buildActivity(TrialClassActivity.class, started).setup().get();
+        Spinner slots = booking.findViewById(R.id.spSlot);
+        Family.await(() -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
+    }
+}
