@@ -2,6 +2,7 @@ package com.application.freadom.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FliveTabTest {
@@ -41,6 +43,9 @@ public class FliveTabTest {
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         // the analytics SDK makes its feature flags (read on every tab change) in the background
         Family.await(() -> CleverTapAPI.getDefaultInstance(activity).featureFlag() != null);
+        // the streak screen the home opens at start
+        Family.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).getNextStartedActivity();
         ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(2).select();
         // the page's binding sets its click listeners on a later loop
         Family.await(() -> activity.findViewById(R.id.btnBookFreeClassFirst).hasOnClickListeners());
@@ -55,5 +60,13 @@ public class FliveTabTest {
         TrialClassActivity booking = Robolectric.buildActivity(TrialClassActivity.class, started).setup().get();
         Spinner slots = booking.findViewById(R.id.spSlot);
         Family.await(() -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void theFliveScreenThatBannersAndOffersOpenIsTheIntro() {
+        // as the fLive banners, the story-completed offer and the CM fluency intro open it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrialClassActivity.class).putExtra("arg_code", 1504);
+        TrialClassActivity activity = Robolectric.buildActivity(TrialClassActivity.class, intent).setup().get();
+        assertNotNull(activity.findViewById(R.id.btnBookFreeClassFirst));
     }
 }
