@@ -86,6 +86,15 @@ public class FlashNewsTest {
         activity.findViewById(R.id.btn_take_quiz).performClick();
         SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
                 && "Which planet did the rover land on?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
+        // the right answer, then Next: the server counts the streak, and for an archived fread the screen says so
+        activity.findViewById(R.id.btnOption2).performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        SignedIn.await(() -> "Next".contentEquals(((TextView) activity.findViewById(R.id.btnSubmit)).getText()));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.ll_correct_ans) != null
+                && activity.findViewById(R.id.ll_correct_ans).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.older_freads_correct_ans),
+                ((TextView) activity.findViewById(R.id.tv_correct_ans_text)).getText().toString());
     }
 
     @Test
