@@ -643,6 +643,7 @@ public class ApiServer {
         JsonArray readIndia = new JsonArray();
         readIndia.add(find("collections", "read_india", "true"));
         feed.add(section("100 days of reading", 14, readIndia));
+        feed.add(section("Ask a teacher", 11, content.getAsJsonArray("video_asks")));
         return ok(feed);
     }
 

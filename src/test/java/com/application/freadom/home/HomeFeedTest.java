@@ -15,6 +15,7 @@ import com.application.freadom.activities.ChildProfileActivity;
 import com.application.freadom.activities.FlashNewsActivity;
 import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.activities.TrialClassActivity;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.viewholder.home.FeaturedStoryHolder;
 import com.application.freadom.viewholder.home.TopStoryHolder;
@@ -83,7 +84,7 @@ public class HomeFeedTest {
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
-        openFeed(10);
+        openFeed(11);
         firstItemOfRow(1, R.id.rvTopStories).performClick();
         Intent story = started();
         assertEquals(StoriesActivity.class.getName(), story.getComponent().getClassName());
@@ -102,5 +103,14 @@ public class HomeFeedTest {
         Intent school = started();
         assertEquals(ChildProfileActivity.class.getName(), school.getComponent().getClassName());
         assertEquals(1402, school.getIntExtra("arg_code", 0));
+
+        // the VideoAsk row's "see all" opens the list
+        feed.scrollToPosition(10);
+        Family.await(() -> feed.findViewHolderForAdapterPosition(10) != null);
+        feed.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.tvUploadVideo).performClick();
+        Intent videoAsks = started();
+        assertEquals(TrialClassActivity.class.getName(), videoAsks.getComponent().getClassName());
+        assertEquals(2601, videoAsks.getIntExtra("arg_code", 0));
+        assertTrue(videoAsks.getStringExtra("arg1").contains("Why do stars twinkle?"));
     }
 }

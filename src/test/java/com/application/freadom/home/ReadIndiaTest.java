@@ -42,11 +42,11 @@ public class ReadIndiaTest {
         Family.await(() -> home.findViewById(R.id.rvAllFeed) != null);
         RecyclerView feed = home.findViewById(R.id.rvAllFeed);
         try {
-            Family.await(() -> feed.getAdapter().getItemCount() == 10);
+            Family.await(() -> feed.getAdapter().getItemCount() == 11);
         } catch (AssertionError raced) {
             // the Buzz page's feed, fetched at the same time, can take the one-row feed table first
             home.findViewById(R.id.btnRetry).performClick();
-            Family.await(() -> feed.getAdapter().getItemCount() == 10);
+            Family.await(() -> feed.getAdapter().getItemCount() == 11);
         }
         feed.scrollToPosition(9);
         Family.await(() -> feed.findViewHolderForAdapterPosition(9) != null);
