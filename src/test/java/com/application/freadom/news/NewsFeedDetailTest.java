@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.activities.PaymentActivity;
 import com.application.freadom.activities.WebViewActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
@@ -138,8 +139,14 @@ public class NewsFeedDetailTest {
         activity.findViewById(R.id.fabRecording).performClick();
         Fragment news = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         SignedIn.await(() -> !news.getChildFragmentManager().getFragments().isEmpty());
-        assertTrue(news.getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+        BlockerDialog blocker = (BlockerDialog) news.getChildFragmentManager().getFragments().get(0);
         assertNull(serverRecording());
+
+        // the blocker's Purchase opens the plans
+        blocker.requireDialog().findViewById(R.id.btnPurchase).performClick();
+        Intent plans = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(1106, plans.getIntExtra("arg_code", 0));
     }
 
     @Test
