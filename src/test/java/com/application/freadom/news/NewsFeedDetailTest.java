@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.FlashNewsActivity;
+import com.application.freadom.activities.PaymentActivity;
+import com.application.freadom.activities.WebViewActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
 import com.application.freadom.controller.database.entity.profile.User;
@@ -137,7 +139,26 @@ public class NewsFeedDetailTest {
         activity.findViewById(R.id.fabRecording).performClick();
         Fragment news = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         SignedIn.await(() -> !news.getChildFragmentManager().getFragments().isEmpty());
-        assertTrue(news.getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+        BlockerDialog blocker = (BlockerDialog) news.getChildFragmentManager().getFragments().get(0);
         assertNull(serverRecording());
+
+        // the blocker's Purchase opens the plans
+        blocker.requireDialog().findViewById(R.id.btnPurchase).performClick();
+        Intent plans = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(1106, plans.getIntExtra("arg_code", 0));
+    }
+
+    @Test
+    public void readMoreOpensTheSourceAndTakeQuizOpensTheNewsQuiz() throws Exception {
+        FlashNewsActivity activity = open();
+        activity.findViewById(R.id.tvReadMore).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://news.example/rover", web.getStringExtra("webview_url"));
+
+        activity.findViewById(R.id.btnTakeQuiz).performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
+                && "Which planet did the rover land on?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
     }
 }
