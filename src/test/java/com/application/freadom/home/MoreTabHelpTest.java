@@ -31,25 +31,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The More tab's help sheet (email, call, FAQ) and walkthrough, and the support chat's WhatsApp branch. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabHelpTest {
     private ApiServer server;
     private Family family;
+    private ActivityController<NewMainActivity> home;
     private NewMainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
         family = new Family(server);
-        activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        home = Robolectric.buildActivity(NewMainActivity.class).setup();
+        activity = home.get();
         ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
         Family.await(() -> activity.findViewById(R.id.llHelp) != null && CleverTapAPI.getDefaultInstance(activity).featureFlag() != null);
     }
 
     @After
     public void tearDown() {
+        // the More tab stops following the database
+        home.pause().stop().destroy();
         server.stop();
     }
 

@@ -33,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabsTest {
     private ApiServer server;
     private Account account;
+    private ActivityController<NewMainActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -47,11 +49,14 @@ public class ProfileTabsTest {
 
     @After
     public void tearDown() {
+        // the home's tabs stop following the database
+        home.pause().stop().destroy();
         server.stop();
     }
 
     private NewMainActivity openProfileTab() throws Exception {
-        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        home = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity activity = home.get();
         ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(3).select();
         Account.await(() -> profile(activity) != null && profile(activity).isResumed()
                 && CleverTapAPI.getDefaultInstance(activity).featureFlag() != null);
@@ -90,17 +95,17 @@ public class ProfileTabsTest {
         // the grades the app keeps from its start
         new UserViewModel(RuntimeEnvironment.getApplication()).requestGradesList();
         Account.await(() -> !AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getGradeDao().getGrades().isEmpty());
-        NewMainActivity home = openProfileTab();
-        ((ViewPager) home.findViewById(R.id.vpChildProfile)).setCurrentItem(2, false);
-        Fragment info = profile(home).getChildFragmentManager().getFragments().get(2);
+        NewMainActivity main = openProfileTab();
+        ((ViewPager) main.findViewById(R.id.vpChildProfile)).setCurrentItem(2, false);
+        Fragment info = profile(main).getChildFragmentManager().getFragments().get(2);
         // the info tab has the child the home selected
-        MainViewModel main = new ViewModelProvider(home).get(MainViewModel.class);
-        Account.await(() -> main.getChildDetailUpdatedLiveData().getValue() != null);
+        MainViewModel viewModel = new ViewModelProvider(main).get(MainViewModel.class);
+        Account.await(() -> viewModel.getChildDetailUpdatedLiveData().getValue() != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         info.requireView().findViewById(R.id.rlAddSchoolCode).performClick();
 
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(1402, next.getIntExtra("arg_code", 0));
         ChildProfileActivity activity = Robolectric.buildActivity(ChildProfileActivity.class, next).setup().visible().get();
         ((EditText) activity.findViewById(R.id.otpView)).setText("SUN100");
