@@ -10,7 +10,9 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.freadom.R;
+import com.application.freadom.activities.ChildProfileActivity;
 import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.activities.NotificationActivity;
 import com.application.freadom.activities.SplashActivity;
 import com.application.freadom.activities.WebViewActivity;
 import com.application.freadom.controller.database.AppDatabase;
@@ -33,9 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The More tab's help sheet (email, call, FAQ) and walkthrough, and the support chat's WhatsApp branch. */
+/** The More tab's entries: parent profile, notification settings, help sheet (email, call, FAQ), walkthrough; and the support chat's WhatsApp branch. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreTabHelpTest {
+public class MoreTabEntriesTest {
     private ApiServer server;
     private Family family;
     private ActivityController<NewMainActivity> home;
@@ -70,6 +72,20 @@ public class MoreTabHelpTest {
         help.getDialog().findViewById(choice).performClick();
         Family.await(() -> !help.isAdded());
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void parentProfileAndNotificationSettingsOpenInTheirHosts() {
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        activity.findViewById(R.id.llParentProfile).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChildProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(3008, profile.getIntExtra("arg_code", 0));
+
+        activity.findViewById(R.id.llNotification).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(4002, settings.getIntExtra("arg_code", 0));
     }
 
     @Test
