@@ -240,6 +240,11 @@ public class ApiServer {
         return progress.getOrDefault(childId, new HashMap<>());
     }
 
+    /** The collections and story types a child last chose for its recommended stories (null before any). */
+    public JsonObject recommendationOf(String childId) {
+        return usersById.get(childId).getAsJsonObject("recommendation");
+    }
+
     /** The app sessions (started_at, ended_at, child_id) sent so far by signed-in accounts. */
     public List<JsonObject> appSessions() {
         return appSessions;

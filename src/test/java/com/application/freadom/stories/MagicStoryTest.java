@@ -1,0 +1,99 @@
+package com.application.freadom.stories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.fragments.stories.NewStoryDescriptionFragment;
+import com.application.freadom.server.ApiServer;
+import com.google.gson.JsonObject;
+import com.igalata.bubblepicker.rendering.BubblePicker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MagicStoryTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        // the screens' star and circle animations never end: frames come only when a test lets time pass
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Home banner -> interests -> types -> the magic finds a story -> its page opens. */
+    @Test(timeout = 60000)
+    public void findMeAStorySendsTheChoiceAndOpensTheFoundStory() throws Exception {
+        User asha = StoryTests.signIn(server, "g2");
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        await(() -> home.findViewById(R.id.rvAllFeed) != null
+                && ((RecyclerView) home.findViewById(R.id.rvAllFeed)).getAdapter().getItemCount() == 10);
+        RecyclerView feed = home.findViewById(R.id.rvAllFeed);
+        feed.scrollToPosition(5);
+        await(() -> feed.findViewHolderForAdapterPosition(5) != null);
+        View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
+        // until the collections have come, a tap only asks for them
+        await(() -> banner.performClick() && shadowOf(home).peekNextStartedActivity() != null);
+        Intent magic = shadowOf(home).getNextStartedActivity();
+        assertEquals(StoriesActivity.class.getName(), magic.getComponent().getClassName());
+        assertEquals(7001, magic.getIntExtra("arg_code", 0));
+
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, magic).setup().get();
+        tapFirstBubble(stories, R.id.bubbleInterestPicker);
+        stories.findViewById(R.id.tv_next).performClick();
+        tapFirstBubble(stories, R.id.bubbleTypePicker);
+        stories.findViewById(R.id.rl_small_circle_container).performClick();
+        await(() -> stories.findViewById(R.id.rl_story_container).getVisibility() == View.VISIBLE);
+        JsonObject choice = server.recommendationOf(asha.getId());
+        assertEquals("[\"col1\"]", choice.get("collectionList").toString());
+        assertEquals("[\"listen\"]", choice.get("storyTypeList").toString());
+
+        stories.findViewById(R.id.ll_read_btn).performClick();
+        await(() -> stories.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewStoryDescriptionFragment);
+        Fragment story = stories.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("st2", story.getArguments().getString("arg2"));
+    }
+
+    /** A tap on the stand-in picker's first bubble, whose centre is one radius in from the top left. */
+    private static void tapFirstBubble(StoriesActivity activity, int pickerId) throws InterruptedException {
+        await(() -> activity.findViewById(pickerId) != null && activity.findViewById(pickerId).getWidth() > 0);
+        BubblePicker picker = activity.findViewById(pickerId);
+        float radius = picker.getWidth() * (0.1f + picker.getBubbleSize() / 250f) / 2;
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, radius, radius, 0));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("not reached", done.getAsBoolean());
+    }
+}
