@@ -54,13 +54,14 @@ public class MagicStoryTest {
         User asha = StoryTests.signIn(server, "g2");
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         await(() -> home.findViewById(R.id.rvAllFeed) != null
-                && ((RecyclerView) home.findViewById(R.id.rvAllFeed)).getAdapter().getItemCount() == 10);
+                && ((RecyclerView) home.findViewById(R.id.rvAllFeed)).getAdapter().getItemCount() == 11);
         RecyclerView feed = home.findViewById(R.id.rvAllFeed);
         feed.scrollToPosition(5);
         await(() -> feed.findViewHolderForAdapterPosition(5) != null);
         View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
         // until the collections have come, a tap only asks for them
-        await(() -> banner.performClick() && shadowOf(home).peekNextStartedActivity() != null);
+        await(() -> banner.performClick() && shadowOf(home).peekNextStartedActivity() != null
+                && shadowOf(home).peekNextStartedActivity().getIntExtra("arg_code", 0) == 7001);
         Intent magic = shadowOf(home).getNextStartedActivity();
         assertEquals(StoriesActivity.class.getName(), magic.getComponent().getClassName());
         assertEquals(7001, magic.getIntExtra("arg_code", 0));
