@@ -235,6 +235,11 @@ public class ApiServer {
         return bookSessions.getOrDefault(childId + ":" + bookId, new ArrayList<>());
     }
 
+    /** The freados a child holds now (earned minus spent). */
+    public int pointsOf(String childId) {
+        return points(childId);
+    }
+
     /** What a child has done so far, by key (e.g. "read:<story>" holds the seconds read). */
     public Map<String, String> progressOf(String childId) {
         return progress.getOrDefault(childId, new HashMap<>());
@@ -1825,7 +1830,12 @@ public class ApiServer {
 
     private List<JsonObject> children(String parentId) {
         List<JsonObject> kids = new ArrayList<>();
-        for (JsonObject u : usersById.values()) if (parentId.equals(str(u, "parentId"))) kids.add(u);
+        for (JsonObject u : usersById.values()) {
+            if (!parentId.equals(str(u, "parentId"))) continue;
+            // the freados the child holds now: earned minus spent
+            u.addProperty("freadomPoints", points(str(u, "id")));
+            kids.add(u);
+        }
         return kids;
     }
 
@@ -1888,7 +1898,9 @@ public class ApiServer {
                     JsonObject sec = section.getAsJsonObject();
                     if (!sec.has("media")) continue;
                     for (JsonElement m : sec.getAsJsonArray("media")) {
-                        m.getAsJsonObject().addProperty("media_url", url + str(m.getAsJsonObject(), "media_url"));
+                        // files this server holds get its address; a YouTube link stays as it is
+                        String media = str(m.getAsJsonObject(), "media_url");
+                        if (!media.startsWith("http")) m.getAsJsonObject().addProperty("media_url", url + media);
                     }
                 }
             }

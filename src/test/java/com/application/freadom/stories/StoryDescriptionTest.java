@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.application.freadom.R;
@@ -24,6 +26,7 @@ import com.application.freadom.fragments.stories.StoryDetailFragment;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.BlockerDialog;
 import com.application.freadom.utils.JsonUtils;
+import com.application.freadom.viewmodels.story.StoryViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +80,7 @@ public class StoryDescriptionTest {
     }
 
     @Test
-    public void aLockedStoryNeedingMoreFreadosThanTheChildHasSaysHowManyAreMissing() throws Exception {
+    public void aLockedStoryNeedingMoreFreadosThanTheChildHasSaysHowManyAreMissingAndWithEnoughUnlocks() throws Exception {
         StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
         TextView read = activity.findViewById(R.id.btnRead);
         StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
@@ -86,6 +89,27 @@ public class StoryDescriptionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You need atleast 10 freados to unlock this pack. Complete some more activities and come back.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        // two finished stories earn the 10 freados; the home's child list brings the app the new total
+        StoryViewModel stories = new StoryViewModel(RuntimeEnvironment.getApplication());
+        for (String story : new String[]{"st4", "st5"}) {
+            Object[] done = new Object[1];
+            stories.requestFinishStory(story).subscribe(result -> done[0] = result);
+            StoryTests.await(() -> done[0] != null);
+        }
+        child.setFreadomPoints(server.pointsOf(child.getId()));
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
+        StoriesActivity again = StoryTests.open(fromTray("watch", "st3"));
+        TextView unlock = again.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "Unlock".contentEquals(unlock.getText()));
+        unlock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Unlock this story for 10 freados?", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoryTests.await(() -> "WATCH STORY".contentEquals(unlock.getText()));
+        assertEquals("true", server.progressOf(child.getId()).get("purchased:st3"));
+        assertEquals(0, server.pointsOf(child.getId()));
     }
 
     @Test

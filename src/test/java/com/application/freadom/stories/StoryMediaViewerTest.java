@@ -2,17 +2,24 @@ package com.application.freadom.stories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.FileDisplayActivity;
 import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.fragments.YoutubeVideoFragment;
+import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.server.ApiServer;
+import com.application.freadom.services.MediaPlayerService;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,5 +92,43 @@ public class StoryMediaViewerTest {
         StoryTests.await(() -> pages.getAdapter() != null);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Kite Day", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The story's description as the tray opens it, after a tap on its Read button. */
+    private static StoriesActivity readFromDescription(String type, String storyId) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 6004);
+        extras.putString("arg1", type);
+        extras.putString("arg2", storyId);
+        StoriesActivity activity = StoryTests.open(extras);
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> read.getText().toString().endsWith("STORY"));
+        read.performClick();
+        return activity;
+    }
+
+    private static Fragment top(StoriesActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void audioVideoAndYoutubeStoriesOpenTheirViewers() throws Exception {
+        StoriesActivity audio = readFromDescription("listen", "st4");
+        StoryTests.await(() -> shadowOf(audio).peekNextStartedService() != null);
+        Intent player = shadowOf(audio).getNextStartedService();
+        assertEquals(MediaPlayerService.class.getName(), player.getComponent().getClassName());
+        assertEquals(url + "media/rain-song.wav", player.getStringExtra("media"));
+
+        StoriesActivity video = readFromDescription("watch", "st6");
+        StoryTests.await(() -> top(video) instanceof FileDisplayFragment);
+        PlayerView screen = video.findViewById(R.id.simpleExoPlayerView);
+        StoryTests.await(() -> screen.getPlayer() != null);
+        assertEquals(Uri.parse(url + "media/sailing-boats.mp4"), screen.getPlayer().getCurrentMediaItem().playbackProperties.uri);
+
+        StoriesActivity youtube = readFromDescription("watch", "st7");
+        StoryTests.await(() -> top(youtube) instanceof FileDisplayFragment && !top(youtube).getChildFragmentManager().getFragments().isEmpty());
+        Fragment viewer = top(youtube).getChildFragmentManager().getFragments().get(0);
+        assertTrue(viewer instanceof YoutubeVideoFragment);
+        assertEquals("https://www.youtube.com/watch?v=Sk7SongDemo", viewer.getArguments().getString("media_url"));
     }
 }
