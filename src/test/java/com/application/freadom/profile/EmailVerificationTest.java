@@ -3,9 +3,12 @@ package com.application.freadom.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.NewMainActivity;
@@ -42,11 +45,16 @@ public class EmailVerificationTest {
     @Test
     public void wrongCodeIsRefusedAndTheRightOneLinksTheEmail() throws Exception {
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putBoolean("arg1", false);
-        EmailVerificationInputBottomSheet sheet = EmailVerificationInputBottomSheet.Companion.newInstance(args);
-        sheet.show(activity.getSupportFragmentManager(), "1403");
-        activity.getSupportFragmentManager().executePendingTransactions();
+        // the home feed's link-email banner (row 4 for a parent without a verified email) opens the sheet
+        Account.await(() -> activity.findViewById(R.id.rvAllFeed) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvAllFeed)).getAdapter().getItemCount() > 4);
+        RecyclerView feed = activity.findViewById(R.id.rvAllFeed);
+        feed.scrollToPosition(4);
+        Account.await(() -> feed.findViewHolderForAdapterPosition(4) != null);
+        feed.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.llLinkEmailBanner).performClick();
+        Fragment home = FragmentManager.findFragment(feed);
+        Account.await(() -> !home.getChildFragmentManager().getFragments().isEmpty());
+        EmailVerificationInputBottomSheet sheet = (EmailVerificationInputBottomSheet) home.getChildFragmentManager().getFragments().get(0);
         sheet.setEmailVerificationListener(isEmailVerified -> verified = isEmailVerified);
         View view = sheet.requireView();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
