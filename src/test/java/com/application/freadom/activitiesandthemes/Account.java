@@ -22,6 +22,7 @@ import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.Prefs;
 
 import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
 /** A parent signed up on the stand-in server with a grade-2 child selected, as the app keeps them after login. */
 final class Account {
@@ -31,7 +32,7 @@ final class Account {
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("not reached", done.getAsBoolean());
     }

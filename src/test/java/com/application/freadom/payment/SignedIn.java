@@ -24,6 +24,7 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
 /** A parent signed up on the stand-in server with one grade-2 child, stored and selected as the app does after login. */
 public class SignedIn {
@@ -97,7 +98,7 @@ public class SignedIn {
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("no answer", done.getAsBoolean());
     }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
 /** A signed-in child on the stand-in server and the stories host opened as the app opens it. */
 final class StoryTests {
@@ -66,7 +67,7 @@ final class StoryTests {
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue("did not happen", done.getAsBoolean());
     }
