@@ -16,7 +16,7 @@ import com.application.freadom.utils.ImageUtils
  * The activity packs of a home-feed row: name, picture and, for a locked pack, the freados that
  * unlock it. A tap goes to the listener.
  */
-class ActivityPacksAdapter(private val context: Context) : RecyclerView.Adapter<ActivityPacksAdapter.ViewHolder>() {
+open class ActivityPacksAdapter(private val context: Context) : RecyclerView.Adapter<ActivityPacksAdapter.ViewHolder>() {
 
     interface HomeActivityPackClickListener {
         fun onActivityPackClicked(activityPack: ActivityPack)

@@ -1,52 +1,28 @@
 package com.application.freadom.adapters.mainhomepages.todo
 
 import android.app.Activity
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
-import com.application.freadom.R
+import com.application.freadom.adapters.ActivityPacksAdapter
 import com.application.freadom.controller.database.entity.home.ActivityPack
-import com.application.freadom.customviews.CustomTextView
-import com.application.freadom.utils.ImageUtils
 
 /**
- * A row of packs (or activities sent as packs) of the to-do page; a locked one shows the freados
- * that unlock it. A tap hands the position and the pack to the listener.
+ * A row of packs (or activities sent as packs) of the to-do page: the home's pack row, whose tap
+ * hands the position and the pack to a function.
  */
 class NewActivityPacksAdapter(
-    private val activity: Activity,
-    private val listener: (Int, ActivityPack) -> Unit
-) : RecyclerView.Adapter<NewActivityPacksAdapter.ViewHolder>() {
+    activity: Activity,
+    listener: (Int, ActivityPack) -> Unit
+) : ActivityPacksAdapter(activity) {
 
-    private var packList: List<ActivityPack> = emptyList()
+    private var packs: List<ActivityPack> = emptyList()
 
-    fun updateList(packList: List<ActivityPack>?) {
-        this.packList = packList.orEmpty()
-        notifyDataSetChanged()
+    init {
+        setListener(object : HomeActivityPackClickListener {
+            override fun onActivityPackClicked(activityPack: ActivityPack) = listener(packs.indexOf(activityPack), activityPack)
+        })
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(LayoutInflater.from(activity).inflate(R.layout.list_row_activity_pack, parent, false))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bindViews(packList[position])
-
-    override fun getItemCount() = packList.size
-
-    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val ivPackImage: ImageView = itemView.findViewById(R.id.ivPackImage)
-        private val tvPackName: CustomTextView = itemView.findViewById(R.id.tvPackName)
-        private val tvPackFreados: CustomTextView = itemView.findViewById(R.id.tvPackFreados)
-
-        fun bindViews(activityPack: ActivityPack) {
-            tvPackName.text = activityPack.name ?: ""
-            tvPackFreados.visibility = if (activityPack.status == "locked") View.VISIBLE else View.GONE
-            tvPackFreados.text = activityPack.unlockPoint.toString()
-            ImageUtils.loadImageWithoutAnimation(
-                activity, activityPack.backgroundImage, R.drawable.img_activity_default_placeholder, ivPackImage
-            )
-            itemView.setOnClickListener { listener(adapterPosition, activityPack) }
-        }
+    fun updateList(packList: List<ActivityPack>?) {
+        packs = packList.orEmpty()
+        updatePackList(packs)
     }
 }
