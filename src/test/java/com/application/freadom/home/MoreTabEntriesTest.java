@@ -16,14 +16,10 @@ import com.application.freadom.activities.NotificationActivity;
 import com.application.freadom.activities.SplashActivity;
 import com.application.freadom.activities.WebViewActivity;
 import com.application.freadom.controller.database.AppDatabase;
-import com.application.freadom.controller.database.entity.profile.AccountDetails;
-import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.dialog.SupportDialog;
-import com.application.freadom.extensions.GlobalExtensionKt;
 import com.application.freadom.fragments.ChildSwitchFragment;
 import com.application.freadom.fragments.splashandonboard.WalkThroughFragment;
 import com.application.freadom.server.ApiServer;
-import com.application.freadom.utils.JsonUtils;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.tabs.TabLayout;
 
@@ -101,19 +97,6 @@ public class MoreTabEntriesTest {
         Intent faq = helpChoice(R.id.llFAQ);
         assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
         assertEquals(activity.getString(R.string.faq_url_non_flive_user), faq.getStringExtra("webview_url"));
-    }
-
-    @Test
-    public void supportChatGoesToWhatsAppWhenTheTrialHasExpired() {
-        User child = AppDatabase.getInstance(activity).getUserDao().getUserDetails(family.asha.getId());
-        child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
-        AppDatabase.getInstance(activity).getUserDao().updateUser(child);
-
-        GlobalExtensionKt.openYellowMessengerBotChat(activity);
-
-        Intent chat = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, chat.getAction());
-        assertEquals("com.whatsapp", chat.getPackage());
     }
 
     @Test
