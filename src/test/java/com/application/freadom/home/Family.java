@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.freadom.R;
+import com.application.freadom.activities.NewMainActivity;
+
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.server.ApiServer;
@@ -27,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /** A parent signed up on the stand-in server with two children (grade 2, then grade 1), kept on the device as after login with the first selected. */
-class Family {
+public class Family {
     final User parent;
     final User asha;
     final User kiran;
@@ -55,6 +60,22 @@ class Family {
         request.method(method, json == null ? null : RequestBody.create(MediaType.get("application/json"), json));
         String body = http.newCall(request.build()).execute().body().string();
         return JsonParser.parseString(body).getAsJsonObject().get("result");
+    }
+
+    /**
+     * The home feed once it shows its rows. The Buzz page fetches its feed at the same time into the one-row
+     * feed table and can take it first, leaving the home blank; the home's retry then asks again.
+     */
+    public static RecyclerView feed(NewMainActivity home, int rows) throws InterruptedException {
+        await(() -> home.findViewById(R.id.rvAllFeed) != null);
+        RecyclerView feed = home.findViewById(R.id.rvAllFeed);
+        for (int i = 0; i < 300 && feed.getAdapter().getItemCount() != rows; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        if (feed.getAdapter().getItemCount() != rows) home.findViewById(R.id.btnRetry).performClick();
+        await(() -> feed.getAdapter().getItemCount() == rows);
+        return feed;
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -47,15 +47,7 @@ public class HomeFeedTest {
 
     private void openFeed(int rows) throws Exception {
         activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        Family.await(() -> activity.findViewById(R.id.rvAllFeed) != null);
-        feed = activity.findViewById(R.id.rvAllFeed);
-        try {
-            Family.await(() -> feed.getAdapter().getItemCount() == rows);
-        } catch (AssertionError raced) {
-            // the Buzz page's feed, fetched at the same time, can take the one-row feed table first
-            activity.findViewById(R.id.btnRetry).performClick();
-            Family.await(() -> feed.getAdapter().getItemCount() == rows);
-        }
+        feed = Family.feed(activity, rows);
     }
 
     /** The row at position, laid out, and the first item of its horizontal list. */

@@ -39,15 +39,7 @@ public class ReadIndiaTest {
     @Test
     public void readIndiaBannerOpensTheReadIndiaStories() throws Exception {
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        Family.await(() -> home.findViewById(R.id.rvAllFeed) != null);
-        RecyclerView feed = home.findViewById(R.id.rvAllFeed);
-        try {
-            Family.await(() -> feed.getAdapter().getItemCount() == 11);
-        } catch (AssertionError raced) {
-            // the Buzz page's feed, fetched at the same time, can take the one-row feed table first
-            home.findViewById(R.id.btnRetry).performClick();
-            Family.await(() -> feed.getAdapter().getItemCount() == 11);
-        }
+        RecyclerView feed = Family.feed(home, 11);
         feed.scrollToPosition(9);
         Family.await(() -> feed.findViewHolderForAdapterPosition(9) != null);
         feed.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.llReadIndiaBanner).performClick();

@@ -15,6 +15,7 @@ import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.fragments.mainhomeflow.EmailVerificationInputBottomSheet;
 import com.application.freadom.fragments.mainhomeflow.EmailVerificationListener;
+import com.application.freadom.home.Family;
 import com.application.freadom.server.ApiServer;
 
 import org.junit.After;
@@ -46,9 +47,7 @@ public class EmailVerificationTest {
     public void wrongCodeIsRefusedAndTheRightOneLinksTheEmail() throws Exception {
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         // the home feed's link-email banner (row 4 for a parent without a verified email) opens the sheet
-        Account.await(() -> activity.findViewById(R.id.rvAllFeed) != null
-                && ((RecyclerView) activity.findViewById(R.id.rvAllFeed)).getAdapter().getItemCount() > 4);
-        RecyclerView feed = activity.findViewById(R.id.rvAllFeed);
+        RecyclerView feed = Family.feed(activity, 11);
         feed.scrollToPosition(4);
         Account.await(() -> feed.findViewHolderForAdapterPosition(4) != null);
         feed.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.llLinkEmailBanner).performClick();

@@ -17,6 +17,7 @@ import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.activities.StoriesActivity;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.fragments.stories.NewStoryDescriptionFragment;
+import com.application.freadom.home.Family;
 import com.application.freadom.server.ApiServer;
 import com.google.gson.JsonObject;
 import com.igalata.bubblepicker.rendering.BubblePicker;
@@ -53,9 +54,7 @@ public class MagicStoryTest {
     public void findMeAStorySendsTheChoiceAndOpensTheFoundStory() throws Exception {
         User asha = StoryTests.signIn(server, "g2");
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        await(() -> home.findViewById(R.id.rvAllFeed) != null
-                && ((RecyclerView) home.findViewById(R.id.rvAllFeed)).getAdapter().getItemCount() == 11);
-        RecyclerView feed = home.findViewById(R.id.rvAllFeed);
+        RecyclerView feed = Family.feed(home, 11);
         feed.scrollToPosition(5);
         await(() -> feed.findViewHolderForAdapterPosition(5) != null);
         View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
