@@ -8,7 +8,7 @@ import io.branch.referral.Branch
 /**
  * Sets up what the screens read before any of them starts: the preferences and the Branch session.
  */
-class FreadomApplication : Application() {
+open class FreadomApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
