@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.NewMainActivity;
-
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.server.ApiServer;
