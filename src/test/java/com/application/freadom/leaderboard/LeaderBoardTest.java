@@ -25,6 +25,9 @@ import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.BlockerDialog;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +63,7 @@ public class LeaderBoardTest {
 
     @After
     public void tearDown() throws Exception {
+        RxJavaPlugins.reset();
         server.stop();
         StandInAccounts.closeDatabase();
     }
@@ -91,6 +95,9 @@ public class LeaderBoardTest {
 
     @Test
     public void freadosBoardRanksTheSchoolSectionAndTheFilterSheetSwitchesToAllUsers() throws Exception {
+        // The screen asks for the board on creation and again on resume. Requests made in turn keep
+        // the second school-section answer from being saved over the all-users one.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         signIn(asha, "WOW123", true);
         AnalyticsActivity activity = launch(null);
         View root = activity.getWindow().getDecorView();
