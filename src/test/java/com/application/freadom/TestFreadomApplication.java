@@ -1,15 +1,19 @@
 package com.application.freadom;
 
+import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.utils.Utils;
 
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * The app as the tests run it (robolectric.properties names it). Utils keeps its loaders and alert in statics,
  * which outlive a test, while the main looper is reset between tests: what a test leaves open is closed
- * after it, so the next test's first loader or alert does not fail on closing the old one.
+ * after it, so the next test's first loader or alert does not fail on closing the old one. AppDatabase keeps
+ * its instance in a static too; it is closed and dropped, so each test starts with an empty database and
+ * reads no rows (such as media addresses on an earlier test's server) that another test saved.
  */
 public class TestFreadomApplication extends FreadomApplication implements TestLifecycleApplication {
     @Override
@@ -25,5 +29,13 @@ public class TestFreadomApplication extends FreadomApplication implements TestLi
         Utils.hideLoader();
         Utils.hideDefaultLoader();
         Utils.dismissAlertDialog();
+        AppDatabase.getInstance(this).close();
+        try {
+            Field instance = AppDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

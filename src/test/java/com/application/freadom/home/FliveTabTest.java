@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.application.freadom.R;
 import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.activities.TrialClassActivity;
 import com.application.freadom.server.ApiServer;
+import com.application.freadom.viewmodels.home.MainViewModel;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,12 +41,18 @@ public class FliveTabTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         server.stop();
     }
 
     @Test
     public void bookFreeClassOpensTheSlotBooking() throws Exception {
+        // The page's refresh on the start's child switch and the tap's request share one status emitter, and the
+        // one that subscribes last takes it. Requests made in turn, after the switch is told, keep the tap's the last.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        MainViewModel mainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
+        Family.await(() -> mainViewModel.getChildSwitchedLiveData().getValue() != null);
         // the analytics SDK makes its feature flags (read on every tab change) in the background
         Family.await(() -> CleverTapAPI.getDefaultInstance(activity).featureFlag() != null);
         // the streak screen the home opens at start

@@ -65,7 +65,6 @@ public class LeaderBoardTest {
     public void tearDown() throws Exception {
         RxJavaPlugins.reset();
         server.stop();
-        StandInAccounts.closeDatabase();
     }
 
     private void quiz(JsonObject child, int points) throws Exception {

@@ -36,7 +36,6 @@ public class SkillAnalyticsTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        StandInAccounts.closeDatabase();
     }
 
     @Test

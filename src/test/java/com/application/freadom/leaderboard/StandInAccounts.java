@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -78,14 +77,6 @@ public class StandInAccounts {
         user.setContentAccessible(contentAccessible);
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(user);
         return user;
-    }
-
-    /** Closes the app's database so the next test opens its own. */
-    public static void closeDatabase() throws Exception {
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Runs the main looper, frames included (other threads answer meanwhile), until done holds. */

@@ -48,7 +48,6 @@ public class SearchTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        StandInAccounts.closeDatabase();
     }
 
     private void type(String text) {

@@ -19,14 +19,12 @@ import com.application.freadom.controller.database.entity.search.SearchedKeyword
 
 import io.reactivex.subscribers.TestSubscriber;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,14 +38,6 @@ public class AppDatabaseTest {
     @Before
     public void setUp() {
         db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        db.close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static User user(String id, String type, boolean pending) {
