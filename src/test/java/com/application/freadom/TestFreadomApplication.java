@@ -3,6 +3,8 @@ package com.application.freadom;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.utils.Utils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
@@ -13,7 +15,8 @@ import java.lang.reflect.Method;
  * which outlive a test, while the main looper is reset between tests: what a test leaves open is closed
  * after it, so the next test's first loader or alert does not fail on closing the old one. AppDatabase keeps
  * its instance in a static too; it is closed and dropped, so each test starts with an empty database and
- * reads no rows (such as media addresses on an earlier test's server) that another test saved.
+ * reads no rows (such as media addresses on an earlier test's server) that another test saved. A test that
+ * runs the app's io work in turn gets RxJava's own schedulers back.
  */
 public class TestFreadomApplication extends FreadomApplication implements TestLifecycleApplication {
     @Override
@@ -29,6 +32,7 @@ public class TestFreadomApplication extends FreadomApplication implements TestLi
         Utils.hideLoader();
         Utils.hideDefaultLoader();
         Utils.dismissAlertDialog();
+        RxJavaPlugins.reset();
         AppDatabase.getInstance(this).close();
         try {
             Field instance = AppDatabase.class.getDeclaredField("instance");

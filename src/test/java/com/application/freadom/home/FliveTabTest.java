@@ -41,7 +41,6 @@ public class FliveTabTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         server.stop();
     }
 

@@ -63,7 +63,6 @@ public class LeaderBoardTest {
 
     @After
     public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
         server.stop();
     }
 
