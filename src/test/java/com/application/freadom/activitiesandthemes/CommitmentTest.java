@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class CommitmentTest {
     private ApiServer server;
@@ -48,6 +51,9 @@ public class CommitmentTest {
     /** The questionnaire from the home card: three questions, then the one the first answer brings, then done. */
     @Test
     public void questionnaireSubmitsItsAnswers() throws Exception {
+        // Each of the first answers fetches the list again for the fourth question, while the next question shows at
+        // once. Requests made in turn add it before the third answer's reply would end the questionnaire.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         String childId = Account.loggedInChild(server, context).getId();
         Prefs.setPrefs("shouldShowCommitmentFlow" + childId, true);
         CommitmentActivity activity = Robolectric.buildActivity(CommitmentActivity.class,
