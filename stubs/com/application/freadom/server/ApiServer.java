@@ -291,6 +291,10 @@ public class ApiServer {
             String phone = c.s("contact_no");
             if (phone == null || phone.length() < 7) throw new Refusal(400, 400, "Enter a valid phone number");
             if (!c.method.equals("POST")) return verifyOtp(phone, c.s("otp"));
+            // a sign-up (the default) needs a new number, a login (is_login) a registered one
+            boolean login = "true".equals(c.s("is_login"));
+            if (!login && usersByPhone.containsKey(phone)) throw new Refusal(400, 40001, "This phone number is already registered");
+            if (login && !usersByPhone.containsKey(phone)) throw new Refusal(400, 40002, "This phone number is not registered");
             otps.put(phone, String.format("%04d", random.nextInt(10000)));
             return ok(null);
         }

@@ -20,6 +20,7 @@ import com.application.freadom.activities.LoginSignUpActivity;
 import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.User;
+import com.application.freadom.fragments.miscellaneous.PhoneNumberErrorBottomSheet;
 import com.application.freadom.fragments.splashandonboard.ChildRegistrationFragment;
 import com.application.freadom.fragments.splashandonboard.OTPFragment;
 import com.application.freadom.server.ApiServer;
@@ -103,6 +104,20 @@ public class LoginFlowTest {
         ((TextView) activity.findViewById(R.id.etPhoneNumber)).setText(phone);
         activity.findViewById(R.id.btnContinue).performClick();
         await(() -> screen(activity) instanceof OTPFragment && screen(activity).getView() != null);
+    }
+
+    /** Types the number, continues, and waits for the sheet telling what is wrong with it. */
+    static DialogFragment errorSheet(LoginSignUpActivity activity, String phone) throws InterruptedException {
+        ((TextView) activity.findViewById(R.id.etPhoneNumber)).setText(phone);
+        activity.findViewById(R.id.btnContinue).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PhoneNumberErrorBottomSheet) sheet[0] = (DialogFragment) f;
+            }
+            return sheet[0] != null;
+        });
+        return sheet[0];
     }
 
     static void typeOtp(LoginSignUpActivity activity, String otp) {
@@ -200,10 +215,15 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void existingParentGoesStraightHomeAndIsSaved() throws Exception {
+    public void existingParentIsToldToLogInThenGoesHomeAndIsSaved() throws Exception {
         registerParent(server, PHONE);
         LoginSignUpActivity activity = openLogin(new Intent().putExtra("arg_code", 3004));
-        enterPhone(activity, PHONE);
+        DialogFragment sheet = errorSheet(activity, PHONE);
+        assertEquals("Yay! This number is already registered",
+                ((TextView) sheet.requireDialog().findViewById(R.id.tv_error_message)).getText().toString());
+        sheet.requireDialog().findViewById(R.id.btn_positive).performClick();
+        await(() -> screen(activity) instanceof OTPFragment && screen(activity).getView() != null);
+        assertTrue(screen(activity).requireArguments().getBoolean("arg1"));
         awaitGrades();
         typeOtp(activity, server.issuedOtp(PHONE));
 

@@ -195,6 +195,7 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
             // only.
             otpRequest.countryCode = selectedCountryCode.substring(1).toInt()
             otpRequest.userType = "parent"
+            otpRequest.isLogin = isLoginAction
             compositeDisposable.add(
                 userViewModel.requestOTP(otpRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -279,8 +280,8 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
         PhoneNumberErrorBottomSheet("Yay! This number is already registered", "LOGIN",
             object : PhoneNumberErrorClickAction {
                 override fun onPositiveButtonClicked() {
-                    // Set before the OTP is sent again, so the OTP screen is opened as a login
-                    // rather than a sign-up. The flag is never reset in this class.
+                    // Set before the OTP is sent again, so the request and the OTP screen are a
+                    // login rather than a sign-up. The flag is never reset in this class.
                     isLoginAction = true
                     requestSendOtp()
                 }

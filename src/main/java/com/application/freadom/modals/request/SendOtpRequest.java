@@ -9,6 +9,9 @@ public class SendOtpRequest {
     private int countryCode;
     @SerializedName("user_type")
     private String userType;
+    /** True when the user logs in (LoginFragment's login flow), false when signing up. */
+    @SerializedName("is_login")
+    private boolean login;
 
     public String getContactNumber() {
         return contactNumber;
@@ -32,5 +35,13 @@ public class SendOtpRequest {
 
     public void setUserType(String userType) {
         this.userType = userType;
+    }
+
+    public boolean isLogin() {
+        return login;
+    }
+
+    public void setLogin(boolean login) {
+        this.login = login;
     }
 }
