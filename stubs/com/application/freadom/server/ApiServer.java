@@ -145,6 +145,14 @@ public class ApiServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // a grade's news freads come out one a day in their order, its latest today (UTC)
+        JsonArray news = content.getAsJsonArray("news");
+        for (int i = 0; i < news.size(); i++) {
+            JsonObject fread = news.get(i).getAsJsonObject();
+            int later = 0;
+            for (int j = i + 1; j < news.size(); j++) if (str(news.get(j).getAsJsonObject(), "grade").equals(str(fread, "grade"))) later++;
+            fread.addProperty("date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(later).toString());
+        }
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL ("http://127.0.0.1:port/"). */
@@ -407,7 +415,9 @@ public class ApiServer {
                 return ok(school(c.s("school_code")));
             case "school-code/": {
                 JsonObject child = c.child();
-                child.addProperty("schoolCode", str(school(c.s("school_code")), "code"));
+                JsonObject school = school(c.s("school_code"));
+                child.addProperty("schoolCode", str(school, "code"));
+                child.add("isEligibleForTest", school.get("is_eligible_for_test"));
                 return ok(child);
             }
             case "geo-location/":
@@ -458,9 +468,9 @@ public class ApiServer {
                 for (JsonObject booking : bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>())) {
                     JsonObject live = booking.deepCopy();
                     live.addProperty("link", url + "live/" + str(booking, "id"));
-                    String start = str(booking, "session_start");
-                    live.addProperty("is_visible", start != null
-                            && java.time.Instant.parse(start).minusSeconds(600).isBefore(java.time.Instant.now()));
+                    String start = str(booking, "slot_start");
+                    live.addProperty("session_start", start);
+                    live.addProperty("is_visible", java.time.Instant.parse(start).minusSeconds(600).isBefore(java.time.Instant.now()));
                     upcoming.add(live);
                 }
                 return ok(upcoming);
@@ -552,6 +562,7 @@ public class ApiServer {
                     for (JsonElement k : s.getAsJsonObject().getAsJsonArray("classes")) {
                         if (str(k.getAsJsonObject(), "id").equals(c.s("school_class"))) {
                             child.addProperty("schoolCode", str(s.getAsJsonObject(), "code"));
+                            child.add("isEligibleForTest", s.getAsJsonObject().get("is_eligible_for_test"));
                             child.addProperty("wowClassName", str(k.getAsJsonObject(), "name"));
                             child.addProperty("isSchoolClassLinked", true);
                             return ok(k);
@@ -650,7 +661,7 @@ public class ApiServer {
         JsonObject school = find("schools", "code", str(child, "schoolCode"));
         JsonObject schoolFeed = new JsonObject();
         schoolFeed.addProperty("school_name", school == null ? "" : str(school, "name"));
-        schoolFeed.addProperty("is_eligible_for_test", school != null);
+        schoolFeed.addProperty("is_eligible_for_test", school != null && school.get("is_eligible_for_test").getAsBoolean());
         JsonArray schoolRow = new JsonArray();
         schoolRow.add(schoolFeed);
         feed.add(section("Speaking Olympiad", 12, schoolRow));
@@ -658,6 +669,11 @@ public class ApiServer {
         readIndia.add(find("collections", "read_india", "true"));
         feed.add(section("100 days of reading", 14, readIndia));
         feed.add(section("Ask a teacher", 11, content.getAsJsonArray("video_asks")));
+        // the fLive banner with the child's class status, and the level test's until the child has taken it
+        JsonObject fLive = banner(4);
+        fLive.getAsJsonArray("feed_data").add(liveStatus(child));
+        feed.add(fLive);
+        if (!"completed".equals(str(child, "levelTestStatus"))) feed.add(banner(1));
         return ok(feed);
     }
 
@@ -747,10 +763,12 @@ public class ApiServer {
         }
         if (c.path.equals("recommended-story/")) return storyPage(recommended(child), c.s("offset"));
         if (c.path.equals("similar-story/")) {
+            // the stories of the same collection in the child's grade, as the recommended ones
             JsonObject story = storyOf(child, c.s("story"));
             JsonArray similar = new JsonArray();
             for (JsonElement e : withState(child, storiesIn(str(story, "collection")))) {
-                if (!str(e.getAsJsonObject(), "id").equals(c.s("story"))) similar.add(e);
+                JsonObject o = e.getAsJsonObject();
+                if (!str(o, "id").equals(c.s("story")) && str(o, "grade").equals(gradeOf(child))) similar.add(o);
             }
             return ok(similar);
         }
@@ -1229,16 +1247,20 @@ public class ApiServer {
                 }
                 throw new Refusal(400, 400, "Nothing booked");
             case "live-classes-status/":
-            case "booking-eligibility/": {
-                JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
-                // booking a trial class buys nothing: the account stays on trial
-                live.addProperty("classes_subscription_status", "trial");
-                live.addProperty("is_upcoming_class", !mine.isEmpty());
-                return ok(live);
-            }
+            case "booking-eligibility/":
+                return ok(liveStatus(child));
             default:
                 throw new Refusal(404, 404, "No such call: live-classes/" + c.path);
         }
+    }
+
+    /** The live class with the child's status: on trial, and whether the child has a class booked. */
+    private JsonObject liveStatus(JsonObject child) {
+        JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
+        // booking a trial class buys nothing: the account stays on trial
+        live.addProperty("classes_subscription_status", "trial");
+        live.addProperty("is_upcoming_class", !bookings.getOrDefault(str(child, "id"), new ArrayList<>()).isEmpty());
+        return live;
     }
 
     /** The booking of any child that holds this slot, or null when it is free. */

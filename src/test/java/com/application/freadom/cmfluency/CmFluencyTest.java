@@ -1,6 +1,7 @@
 package com.application.freadom.cmfluency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.freadom.R;
 import com.application.freadom.activities.ChildProfileActivity;
 import com.application.freadom.activities.CmFluencyActivity;
+import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.activities.SpeechGameActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.dialog.SpeakingOlympiadRestrictionDialog;
+import com.application.freadom.fragments.ChildSwitchFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyRecordingFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyTestReportFragment;
 import com.application.freadom.fragments.cmfluency.CmFluencyUploadTestFragment;
@@ -30,6 +33,8 @@ import com.application.freadom.fragments.cmfluency.FluencyIntroFragment;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.Prefs;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -218,5 +223,35 @@ public class CmFluencyTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SpeechGameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1901, next.getIntExtra("arg_code", 0));
+    }
+
+    /** The More tab once it shows the child's linked school, after its Recording entry is tapped. */
+    private NewMainActivity moreTabRecordingOfAChildIn(String schoolClass) throws IOException {
+        call("POST", "school/v1/link-school-code/", "{\"school_class\":\"" + schoolClass + "\"}", Prefs.getAuthToken());
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
+        await(() -> home.findViewById(R.id.tvSchoolHeading) != null && CleverTapAPI.getDefaultInstance(home).featureFlag() != null
+                && home.getString(R.string.label_school_linked).contentEquals(((TextView) home.findViewById(R.id.tvSchoolHeading)).getText()));
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        home.findViewById(R.id.llRecordingOption).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void moreTabRecordingOpensTheTestForAChildOfAnEligibleSchool() throws IOException {
+        NewMainActivity home = moreTabRecordingOfAChildIn("c1");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CmFluencyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2500, next.getIntExtra("arg_code", 0));
+    }
+
+    @Test
+    public void moreTabRecordingRestrictsAChildOfASchoolOutOfTheTest() throws IOException {
+        NewMainActivity home = moreTabRecordingOfAChildIn("c4");
+        Fragment more = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChildSwitchFragment).findFirst().get();
+        assertTrue(more.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SpeakingOlympiadRestrictionDialog));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
+import com.application.freadom.activities.AssessmentActivity;
 import com.application.freadom.activities.ChildProfileActivity;
 import com.application.freadom.activities.FlashNewsActivity;
 import com.application.freadom.activities.NewMainActivity;
@@ -76,7 +77,7 @@ public class HomeFeedTest {
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
-        openFeed(11);
+        openFeed(13);
         firstItemOfRow(1, R.id.rvTopStories).performClick();
         Intent story = started();
         assertEquals(StoriesActivity.class.getName(), story.getComponent().getClassName());
@@ -104,5 +105,39 @@ public class HomeFeedTest {
         assertEquals(TrialClassActivity.class.getName(), videoAsks.getComponent().getClassName());
         assertEquals(2601, videoAsks.getIntExtra("arg_code", 0));
         assertTrue(videoAsks.getStringExtra("arg1").contains("Why do stars twinkle?"));
+    }
+
+    /** Taps the view of the feed's row at position and returns the screen it started. */
+    private Intent tap(int position, int viewId) throws Exception {
+        feed.scrollToPosition(position);
+        Family.await(() -> feed.findViewHolderForAdapterPosition(position) != null);
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        feed.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        return started();
+    }
+
+    @Test
+    public void bannersOpenTheFliveClassesAndTheLevelTest() throws Exception {
+        openFeed(13);
+        Intent flive = tap(11, R.id.llTrialClassBanner);
+        assertEquals(TrialClassActivity.class.getName(), flive.getComponent().getClassName());
+        assertEquals(1504, flive.getIntExtra("arg_code", 0));
+
+        // the child has not taken the level test
+        Intent levelTest = tap(12, R.id.llAssessChild);
+        assertEquals(AssessmentActivity.class.getName(), levelTest.getComponent().getClassName());
+        assertEquals(1009, levelTest.getIntExtra("arg_code", 0));
+    }
+
+    @Test
+    public void aBookedChildsFliveBannerOpensTheBooking() throws Exception {
+        String token = family.parent.getAuthToken();
+        String slot = family.call("GET", "api/live-classes/v1/booking-slot/", null, token).getAsJsonObject()
+                .getAsJsonArray("slots").get(0).getAsString();
+        family.call("POST", "api/live-classes/v1/booking/", "{\"slot_start\":\"" + slot + "\"}", token);
+        openFeed(13);
+        Intent booking = tap(11, R.id.llTrialClassBanner);
+        assertEquals(TrialClassActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals(1507, booking.getIntExtra("arg_code", 0));
     }
 }

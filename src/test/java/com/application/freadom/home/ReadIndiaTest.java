@@ -39,7 +39,7 @@ public class ReadIndiaTest {
     @Test
     public void readIndiaBannerOpensTheReadIndiaStories() throws Exception {
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        RecyclerView feed = Family.feed(home, 11);
+        RecyclerView feed = Family.feed(home, 13);
         feed.scrollToPosition(9);
         Family.await(() -> feed.findViewHolderForAdapterPosition(9) != null);
         feed.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.llReadIndiaBanner).performClick();

@@ -98,6 +98,30 @@ public class FlashNewsTest {
     }
 
     @Test
+    public void aRightAnswerToTodaysFreadGrowsTheStreak() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 9001);
+        FlashNewsActivity activity = open(extras);
+        RecyclerView today = activity.findViewById(R.id.rv_todays_freads);
+        SignedIn.await(() -> today.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        today.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.vp_news_fread) != null
+                && "Take Quiz".contentEquals(((TextView) activity.findViewById(R.id.btn_take_quiz)).getText()));
+
+        activity.findViewById(R.id.btn_take_quiz).performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
+                && "Who counted the tigers?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
+        activity.findViewById(R.id.btnOption1).performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        SignedIn.await(() -> "Next".contentEquals(((TextView) activity.findViewById(R.id.btnSubmit)).getText()));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.ll_streak_won) != null
+                && activity.findViewById(R.id.ll_streak_won).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
     public void theNewsFeedListsTheGradesNewsAndOpensOne() throws Exception {
         // as the Buzz tab opens it
         Bundle extras = new Bundle();

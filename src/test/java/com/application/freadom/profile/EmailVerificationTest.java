@@ -47,7 +47,7 @@ public class EmailVerificationTest {
     public void wrongCodeIsRefusedAndTheRightOneLinksTheEmail() throws Exception {
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         // the home feed's link-email banner (row 4 for a parent without a verified email) opens the sheet
-        RecyclerView feed = Family.feed(activity, 11);
+        RecyclerView feed = Family.feed(activity, 13);
         feed.scrollToPosition(4);
         Account.await(() -> feed.findViewHolderForAdapterPosition(4) != null);
         feed.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.llLinkEmailBanner).performClick();

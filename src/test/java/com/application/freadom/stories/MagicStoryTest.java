@@ -54,7 +54,7 @@ public class MagicStoryTest {
     public void findMeAStorySendsTheChoiceAndOpensTheFoundStory() throws Exception {
         User asha = StoryTests.signIn(server, "g2");
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        RecyclerView feed = Family.feed(home, 11);
+        RecyclerView feed = Family.feed(home, 13);
         feed.scrollToPosition(5);
         await(() -> feed.findViewHolderForAdapterPosition(5) != null);
         View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
