@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -205,7 +206,16 @@ public class ApiServer {
         });
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        addressed(content);
         return url;
+    }
+
+    /** The content's addresses of files this server holds ("media/...") made whole with its address. */
+    private JsonElement addressed(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsString().startsWith("media/")) return new JsonPrimitive(url + e.getAsString());
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(addressed(entry.getValue())));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, addressed(e.getAsJsonArray().get(i)));
+        return e;
     }
 
     /** Starts a server and points the app's address settings (see NetworkController) at it. */
@@ -446,15 +456,8 @@ public class ApiServer {
                 return recording(c, null);
             case "fluency/":
                 return ok(fluencyDetail(c.child()));
-            case "collection/": {
-                JsonArray result = new JsonArray();
-                for (JsonElement e : content.getAsJsonArray("collections")) {
-                    JsonObject collection = e.getAsJsonObject().deepCopy();
-                    collection.addProperty("count", storiesIn(str(collection, "id")).size());
-                    result.add(collection);
-                }
-                return ok(result);
-            }
+            case "collection/":
+                return ok(collections());
             case "read-india/collection/": {
                 JsonObject collection = find("collections", "read_india", "true");
                 JsonObject reply = page(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsInt() : 0);
@@ -657,7 +660,7 @@ public class ApiServer {
         if (!(c.user().has("isVerified") && c.user().get("isVerified").getAsBoolean())) feed.add(banner(5));
         feed.add(banner(6));
         feed.add(section("News freads", 7, ofGrade("news", grade, null)));
-        feed.add(section("Collections", 3, content.getAsJsonArray("collections")));
+        feed.add(section("Collections", 3, collections()));
         JsonObject school = find("schools", "code", str(child, "schoolCode"));
         JsonObject schoolFeed = new JsonObject();
         schoolFeed.addProperty("school_name", school == null ? "" : str(school, "name"));
@@ -1919,17 +1922,6 @@ public class ApiServer {
         List<String> liked = likes.getOrDefault(str(child, "id"), new ArrayList<>());
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject().deepCopy();
-            if (o.has("sections")) {
-                for (JsonElement section : o.getAsJsonArray("sections")) {
-                    JsonObject sec = section.getAsJsonObject();
-                    if (!sec.has("media")) continue;
-                    for (JsonElement m : sec.getAsJsonArray("media")) {
-                        // files this server holds get its address; a YouTube link stays as it is
-                        String media = str(m.getAsJsonObject(), "media_url");
-                        if (!media.startsWith("http")) m.getAsJsonObject().addProperty("media_url", url + media);
-                    }
-                }
-            }
             o.addProperty("is_liked", liked.contains(str(o, "id")));
             String status = progress(child).get("status:" + str(o, "id"));
             o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "on_going" : "not_started");
@@ -1937,6 +1929,21 @@ public class ApiServer {
             out.add(o);
         }
         return out;
+    }
+
+    /** The collections, each with the count of its stories and the covers of the first five. */
+    private JsonArray collections() {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("collections")) {
+            JsonObject collection = e.getAsJsonObject().deepCopy();
+            JsonArray stories = storiesIn(str(collection, "id"));
+            collection.addProperty("count", stories.size());
+            JsonArray covers = new JsonArray();
+            for (int i = 0; i < Math.min(5, stories.size()); i++) covers.add(stories.get(i).getAsJsonObject().get("image"));
+            collection.add("collection_images", covers);
+            result.add(collection);
+        }
+        return result;
     }
 
     private JsonArray storiesIn(String collectionId) {
