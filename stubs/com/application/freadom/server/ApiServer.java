@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -145,6 +146,14 @@ public class ApiServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // a grade's news freads come out one a day in their order, its latest today (UTC)
+        JsonArray news = content.getAsJsonArray("news");
+        for (int i = 0; i < news.size(); i++) {
+            JsonObject fread = news.get(i).getAsJsonObject();
+            int later = 0;
+            for (int j = i + 1; j < news.size(); j++) if (str(news.get(j).getAsJsonObject(), "grade").equals(str(fread, "grade"))) later++;
+            fread.addProperty("date", java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(later).toString());
+        }
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL ("http://127.0.0.1:port/"). */
@@ -197,7 +206,16 @@ public class ApiServer {
         });
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        addressed(content);
         return url;
+    }
+
+    /** The content's addresses of files this server holds ("media/...") made whole with its address. */
+    private JsonElement addressed(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsString().startsWith("media/")) return new JsonPrimitive(url + e.getAsString());
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(addressed(entry.getValue())));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, addressed(e.getAsJsonArray().get(i)));
+        return e;
     }
 
     /** Starts a server and points the app's address settings (see NetworkController) at it. */
@@ -291,6 +309,10 @@ public class ApiServer {
             String phone = c.s("contact_no");
             if (phone == null || phone.length() < 7) throw new Refusal(400, 400, "Enter a valid phone number");
             if (!c.method.equals("POST")) return verifyOtp(phone, c.s("otp"));
+            // a sign-up (the default) needs a new number, a login (is_login) a registered one
+            boolean login = "true".equals(c.s("is_login"));
+            if (!login && usersByPhone.containsKey(phone)) throw new Refusal(400, 40001, "This phone number is already registered");
+            if (login && !usersByPhone.containsKey(phone)) throw new Refusal(400, 40002, "This phone number is not registered");
             otps.put(phone, String.format("%04d", random.nextInt(10000)));
             return ok(null);
         }
@@ -403,7 +425,9 @@ public class ApiServer {
                 return ok(school(c.s("school_code")));
             case "school-code/": {
                 JsonObject child = c.child();
-                child.addProperty("schoolCode", str(school(c.s("school_code")), "code"));
+                JsonObject school = school(c.s("school_code"));
+                child.addProperty("schoolCode", str(school, "code"));
+                child.add("isEligibleForTest", school.get("is_eligible_for_test"));
                 return ok(child);
             }
             case "geo-location/":
@@ -432,15 +456,8 @@ public class ApiServer {
                 return recording(c, null);
             case "fluency/":
                 return ok(fluencyDetail(c.child()));
-            case "collection/": {
-                JsonArray result = new JsonArray();
-                for (JsonElement e : content.getAsJsonArray("collections")) {
-                    JsonObject collection = e.getAsJsonObject().deepCopy();
-                    collection.addProperty("count", storiesIn(str(collection, "id")).size());
-                    result.add(collection);
-                }
-                return ok(result);
-            }
+            case "collection/":
+                return ok(collections());
             case "read-india/collection/": {
                 JsonObject collection = find("collections", "read_india", "true");
                 JsonObject reply = page(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsInt() : 0);
@@ -454,9 +471,9 @@ public class ApiServer {
                 for (JsonObject booking : bookings.getOrDefault(str(c.child(), "id"), new ArrayList<>())) {
                     JsonObject live = booking.deepCopy();
                     live.addProperty("link", url + "live/" + str(booking, "id"));
-                    String start = str(booking, "session_start");
-                    live.addProperty("is_visible", start != null
-                            && java.time.Instant.parse(start).minusSeconds(600).isBefore(java.time.Instant.now()));
+                    String start = str(booking, "slot_start");
+                    live.addProperty("session_start", start);
+                    live.addProperty("is_visible", java.time.Instant.parse(start).minusSeconds(600).isBefore(java.time.Instant.now()));
                     upcoming.add(live);
                 }
                 return ok(upcoming);
@@ -548,6 +565,7 @@ public class ApiServer {
                     for (JsonElement k : s.getAsJsonObject().getAsJsonArray("classes")) {
                         if (str(k.getAsJsonObject(), "id").equals(c.s("school_class"))) {
                             child.addProperty("schoolCode", str(s.getAsJsonObject(), "code"));
+                            child.add("isEligibleForTest", s.getAsJsonObject().get("is_eligible_for_test"));
                             child.addProperty("wowClassName", str(k.getAsJsonObject(), "name"));
                             child.addProperty("isSchoolClassLinked", true);
                             return ok(k);
@@ -642,11 +660,11 @@ public class ApiServer {
         if (!(c.user().has("isVerified") && c.user().get("isVerified").getAsBoolean())) feed.add(banner(5));
         feed.add(banner(6));
         feed.add(section("News freads", 7, ofGrade("news", grade, null)));
-        feed.add(section("Collections", 3, content.getAsJsonArray("collections")));
+        feed.add(section("Collections", 3, collections()));
         JsonObject school = find("schools", "code", str(child, "schoolCode"));
         JsonObject schoolFeed = new JsonObject();
         schoolFeed.addProperty("school_name", school == null ? "" : str(school, "name"));
-        schoolFeed.addProperty("is_eligible_for_test", school != null);
+        schoolFeed.addProperty("is_eligible_for_test", school != null && school.get("is_eligible_for_test").getAsBoolean());
         JsonArray schoolRow = new JsonArray();
         schoolRow.add(schoolFeed);
         feed.add(section("Speaking Olympiad", 12, schoolRow));
@@ -654,6 +672,11 @@ public class ApiServer {
         readIndia.add(find("collections", "read_india", "true"));
         feed.add(section("100 days of reading", 14, readIndia));
         feed.add(section("Ask a teacher", 11, content.getAsJsonArray("video_asks")));
+        // the fLive banner with the child's class status, and the level test's until the child has taken it
+        JsonObject fLive = banner(4);
+        fLive.getAsJsonArray("feed_data").add(liveStatus(child));
+        feed.add(fLive);
+        if (!"completed".equals(str(child, "levelTestStatus"))) feed.add(banner(1));
         return ok(feed);
     }
 
@@ -743,10 +766,12 @@ public class ApiServer {
         }
         if (c.path.equals("recommended-story/")) return storyPage(recommended(child), c.s("offset"));
         if (c.path.equals("similar-story/")) {
+            // the stories of the same collection in the child's grade, as the recommended ones
             JsonObject story = storyOf(child, c.s("story"));
             JsonArray similar = new JsonArray();
             for (JsonElement e : withState(child, storiesIn(str(story, "collection")))) {
-                if (!str(e.getAsJsonObject(), "id").equals(c.s("story"))) similar.add(e);
+                JsonObject o = e.getAsJsonObject();
+                if (!str(o, "id").equals(c.s("story")) && str(o, "grade").equals(gradeOf(child))) similar.add(o);
             }
             return ok(similar);
         }
@@ -1225,16 +1250,20 @@ public class ApiServer {
                 }
                 throw new Refusal(400, 400, "Nothing booked");
             case "live-classes-status/":
-            case "booking-eligibility/": {
-                JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
-                // booking a trial class buys nothing: the account stays on trial
-                live.addProperty("classes_subscription_status", "trial");
-                live.addProperty("is_upcoming_class", !mine.isEmpty());
-                return ok(live);
-            }
+            case "booking-eligibility/":
+                return ok(liveStatus(child));
             default:
                 throw new Refusal(404, 404, "No such call: live-classes/" + c.path);
         }
+    }
+
+    /** The live class with the child's status: on trial, and whether the child has a class booked. */
+    private JsonObject liveStatus(JsonObject child) {
+        JsonObject live = content.getAsJsonArray("live_classes").get(0).getAsJsonObject().deepCopy();
+        // booking a trial class buys nothing: the account stays on trial
+        live.addProperty("classes_subscription_status", "trial");
+        live.addProperty("is_upcoming_class", !bookings.getOrDefault(str(child, "id"), new ArrayList<>()).isEmpty());
+        return live;
     }
 
     /** The booking of any child that holds this slot, or null when it is free. */
@@ -1893,17 +1922,6 @@ public class ApiServer {
         List<String> liked = likes.getOrDefault(str(child, "id"), new ArrayList<>());
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject().deepCopy();
-            if (o.has("sections")) {
-                for (JsonElement section : o.getAsJsonArray("sections")) {
-                    JsonObject sec = section.getAsJsonObject();
-                    if (!sec.has("media")) continue;
-                    for (JsonElement m : sec.getAsJsonArray("media")) {
-                        // files this server holds get its address; a YouTube link stays as it is
-                        String media = str(m.getAsJsonObject(), "media_url");
-                        if (!media.startsWith("http")) m.getAsJsonObject().addProperty("media_url", url + media);
-                    }
-                }
-            }
             o.addProperty("is_liked", liked.contains(str(o, "id")));
             String status = progress(child).get("status:" + str(o, "id"));
             o.addProperty("status", status != null ? status : progress(child).containsKey("read:" + str(o, "id")) ? "on_going" : "not_started");
@@ -1911,6 +1929,21 @@ public class ApiServer {
             out.add(o);
         }
         return out;
+    }
+
+    /** The collections, each with the count of its stories and the covers of the first five. */
+    private JsonArray collections() {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("collections")) {
+            JsonObject collection = e.getAsJsonObject().deepCopy();
+            JsonArray stories = storiesIn(str(collection, "id"));
+            collection.addProperty("count", stories.size());
+            JsonArray covers = new JsonArray();
+            for (int i = 0; i < Math.min(5, stories.size()); i++) covers.add(stories.get(i).getAsJsonObject().get("image"));
+            collection.add("collection_images", covers);
+            result.add(collection);
+        }
+        return result;
     }
 
     private JsonArray storiesIn(String collectionId) {
