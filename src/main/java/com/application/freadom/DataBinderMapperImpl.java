@@ -65,7 +65,6 @@ import com.application.freadom.databinding.FragmentFliveTabBindingImpl;
 import com.application.freadom.databinding.FragmentFluencyIntroBindingImpl;
 import com.application.freadom.databinding.FragmentLoginBindingImpl;
 import com.application.freadom.databinding.FragmentNewActivityOrThemeDetailBindingImpl;
-import com.application.freadom.databinding.FragmentNewChildPaymentBindingImpl;
 import com.application.freadom.databinding.FragmentNewQuizBindingImpl;
 import com.application.freadom.databinding.FragmentNewStoryCompletedBindingImpl;
 import com.application.freadom.databinding.FragmentNewToDoActivityBindingImpl;
@@ -252,8 +251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNEWACTIVITYORTHEMEDETAIL = 57;
 
-  private static final int LAYOUT_FRAGMENTNEWCHILDPAYMENT = 58;
-
   private static final int LAYOUT_FRAGMENTNEWQUIZ = 59;
 
   private static final int LAYOUT_FRAGMENTNEWSTORYCOMPLETED = 60;
@@ -423,7 +420,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fluency_intro, LAYOUT_FRAGMENTFLUENCYINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_activity_or_theme_detail, LAYOUT_FRAGMENTNEWACTIVITYORTHEMEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_child_payment, LAYOUT_FRAGMENTNEWCHILDPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_quiz, LAYOUT_FRAGMENTNEWQUIZ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_story_completed, LAYOUT_FRAGMENTNEWSTORYCOMPLETED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_to_do_activity, LAYOUT_FRAGMENTNEWTODOACTIVITY);
@@ -840,12 +836,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentNewActivityOrThemeDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_activity_or_theme_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNEWCHILDPAYMENT: {
-          if ("layout/fragment_new_child_payment_0".equals(tag)) {
-            return new FragmentNewChildPaymentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_new_child_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWQUIZ: {
           if ("layout/fragment_new_quiz_0".equals(tag)) {
@@ -1397,7 +1387,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_fluency_intro_0", R.layout.fragment_fluency_intro);
       sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
       sKeys.put("layout/fragment_new_activity_or_theme_detail_0", R.layout.fragment_new_activity_or_theme_detail);
-      sKeys.put("layout/fragment_new_child_payment_0", R.layout.fragment_new_child_payment);
       sKeys.put("layout/fragment_new_quiz_0", R.layout.fragment_new_quiz);
       sKeys.put("layout/fragment_new_story_completed_0", R.layout.fragment_new_story_completed);
       sKeys.put("layout/fragment_new_to_do_activity_0", R.layout.fragment_new_to_do_activity);

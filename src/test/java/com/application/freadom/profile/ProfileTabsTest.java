@@ -1,6 +1,8 @@
 package com.application.freadom.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,8 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.application.freadom.R;
 import com.application.freadom.activities.ChildProfileActivity;
 import com.application.freadom.activities.NewMainActivity;
+import com.application.freadom.activities.PaymentActivity;
 import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.fragments.PaymentFlow.StartPaymentFragment;
 import com.application.freadom.fragments.childprofile.BaseProfileFragment;
+import com.application.freadom.fragments.childprofile.ChildPaymentFragment;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.viewmodels.home.MainViewModel;
 import com.application.freadom.viewmodels.onboarding.UserViewModel;
@@ -122,6 +127,37 @@ public class ProfileTabsTest {
         Account.await(activity::isFinishing);
         assertEquals("SUN100", account.call("GET", "user/v1/child/" + account.child.getId() + "/", null,
                 account.parent.getAuthToken()).getAsJsonObject().get("schoolCode").getAsString());
+    }
+
+    @Test
+    public void paymentTabShowsTheTrialAndItsPurchaseStartsPaymentForThePlan() throws Exception {
+        NewMainActivity main = openProfileTab();
+        ((ViewPager) main.findViewById(R.id.vpChildProfile)).setCurrentItem(3, false);
+        Account.await(() -> payment(main) != null && payment(main).isResumed()
+                && "299".equals(((TextView) payment(main).requireView().findViewById(R.id.tvPlanPrice)).getText().toString()));
+        View tab = payment(main).requireView();
+        // a new child is on the free trial: its banner, and the first plan to buy
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.llPaymentBanner).getVisibility());
+        assertEquals("7 DAYS LEFT", ((TextView) tab.findViewById(R.id.tvDaysLeft)).getText().toString());
+        assertEquals("Free trial", ((TextView) tab.findViewById(R.id.tvSubscriptionDesc)).getText().toString());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rlStrikePriceContainer).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.cvSubscriptionActiveBanner).getVisibility());
+
+        tab.findViewById(R.id.btnPurchase).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1105, next.getIntExtra("arg_code", 0));
+        assertTrue(next.getStringExtra("arg1").contains("plan_monthly"));
+        PaymentActivity start = Robolectric.buildActivity(PaymentActivity.class, next).setup().get();
+        assertTrue(start.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StartPaymentFragment);
+        // opening the payment buys nothing
+        assertFalse(AppDatabase.getInstance(main).getUserDao().getUserDetails(account.child.getId()).isContentAccessible());
+    }
+
+    private static Fragment payment(NewMainActivity activity) {
+        return profile(activity).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChildPaymentFragment).findFirst().orElse(null);
     }
 
     private static RecyclerView laidOut(ChildProfileActivity activity, int id) {

@@ -7,7 +7,7 @@ import com.application.freadom.fragments.UpComingFragment
 import com.application.freadom.fragments.childprofile.ChildGrowthFragment
 import com.application.freadom.fragments.childprofile.ChildInfoFragment
 import com.application.freadom.fragments.childprofile.ChildPerformanceFragment
-import com.application.freadom.fragments.childprofile.NewChildPaymentFragment
+import com.application.freadom.fragments.childprofile.ChildPaymentFragment
 
 /**
  * Only the current tab is resumed, so hidden tabs stay paused until they are selected.
@@ -48,7 +48,7 @@ class ChildProfileTabPagerAdapter(fm: FragmentManager) :
                 ChildInfoFragment()
             }
             3 -> {
-                NewChildPaymentFragment()
+                ChildPaymentFragment()
             }
             else -> UpComingFragment()
         }
