@@ -27,9 +27,13 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
     private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public AdapterSubscriptionPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AdapterSubscriptionPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,16 +106,24 @@ public class AdapterSubscriptionPlanBindingImpl extends AdapterSubscriptionPlanB
         }
         com.application.freadom.modals.response.payment.PlanDetail planDetails = mPlanDetails;
         java.lang.String planDetailsPlanName = null;
+        int planDetailsPlanAmountInt100 = 0;
+        java.lang.String planDetailsDescription = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (planDetails != null) {
                 // read planDetails.planName
                 planDetailsPlanName = planDetails.getPlanName();
+                // read planDetails.planAmount / 100 (paise to rupees)
+                planDetailsPlanAmountInt100 = planDetails.getPlanAmount() / 100;
+                // read planDetails.description
+                planDetailsDescription = planDetails.getDescription();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, planDetailsPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4.getResources().getString(R.string.choose_plan_price, planDetailsPlanAmountInt100));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, planDetailsDescription);
         }
     }
     // dirty flag
