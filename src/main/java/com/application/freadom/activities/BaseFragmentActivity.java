@@ -261,6 +261,8 @@ public class BaseFragmentActivity extends BaseActivity {
     }
 
     public void onFragmentSelected(int reqCode, Bundle data) {
+        // screens opened with no data (openFragment(3004, null)) still read their arguments
+        if (data == null) data = new Bundle();
         fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = getFragment(reqCode, data);
         if (fragment != null) {

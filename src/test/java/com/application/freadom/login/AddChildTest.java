@@ -19,6 +19,7 @@ import com.application.freadom.activities.LoginSignUpActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.fragments.parentloginsignup.AddNewChildFragment;
+import com.application.freadom.fragments.splashandonboard.LoginFragment;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.Prefs;
 import com.google.gson.JsonArray;
@@ -30,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddChildTest {
     private ApiServer server;
 
@@ -81,5 +84,14 @@ public class AddChildTest {
         assertEquals("Meera", children.get(0).getAsJsonObject().get("name").getAsString());
         String id = children.get(0).getAsJsonObject().get("id").getAsString();
         assertTrue(AppDatabase.getInstance(activity).getUserDao().getUserDetails(id) != null);
+    }
+
+    /** Signed out, the add-child form's "Already registered? Log in" opens the login screen, which it hands no data. */
+    @Test
+    public void signedOutAddChildLinksToLogin() throws Exception {
+        LoginSignUpActivity activity = LoginFlowTest.openLogin(new Intent().putExtra("arg_code", 3003));
+        await(() -> screen(activity) instanceof AddNewChildFragment && screen(activity).getView() != null);
+        screen(activity).requireView().findViewById(R.id.ll_signin_button_container).performClick();
+        await(() -> screen(activity) instanceof LoginFragment && screen(activity).getView() != null);
     }
 }
