@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
 import com.application.freadom.controller.database.entity.Story.CollectionDetail
@@ -73,6 +74,8 @@ class CollectionsAdapter(
             R.drawable.bg_collections_placeholder, R.anim.imagefadein_animation, holder.ivCollectionImage
         )
 
+        holder.tvCollectionName.text = this.list?.get(position)?.collectionName
+
         // The tag is set again on each bind, so a recycled view reports its current position when
         // tapped.
         holder.flCollection.tag = position
@@ -106,6 +109,7 @@ class CollectionsAdapter(
         val ivCollectionImage: ImageView = itemView.findViewById(R.id.iv_collection_image)
         val flCollection: FrameLayout = itemView.findViewById(R.id.fl_collection)
         val rlSeeAll: RelativeLayout = itemView.findViewById(R.id.rl_see_all)
+        val tvCollectionName: TextView = itemView.findViewById(R.id.tvCollectionName)
 
     }
 

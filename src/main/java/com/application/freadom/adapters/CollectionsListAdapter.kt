@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.application.freadom.R
@@ -61,6 +62,8 @@ class CollectionsListAdapter(
                 context, collectionDetail.collectionImage,
                 R.drawable.bg_collections_placeholder, R.anim.imagefadein_animation, binding.ivCollectionImage
             )
+
+            binding.root.findViewById<TextView>(R.id.tvCollectionName).text = collectionDetail.collectionName
 
             // The position is stored as the tag so the listener from init can report it.
             binding.flCollectionList.tag = position
