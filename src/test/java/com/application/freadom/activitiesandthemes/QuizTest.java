@@ -3,6 +3,7 @@ package com.application.freadom.activitiesandthemes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -75,6 +76,16 @@ public class QuizTest {
             if (page.getArguments().getInt("arg3") == number) return page.getView();
         }
         return null;
+    }
+
+    /** Submit stays off until an option is picked: with none there is no answer to send. */
+    @Test
+    public void submitWaitsForAnOption() throws Exception {
+        FragmentActivity activity = storyQuiz();
+        View submit = activity.findViewById(R.id.btnSubmit);
+        assertFalse(submit.isEnabled());
+        activity.findViewById(R.id.btnOption3).performClick();
+        assertTrue(submit.isEnabled());
     }
 
     /** A wrong pick is sent, scored wrong by the server, and the quiz no longer counts as all right. */
