@@ -1,5 +1,12 @@
 package com.application.freadom;
 
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.utils.Utils;
 
@@ -17,8 +24,24 @@ import java.lang.reflect.Method;
  * its instance in a static too; it is closed and dropped, so each test starts with an empty database and
  * reads no rows (such as media addresses on an earlier test's server) that another test saved. A test that
  * runs the app's io work in turn gets RxJava's own schedulers back.
+ * As on a device (Robolectric does neither), the app's process is named after its package and the manifest's
+ * content providers are created before the app starts: androidx.startup's starts WorkManager. After the test its
+ * work is cancelled and WorkManager and the startup record, statics too, are dropped, so each test's app starts its own.
  */
 public class TestFreadomApplication extends FreadomApplication implements TestLifecycleApplication {
+    @Override
+    public void onCreate() {
+        getApplicationInfo().processName = getPackageName();
+        try {
+            for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
     @Override
     public void beforeTest(Method method) {
     }
@@ -35,11 +58,19 @@ public class TestFreadomApplication extends FreadomApplication implements TestLi
         RxJavaPlugins.reset();
         AppDatabase.getInstance(this).close();
         try {
-            Field instance = AppDatabase.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            WorkManager.getInstance(this).cancelAllWork().getResult().get();
+            WorkManagerImpl.setDelegate(null);
+            clear(WorkManagerImpl.class, "sDefaultInstance");
+            clear(AppInitializer.class, "sInstance");
+            clear(AppDatabase.class, "instance");
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 }

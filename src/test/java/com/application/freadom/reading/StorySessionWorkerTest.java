@@ -9,10 +9,6 @@ import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-
 import com.application.freadom.activities.StoriesActivity;
 import com.application.freadom.login.LoginFlowTest;
 import com.application.freadom.server.ApiServer;
@@ -42,16 +38,10 @@ public class StorySessionWorkerTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
-        // the manifest merge would start WorkManager; here the test starts a fresh one on this application,
-        // in the app's own process (Robolectric leaves the manifest's process name unset)
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
-                .setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
     }
 
     @After
     public void stop() {
-        WorkManagerImpl.setDelegate(null);
         server.stop();
     }
 

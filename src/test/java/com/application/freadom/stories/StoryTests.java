@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.application.freadom.activities.StoriesActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.home.GradeDetail;
@@ -34,12 +31,6 @@ final class StoryTests {
     static User signIn(ApiServer server, String gradeId) {
         Context context = RuntimeEnvironment.getApplication();
         Prefs.init(context);
-        try {
-            // the app's reading-session upload runs on WorkManager, which the manifest merge would start
-            WorkManager.initialize(context, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInitialized) {
-            // one WorkManager for all tests of the sandbox
-        }
         // the person using the phone allows the viewer to keep story files
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS);
         String[] account = server.newChild("Asha", gradeId);
