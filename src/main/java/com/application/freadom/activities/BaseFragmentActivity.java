@@ -60,6 +60,7 @@ import com.application.freadom.fragments.assessment.AssessmentFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.ActivityCompletedFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewActivityOrThemeDetailFragment;
 import com.application.freadom.fragments.mainhomeflow.NewToDoActivityBaseFragment;
+import com.application.freadom.fragments.mainhomeflow.ActivityListFragment;
 import com.application.freadom.fragments.search.SearchFragment;
 import com.application.freadom.fragments.individualactivitiesandthemes.NewQuizFragment;
 import com.application.freadom.fragments.analyticsFlow.SkillAnalyticsFragment;
@@ -213,6 +214,8 @@ public class BaseFragmentActivity extends BaseActivity {
                 return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
             case 2002:
                 return NewToDoActivityBaseFragment.Companion.newInstance(data);
+            case 2001:
+                return ActivityListFragment.Companion.newInstance(data);
             case 1005:
                 return NewQuizFragment.Companion.newInstance(data);
             case 1006:

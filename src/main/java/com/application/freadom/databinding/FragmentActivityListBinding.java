@@ -14,10 +14,22 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for fragment_activity_list: its views as final fields.
  */
 public abstract class FragmentActivityListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivBack;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvActivities;
+    @NonNull
+    public final com.application.freadom.customviews.CustomTextView tvHeading;
 
     protected FragmentActivityListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivBack
+        , androidx.recyclerview.widget.RecyclerView rvActivities
+        , com.application.freadom.customviews.CustomTextView tvHeading
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.rvActivities = rvActivities;
+        this.tvHeading = tvHeading;
     }
 
     @NonNull

@@ -90,6 +90,24 @@ public class ToDoActivitiesTest {
         return page;
     }
 
+    /** "See all" of the Do page's packs opens the tray (2001) with the section's packs; a pack there opens 1004. */
+    @Test
+    public void seeAllPacksListsThemInTheTray() throws Exception {
+        FragmentActivity page = doPage();
+        page.findViewById(R.id.tvActivitiesPacksSeeAll).performClick();
+        Intent tray = shadowOf(page).getNextStartedActivity();
+        FragmentActivity trayPage = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class, tray).setup().get();
+        RecyclerView packs = trayPage.findViewById(R.id.rvActivities);
+        Account.await(() -> packs.getAdapter().getItemCount() == 1);
+        assertEquals("Packs", ((TextView) trayPage.findViewById(R.id.tvHeading)).getText().toString());
+
+        laidOutRow(packs, 0).performClick();
+        Intent detail = shadowOf(trayPage).getNextStartedActivity();
+        assertEquals(1004, detail.getIntExtra("arg_code", 0));
+        assertEquals(202, detail.getIntExtra("key", 0));
+        assertEquals("ap1", detail.getStringExtra("arg1"));
+    }
+
     /** A locked pack opened from the Do page: unlocking it with too few points shows the server's refusal. */
     @Test
     public void lockedPackWithTooFewPointsIsRefused() throws Exception {
