@@ -19,6 +19,8 @@ public abstract class FragmentFileDisplayBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout flYoutubeFragment;
     @NonNull
+    public final com.application.freadom.databinding.LayoutPdfOverlayBinding incOverlayDisplay;
+    @NonNull
     public final com.github.barteksc.pdfviewer.PDFView pdfView;
     @NonNull
     public final com.google.android.exoplayer2.ui.PlayerView simpleExoPlayerView;
@@ -34,6 +36,7 @@ public abstract class FragmentFileDisplayBinding extends ViewDataBinding {
     protected FragmentFileDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Chronometer chronometer
         , android.widget.FrameLayout flYoutubeFragment
+        , com.application.freadom.databinding.LayoutPdfOverlayBinding incOverlayDisplay
         , com.github.barteksc.pdfviewer.PDFView pdfView
         , com.google.android.exoplayer2.ui.PlayerView simpleExoPlayerView
         , android.widget.TextView tvLoading
@@ -42,6 +45,7 @@ public abstract class FragmentFileDisplayBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.chronometer = chronometer;
         this.flYoutubeFragment = flYoutubeFragment;
+        this.incOverlayDisplay = incOverlayDisplay;
         this.pdfView = pdfView;
         this.simpleExoPlayerView = simpleExoPlayerView;
         this.tvLoading = tvLoading;

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.application.freadom.R;
 import com.application.freadom.activities.FileDisplayActivity;
 import com.application.freadom.activities.StoriesActivity;
+import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.fragments.YoutubeVideoFragment;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.server.ApiServer;
@@ -30,17 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class StoryMediaViewerTest {
     private static final String STORY = "{\"id\": \"st5\", \"name\": \"Kite Day\", \"author_name\": \"Dev Kumar\", \"story_type\": \"read\"}";
     private ApiServer server;
     private String url;
+    private User child;
 
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
         url = System.getProperty("freadom.baseUrl");
-        StoryTests.signIn(server, "g2");
+        child = StoryTests.signIn(server, "g2");
     }
 
     @After
@@ -109,6 +115,28 @@ public class StoryMediaViewerTest {
 
     private static Fragment top(StoriesActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /**
+     * A PDF story, once downloaded, shows its page under the overlay; the page the PDF view reports (its renderer,
+     * pdfium, has no native library on this host) is counted, and on the last one Finish completes the story.
+     */
+    @Test
+    public void aPdfStoryShowsItsPageCountAndFinishesFromTheOverlay() throws Exception {
+        StoriesActivity activity = readFromDescription("listen", "st2");
+        StoryTests.await(() -> top(activity) instanceof FileDisplayFragment);
+        TextView loading = activity.findViewById(R.id.tvLoading);
+        StoryTests.await(() -> activity.findViewById(R.id.inc_overlay_display).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pdfView).getVisibility());
+
+        ((FileDisplayFragment) top(activity)).onPageChanged(0, 1);
+        StoryTests.await(() -> "Page 1 of 1".equals(((TextView) activity.findViewById(R.id.tvPageCount)).getText().toString()));
+        assertEquals(View.GONE, activity.findViewById(R.id.ivNextPage).getVisibility());
+        // Finish ignores taps in the phone's first second (its double-tap guard counts from the start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.btnFinish).performClick();
+        StoryTests.await(() -> "completed".equals(server.progressOf(child.getId()).get("status:st2")));
     }
 
     @Test
