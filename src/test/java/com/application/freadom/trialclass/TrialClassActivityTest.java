@@ -18,6 +18,7 @@ import com.application.freadom.fragments.trialclass.TrialClassBookedInfoFragment
 import com.application.freadom.listeners.NetworkResponseListener;
 import com.application.freadom.modals.request.BookingTrialClassRequest;
 import com.application.freadom.payment.SignedIn;
+import com.application.freadom.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +82,29 @@ public class TrialClassActivityTest {
         // the slot is free again
         TrialClassActivity again = bookingScreen();
         assertEquals(2, ((Spinner) again.findViewById(R.id.spSlot)).getAdapter().getCount());
+    }
+
+    /** Reschedule from the booking details books the new slot in place of the old one: the details then show the new time. */
+    @Test
+    public void reschedulingKeepsOnlyTheNewBooking() throws Exception {
+        TrialClassActivity booking = bookingScreen();
+        booking.findViewById(R.id.btnConfirm).performClick();
+        SignedIn.await(() -> current(booking) instanceof TrialClassBookedInfoFragment);
+
+        Bundle extras = new Bundle();
+        extras.putInt("arg_code", 1507);
+        TrialClassActivity details = open(extras);
+        SignedIn.await(() -> "Meera".equals(((android.widget.TextView) details.findViewById(R.id.tvName)).getText().toString()));
+        details.findViewById(R.id.btnReschedule).performClick();
+        SignedIn.await(() -> current(details) instanceof BookTrialClassFragment && current(details).getView() != null);
+        Spinner slots = details.findViewById(R.id.spSlot);
+        SignedIn.await(() -> slots.getAdapter() != null && slots.getAdapter().getCount() == 1);
+        details.findViewById(R.id.btnConfirm).performClick();
+        SignedIn.await(() -> current(details) instanceof TrialClassBookedInfoFragment);
+
+        TrialClassActivity after = open(extras);
+        String newTime = Utils.parseDateUTCToTime(firstFreeSlot().replace("10:00", "16:00"));
+        SignedIn.await(() -> newTime.equals(((android.widget.TextView) after.findViewById(R.id.tvBookingTime)).getText().toString()));
     }
 
     @Test

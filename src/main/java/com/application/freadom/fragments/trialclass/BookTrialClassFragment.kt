@@ -15,11 +15,13 @@ import com.application.freadom.extensions.getUser
 import com.application.freadom.fragments.BaseFragment
 import com.application.freadom.modals.TrialClassRegistrationData
 import com.application.freadom.modals.request.BookingTrialClassRequest
+import com.application.freadom.modals.request.CancelBookingSlotRequest
 import com.application.freadom.utils.JsonUtils
 import com.application.freadom.utils.Prefs
 import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.onboarding.UserViewModel
 import com.application.freadom.viewmodels.trialClass.TrialClassViewModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -29,7 +31,8 @@ import java.util.Locale
 /**
  * Books a free fLive class (screen 1505, and 1502 after the registration form, whose data comes as
  * JSON under "arg1"): the free slots' dates in a row, the chosen date's times in the spinner;
- * Confirm books the slot and opens the booked info (1506).
+ * Confirm books the slot and opens the booked info (1506). From a reschedule it then cancels the
+ * booking named by "arg3".
  */
 class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
 
@@ -104,6 +107,11 @@ class BookTrialClassFragment : BaseFragment(), BookTrialClassHandler {
         request.setPhone(binding.etPhoneNumber.text.toString().trim())
         compositeDisposable.add(
             trialClassViewModel.createSlotBooking(request)
+                // a reschedule (1507 hands its booking's id as "arg3"): the old booking goes once the new one is made
+                .flatMap { booking ->
+                    arguments?.getString("arg3")?.let { trialClassViewModel.cancelBooking(CancelBookingSlotRequest(it)).map { booking } }
+                        ?: Single.just(booking)
+                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ booking ->

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The child's upcoming fLive class (screen 1507): who, when and the class link; Cancel gives the
- * slot back, Reschedule books another one (1505), Done closes.
+ * slot back, Reschedule books another one in its place (1505), Done closes.
  */
 class TrialClassBookingDetailsFragment : BaseFragment(), TrialClassBookingDetailsListener {
 
@@ -75,7 +75,7 @@ class TrialClassBookingDetailsFragment : BaseFragment(), TrialClassBookingDetail
     }
 
     override fun onReschedule() {
-        openFragment(1505, Bundle())
+        openFragment(1505, Bundle().apply { putString("arg3", booking?.id) })
     }
 
     companion object {
