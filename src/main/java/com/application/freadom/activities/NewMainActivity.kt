@@ -60,6 +60,8 @@ class NewMainActivity : BaseFragmentActivity() {
         Prefs.clearLocalPaymentStatus()
         Checkout.preload(applicationContext)
         Prefs.setPrefs("hasAlreadyBeenToHome", true)
+        // the app session is timed from the home's start until a child switch sends it
+        Utils.recordNextSessionStartTime()
         handleIntent()
         extractArguments()
         initTabs()

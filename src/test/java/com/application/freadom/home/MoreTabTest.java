@@ -56,8 +56,8 @@ public class MoreTabTest {
         }
     }
 
-    @Test
-    public void switchingChildAsksTheServerAndLogoutClearsEverythingAndGoesToSplash() throws Exception {
+    /** The home, with Kiran tapped in the More tab's child list once the switch is done. */
+    private NewMainActivity homeSwitchedToKiran() throws Exception {
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
         Family.await(() -> activity.findViewById(R.id.rvSwitchChild) != null
@@ -69,6 +69,20 @@ public class MoreTabTest {
             }
         }
         Family.await(() -> family.kiran.getId().equals(Prefs.getPrefsString("selectedChildId")));
+        return activity;
+    }
+
+    /** The first switch sends the app session of the child used since the home started. */
+    @Test
+    public void theFirstSwitchSendsTheSessionSinceTheHomeStarted() throws Exception {
+        homeSwitchedToKiran();
+        Family.await(() -> server.appSessions().size() == 1);
+        assertEquals(family.asha.getId(), server.appSessions().get(0).get("child_id").getAsString());
+    }
+
+    @Test
+    public void switchingChildAsksTheServerAndLogoutClearsEverythingAndGoesToSplash() throws Exception {
+        NewMainActivity activity = homeSwitchedToKiran();
         assertEquals(family.kiran.getId(), family.call("GET", "user/v1/", null, family.parent.getAuthToken())
                 .getAsJsonObject().get("selectedChild").getAsString());
 
