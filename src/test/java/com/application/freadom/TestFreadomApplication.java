@@ -10,6 +10,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.utils.Utils;
 
+import io.branch.referral.Branch;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.TestLifecycleApplication;
@@ -27,6 +28,8 @@ import java.lang.reflect.Method;
  * As on a device (Robolectric does neither), the app's process is named after its package and the manifest's
  * content providers are created before the app starts: androidx.startup's starts WorkManager. After the test its
  * work is cancelled and WorkManager and the startup record, statics too, are dropped, so each test's app starts its own.
+ * Branch, with its request queue, is shut down (its own reset) for the same reason: an earlier test's queued events
+ * would wait for a Branch session that never starts here and hold back the next test's links.
  */
 public class TestFreadomApplication extends FreadomApplication implements TestLifecycleApplication {
     @Override
@@ -63,6 +66,9 @@ public class TestFreadomApplication extends FreadomApplication implements TestLi
             clear(WorkManagerImpl.class, "sDefaultInstance");
             clear(AppInitializer.class, "sInstance");
             clear(AppDatabase.class, "instance");
+            Method branchShutDown = Branch.class.getDeclaredMethod("shutDown");
+            branchShutDown.setAccessible(true);
+            branchShutDown.invoke(null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

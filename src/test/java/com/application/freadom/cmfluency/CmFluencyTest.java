@@ -127,6 +127,21 @@ public class CmFluencyTest {
         activity.findViewById(R.id.recordingPauseButton).performClick();
     }
 
+    /** Share on the intro offers the test's Branch link; with Branch's link service out of reach it is Branch's long link. */
+    @Test
+    public void shareOffersTheTestsLink() {
+        // the INTERNET permission, which a device grants at install (Branch checks it)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        Intent intent = new Intent(app, CmFluencyActivity.class).putExtra("arg_code", 2500);
+        CmFluencyActivity activity = Robolectric.buildActivity(CmFluencyActivity.class, intent).setup().get();
+        await(() -> shown(activity) instanceof FluencyIntroFragment);
+        activity.findViewById(R.id.flShare).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(app.getString(R.string.speaking_olympiad) + " https://"));
+    }
+
     /** Sends the recording, then the filled-in form. */
     private void submit(CmFluencyActivity activity) {
         activity.findViewById(R.id.llSubmitButton).performClick();
