@@ -443,9 +443,8 @@ public class ApiServer {
             }
             case "read-india/collection/": {
                 JsonObject collection = find("collections", "read_india", "true");
-                JsonObject reply = page(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsInt() : 0);
-                reply.addProperty("success", true);
-                return reply;
+                // a page of stories as the other story lists answer it: page number, has_next and the count in all
+                return storyPage(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsString() : null);
             }
             case "upcoming-flive-classes/": {
                 // each booked class with the address it is joined at; it can be joined from ten

@@ -54,5 +54,6 @@ public class ReadIndiaTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Rocket Ravi", ((TextView) list.getChildAt(0).findViewById(R.id.tvStoryName)).getText().toString());
+        assertEquals("2 stories", ((TextView) stories.findViewById(R.id.tvStoriesCount)).getText().toString());
     }
 }
