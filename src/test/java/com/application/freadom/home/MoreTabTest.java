@@ -8,18 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
+import com.application.freadom.activities.ChildProfileActivity;
 import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.activities.SplashActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.search.SearchedKeyword;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.Prefs;
+import com.application.freadom.viewmodels.onboarding.UserViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -78,6 +81,41 @@ public class MoreTabTest {
         homeSwitchedToKiran();
         Family.await(() -> server.appSessions().size() == 1);
         assertEquals(family.asha.getId(), server.appSessions().get(0).get("child_id").getAsString());
+    }
+
+    /** A school code linked from the More tab: back on the home, the tab shows the child's school. */
+    @Test
+    public void linkingASchoolFromTheMoreTabShowsItThere() throws Exception {
+        // the grades the app keeps from its start
+        new UserViewModel(RuntimeEnvironment.getApplication()).requestGradesList();
+        Family.await(() -> !db.getGradeDao().getGrades().isEmpty());
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
+        String linkYourSchool = home.getString(R.string.label_app_link_school);
+        Family.await(() -> home.findViewById(R.id.tvSchoolHeading) != null
+                && linkYourSchool.equals(((TextView) home.findViewById(R.id.tvSchoolHeading)).getText().toString()));
+        home.findViewById(R.id.llSchoolCode).performClick();
+
+        ChildProfileActivity link = Robolectric.buildActivity(ChildProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        ((EditText) link.findViewById(R.id.otpView)).setText("SUN100");
+        link.findViewById(R.id.btnContinue).performClick();
+        Family.await(() -> link.findViewById(R.id.rvGrade) != null && ((RecyclerView) link.findViewById(R.id.rvGrade)).getAdapter().getItemCount() == 3);
+        laidOut(link, R.id.rvGrade).getChildAt(1).findViewById(R.id.cvSecton).performClick();
+        link.findViewById(R.id.btnContinue).performClick();
+        Family.await(() -> link.findViewById(R.id.rvSectionList) != null);
+        laidOut(link, R.id.rvSectionList).getChildAt(0).findViewById(R.id.cvSecton).performClick();
+        link.findViewById(R.id.btnContinue).performClick();
+        Family.await(link::isFinishing);
+
+        Family.await(() -> home.getString(R.string.label_school_linked).equals(((TextView) home.findViewById(R.id.tvSchoolHeading)).getText().toString()));
+        assertEquals("Sunrise School", ((TextView) home.findViewById(R.id.tvSchoolName)).getText().toString());
+    }
+
+    private static RecyclerView laidOut(ChildProfileActivity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     @Test

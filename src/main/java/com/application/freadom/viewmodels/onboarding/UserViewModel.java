@@ -839,6 +839,8 @@ public class UserViewModel extends BaseViewModel {
             } else if(reqCode.equalsIgnoreCase("school/v1/link-school-code/")){
                 SchoolCodeLinkResponse codeLinkResponse = (SchoolCodeLinkResponse) response;
                 if (codeLinkResponse.isSuccess()) {
+                    // the server has linked the child's school: the stored child follows it
+                    syncChildProfile();
                     schoolCodeLinkEmitter.onSuccess(codeLinkResponse.isSuccess());
                 }
             } else if (reqCode.equalsIgnoreCase("school/v1/update-school-code/")){
