@@ -57,5 +57,7 @@ public class AssessmentTest {
         Account.await(() -> activity.findViewById(R.id.tv_assessment_title) != null
                 && "Well done!".contentEquals(((TextView) activity.findViewById(R.id.tv_assessment_title)).getText()));
         assertEquals("completed", AppDatabase.getInstance(context).getUserDao().getUserDetails(childId).getLevelTestStatus());
+        // the level the server gave the child reaches the stored child
+        Account.await(() -> "Level 2".equals(AppDatabase.getInstance(context).getUserDao().getUserDetails(childId).getGradeLevel()));
     }
 }

@@ -18,6 +18,7 @@ import com.application.freadom.extensions.GlobalExtensionKt;
 import com.application.freadom.fragments.BaseFragment;
 import com.application.freadom.utils.Utils;
 import com.application.freadom.viewmodels.home.HomeViewModel;
+import com.application.freadom.viewmodels.onboarding.UserViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -115,6 +116,8 @@ public class AssessmentCompletionFragment extends BaseFragment implements View.O
         //  if no result is found we show a default message
         if (assessmentResultDetail != null) {
             this.assessmentResultDetail = assessmentResultDetail;
+            // the server has set the child's level with its result: the stored child follows it
+            new ViewModelProvider(this).get(UserViewModel.class).syncChildProfile();
 
             animateRootContainer();
 
