@@ -149,14 +149,15 @@ public class StoryDescriptionTest {
         finish.performClick();
         StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment && activity.findViewById(R.id.llRating).getVisibility() == View.VISIBLE);
         assertEquals("completed", server.progressOf(child.getId()).get("status:st4"));
+        activity.findViewById(R.id.llLike).performClick();
+        StoryTests.await(() -> AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+        // the rating's answer saves the screen's copy of the story, which has followed the like
         View faces = activity.findViewById(R.id.progressRatingStory);
         faces.layout(0, 0, 300, 100);
         faces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
-        // the rating's answer saves the screen's copy of the story, so the like follows it
         StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
                 && activity.findViewById(R.id.llRating).getVisibility() == View.GONE);
-        activity.findViewById(R.id.llLike).performClick();
-        StoryTests.await(() -> AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+        assertTrue(AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
     }
 
     @Test

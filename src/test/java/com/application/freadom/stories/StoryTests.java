@@ -43,6 +43,8 @@ final class StoryTests {
         child.setUserType("child");
         child.setFliveTrialBooked(false);
         child.setShowFeedback(false);
+        // as the server's child has it; the story-completed screen reads it on each story it shows
+        child.setCommitmentTaken(false);
         child.setGrade(new GradeDetail(gradeId, "Grade", "6-7", true));
         AppDatabase.getInstance(context).getUserDao().saveUser(child);
         return child;
