@@ -547,9 +547,9 @@ public class ApiServer {
                     for (JsonElement k : s.getAsJsonObject().getAsJsonArray("classes")) {
                         if (str(k.getAsJsonObject(), "id").equals(c.s("school_class"))) {
                             child.addProperty("schoolCode", str(s.getAsJsonObject(), "code"));
-                            child.addProperty("school", str(s.getAsJsonObject(), "name"));
                             child.addProperty("wowClassName", str(k.getAsJsonObject(), "name"));
                             child.addProperty("isSchoolClassLinked", true);
+                            child.addProperty("school", str(s.getAsJsonObject(), "name"));
                             return ok(k);
                         }
                     }
