@@ -460,9 +460,8 @@ public class ApiServer {
                 return ok(collections());
             case "read-india/collection/": {
                 JsonObject collection = find("collections", "read_india", "true");
-                JsonObject reply = page(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsInt() : 0);
-                reply.addProperty("success", true);
-                return reply;
+                // a page of stories as the other story lists answer it: page number, has_next and the count in all
+                return storyPage(storiesIn(str(collection, "id")), c.body.has("offset") ? c.body.get("offset").getAsString() : null);
             }
             case "upcoming-flive-classes/": {
                 // each booked class with the address it is joined at; it can be joined from ten
@@ -568,6 +567,7 @@ public class ApiServer {
                             child.add("isEligibleForTest", s.getAsJsonObject().get("is_eligible_for_test"));
                             child.addProperty("wowClassName", str(k.getAsJsonObject(), "name"));
                             child.addProperty("isSchoolClassLinked", true);
+                            child.addProperty("school", str(s.getAsJsonObject(), "name"));
                             return ok(k);
                         }
                     }
