@@ -42,6 +42,8 @@ public class TestFreadomApplication extends FreadomApplication implements TestLi
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // Branch's service is out of reach here, whatever network the machine has: a closed port of this host
+        Branch.setAPIUrl("https://127.0.0.1:1/");
         super.onCreate();
     }
 

@@ -1,11 +1,13 @@
 package com.application.freadom.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.application.freadom.R
 import com.application.freadom.controller.database.entity.Story.StoryDetail
 import com.application.freadom.modals.ActivityDeepLinkData
 import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
 
@@ -13,6 +15,16 @@ import io.branch.referral.util.LinkProperties
  * Branch deep links that share a story, an activity or the fluency test. When Branch's link service
  * cannot be reached, Branch hands back its long link together with the error; that link is shared.
  */
+
+/**
+ * Branch answers link requests in turn, after the screens' Branch events, and those wait for a Branch session: with
+ * none (its service was out of reach) a link would wait until Branch next tries one, when a screen resumes. Branch
+ * tries here, before the link is asked for, as it does on a resume: the link is answered now, and once, short when
+ * the session starts, Branch's long link when it fails. With a session already started this does nothing.
+ */
+private fun startBranchSession(context: Context) {
+    Branch.sessionBuilder(context as? Activity).init()
+}
 
 /**
  * Makes a Branch link that opens the activities detail path ("activities/detail") with this
@@ -32,6 +44,7 @@ fun ActivityDeepLinkData.activityDeepLink(context: Context) {
     val linkProperties = LinkProperties()
         .setFeature("sharing")
         .addControlParameter("\$deeplink_path", "activities/detail")
+    startBranchSession(context)
     branchObject.generateShortUrl(context, linkProperties) { url, _ ->
         if (url != null) {
             val share = Intent(Intent.ACTION_SEND)
@@ -60,6 +73,7 @@ fun prepareDeepLink(storyDetail: StoryDetail, context: Context) {
     val linkProperties = LinkProperties()
         .setFeature("sharing")
         .addControlParameter("\$deeplink_path", "stories")
+    startBranchSession(context)
     branchObject.generateShortUrl(context, linkProperties) { url, _ ->
         if (url != null) {
             val share = Intent(Intent.ACTION_SEND)
@@ -82,6 +96,7 @@ fun Context.cmFluencyDeepLink() {
     val linkProperties = LinkProperties()
         .setFeature("sharing")
         .addControlParameter("\$deeplink_path", "home")
+    startBranchSession(this)
     branchObject.generateShortUrl(this, linkProperties) { url, _ ->
         if (url != null) {
             val share = Intent(Intent.ACTION_SEND)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -78,6 +79,29 @@ public class ToDoActivitiesTest {
         FragmentActivity activityDetail = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class, detail).setup().get();
         Account.await(() -> "Draw your pet".equals(((TextView) activityDetail.findViewById(R.id.tv_activity_title)).getText().toString()));
         assertEquals(1, ((RecyclerView) activityDetail.findViewById(R.id.rvSectionsContainer)).getAdapter().getItemCount());
+    }
+
+    /**
+     * Share on an activity opened from the Do page offers its Branch link; with Branch's service out of reach it is
+     * Branch's long link, though the page's "Start Activity" event, logged before, waits for a Branch session.
+     */
+    @Test
+    public void shareOnAnActivityOffersItsLink() throws Exception {
+        // the INTERNET permission, which a device grants at install (Branch checks it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        new HomeViewModel(RuntimeEnvironment.getApplication()).getActivityListFromServer("g2");
+        FragmentActivity page = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class,
+                new Intent(context, ActivitiesOrThemeDetailActivity.class).putExtra("arg_code", 2002)).setup().get();
+        RecyclerView activities = page.findViewById(R.id.rvIndividualActivities);
+        Account.await(() -> activities.getAdapter().getItemCount() == 2);
+        laidOutRow(activities, 0).performClick();
+        FragmentActivity detail = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        Account.await(() -> "Draw your pet".equals(((TextView) detail.findViewById(R.id.tv_activity_title)).getText().toString()));
+
+        detail.findViewById(R.id.flShare).performClick();
+        Account.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Draw your pet https://"));
     }
 
     private FragmentActivity doPage() throws Exception {

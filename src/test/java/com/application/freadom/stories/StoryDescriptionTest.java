@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -137,8 +139,8 @@ public class StoryDescriptionTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void finishingAStoryShowsItCompletedWhereRatingAndLikeReachTheServer() throws Exception {
+    /** Listens to "Rain Song" from the description and finishes it: the story-completed screen (1014). */
+    private static StoriesActivity finishListening() throws Exception {
         StoriesActivity activity = StoryTests.open(fromTray("listen", "st4"));
         TextView read = activity.findViewById(R.id.btnRead);
         StoryTests.await(() -> "LISTEN TO THE STORY".contentEquals(read.getText()));
@@ -148,6 +150,35 @@ public class StoryDescriptionTest {
 
         finish.performClick();
         StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment && activity.findViewById(R.id.llRating).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /** Taps share and returns the text the share sheet offers. */
+    private static String shared(StoriesActivity activity, int share) throws Exception {
+        activity.findViewById(share).performClick();
+        StoryTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /**
+     * Share offers the story's Branch link; with Branch's service out of reach it is Branch's long link, though the
+     * screen's "View Story" event, logged before, waits for a Branch session.
+     */
+    @Test
+    public void shareOffersTheStorysLink() throws Exception {
+        // the INTERNET permission, which a device grants at install (Branch checks it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        StoriesActivity activity = StoryTests.open(fromTray("read", "st5"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        assertTrue(shared(activity, R.id.flShare).startsWith("Kite Day https://"));
+    }
+
+    @Test
+    public void finishingAStoryShowsItCompletedWhereRatingAndLikeReachTheServer() throws Exception {
+        StoriesActivity activity = finishListening();
         assertEquals("completed", server.progressOf(child.getId()).get("status:st4"));
         activity.findViewById(R.id.llLike).performClick();
         StoryTests.await(() -> AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
@@ -158,6 +189,14 @@ public class StoryDescriptionTest {
         StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
                 && activity.findViewById(R.id.llRating).getVisibility() == View.GONE);
         assertTrue(AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+    }
+
+    /** Share on the completed story offers its link too, though the Branch events logged before it wait for a Branch session. */
+    @Test
+    public void shareOnTheCompletedStoryOffersItsLink() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        StoriesActivity activity = finishListening();
+        assertTrue(shared(activity, R.id.llShare).startsWith("Rain Song https://"));
     }
 
     @Test
