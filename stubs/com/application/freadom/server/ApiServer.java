@@ -1954,16 +1954,6 @@ public class ApiServer {
         return out;
     }
 
-    private JsonObject page(JsonArray items, int offset) {
-        JsonArray page = new JsonArray();
-        for (int i = offset; i < Math.min(items.size(), offset + 10); i++) page.add(items.get(i));
-        JsonObject result = new JsonObject();
-        result.add("result", page);
-        result.addProperty("offset", offset + page.size());
-        result.addProperty("has_next", offset + page.size() < items.size());
-        return result;
-    }
-
     private JsonObject section(String header, int type, JsonArray items) {
         JsonObject section = new JsonObject();
         section.addProperty("header", header);
