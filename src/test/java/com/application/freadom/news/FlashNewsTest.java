@@ -83,18 +83,23 @@ public class FlashNewsTest {
                 && "Take Quiz".contentEquals(((TextView) activity.findViewById(R.id.btn_take_quiz)).getText()));
         assertEquals("A rover lands on Mars", ((TextView) activity.findViewById(R.id.tv_fread_heading)).getText().toString());
 
-        activity.findViewById(R.id.btn_take_quiz).performClick();
-        SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
-                && "Which planet did the rover land on?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
         // the right answer, then Next: the server counts the streak, and for an archived fread the screen says so
-        activity.findViewById(R.id.btnOption2).performClick();
-        activity.findViewById(R.id.btnSubmit).performClick();
-        SignedIn.await(() -> "Next".contentEquals(((TextView) activity.findViewById(R.id.btnSubmit)).getText()));
-        activity.findViewById(R.id.btnSubmit).performClick();
+        answerRightly(activity, "Which planet did the rover land on?", R.id.btnOption2);
         SignedIn.await(() -> activity.findViewById(R.id.ll_correct_ans) != null
                 && activity.findViewById(R.id.ll_correct_ans).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.older_freads_correct_ans),
                 ((TextView) activity.findViewById(R.id.tv_correct_ans_text)).getText().toString());
+    }
+
+    /** Take Quiz on the open fread, the right option, Submit, then Next. */
+    private static void answerRightly(FlashNewsActivity activity, String question, int option) throws InterruptedException {
+        activity.findViewById(R.id.btn_take_quiz).performClick();
+        SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
+                && question.contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
+        activity.findViewById(option).performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        SignedIn.await(() -> "Next".contentEquals(((TextView) activity.findViewById(R.id.btnSubmit)).getText()));
+        activity.findViewById(R.id.btnSubmit).performClick();
     }
 
     @Test
@@ -109,13 +114,7 @@ public class FlashNewsTest {
         SignedIn.await(() -> activity.findViewById(R.id.vp_news_fread) != null
                 && "Take Quiz".contentEquals(((TextView) activity.findViewById(R.id.btn_take_quiz)).getText()));
 
-        activity.findViewById(R.id.btn_take_quiz).performClick();
-        SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
-                && "Who counted the tigers?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
-        activity.findViewById(R.id.btnOption1).performClick();
-        activity.findViewById(R.id.btnSubmit).performClick();
-        SignedIn.await(() -> "Next".contentEquals(((TextView) activity.findViewById(R.id.btnSubmit)).getText()));
-        activity.findViewById(R.id.btnSubmit).performClick();
+        answerRightly(activity, "Who counted the tigers?", R.id.btnOption1);
         SignedIn.await(() -> activity.findViewById(R.id.ll_streak_won) != null
                 && activity.findViewById(R.id.ll_streak_won).getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
