@@ -58,7 +58,6 @@ public class TestFreadomApplication extends FreadomApplication implements TestLi
     @Override
     public void afterTest(Method method) {
         Utils.hideLoader();
-        Utils.hideDefaultLoader();
         Utils.dismissAlertDialog();
         RxJavaPlugins.reset();
         AppDatabase.getInstance(this).close();

@@ -1,7 +1,9 @@
 package com.application.freadom.activitiesandthemes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
@@ -47,6 +50,9 @@ public class AssessmentTest {
                 new Intent(context, AssessmentActivity.class).putExtra("arg_code", 1009)).setup().get();
         TextView question = activity.findViewById(R.id.tv_question);
         Account.await(() -> "Which word rhymes with cat?".contentEquals(question.getText()));
+        // the loader is gone once the questions are shown
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader == null || !loader.isShowing());
 
         ((Button) activity.findViewById(R.id.btn_option1)).performClick();
         activity.findViewById(R.id.ll_next).performClick();

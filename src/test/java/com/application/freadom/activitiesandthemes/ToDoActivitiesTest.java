@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,9 @@ public class ToDoActivitiesTest {
         FragmentActivity activityDetail = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class, detail).setup().get();
         Account.await(() -> "Draw your pet".equals(((TextView) activityDetail.findViewById(R.id.tv_activity_title)).getText().toString()));
         assertEquals(1, ((RecyclerView) activityDetail.findViewById(R.id.rvSectionsContainer)).getAdapter().getItemCount());
+        // the detail's loader is gone once its answer is shown
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader == null || !loader.isShowing());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.application.freadom.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
@@ -60,5 +62,8 @@ public class NotificationSettingsTest {
         assertTrue(!account.call("GET", "notification/v1/notification-preference/", null, account.parent.getAuthToken())
                 .getAsJsonArray().get(1).getAsJsonObject().get("is_blocked").getAsBoolean());
         assertEquals(3, list.getAdapter().getItemCount());
+        // no loader is left over the switches once Done is answered
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader == null || !loader.isShowing());
     }
 }

@@ -899,9 +899,9 @@ class FlashNewsFragment: BaseFragment(),View.OnClickListener,View.OnTouchListene
     private fun updateUiAfterAnimation() {
         if (!isNewsFreadEmpty()) {
             tv_find_story.setText("Today’s \nFlash News")
-            // Setting hideLoaderView makes the circle loop end at its next MAX pass, which calls
-            // collapseCircles and then animateNewsFreadsScreen; the today view is therefore
-            // revealed through the circle loop, not directly here.
+            // Setting hideLoaderView (in both branches) makes the circle loop end at its next MAX
+            // pass, which calls collapseCircles and then animateNewsFreadsScreen; the today view is
+            // therefore revealed through the circle loop, not directly here.
             hideLoaderView = true
             if (newsFreadArchivedDataList.isNullOrEmpty()) {
                 hideArchivedFreadPullUp(true)
@@ -909,6 +909,7 @@ class FlashNewsFragment: BaseFragment(),View.OnClickListener,View.OnTouchListene
 
         } else {
             tv_find_story.text = "Archived \nFlash News"
+            hideLoaderView = true
             rv_todays_freads.visibility = View.GONE
             animateEmptyView()
             if (newsFreadArchivedDataList.isNotEmpty()) {

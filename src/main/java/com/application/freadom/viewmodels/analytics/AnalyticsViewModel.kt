@@ -39,6 +39,7 @@ class AnalyticsViewModel(application: Application) : BaseViewModel(application) 
     private fun notificationSettingListener(emitter: SingleEmitter<List<NotificationSettingDetail>>) =
         object : NetworkResponseListener<Any> {
             override fun onSuccess(reqCode: String, responseObject: Any?) {
+                this@AnalyticsViewModel.onSuccess(reqCode, responseObject)
                 emitter.onSuccess((responseObject as NotificationSettingResponseWrapper).result ?: emptyList())
             }
 

@@ -9,6 +9,7 @@ import com.application.freadom.modals.response.AbstractResponse
 import com.application.freadom.modals.response.reading.BookDetailResponseWrapper
 import com.application.freadom.utils.Constants.APIEndPoints.ADD_SESSION_API
 import com.application.freadom.utils.Constants.APIEndPoints.DELETE_BOOK_API
+import com.application.freadom.utils.Utils
 import com.application.freadom.viewmodels.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -39,6 +40,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
     }.toObservable()
 
     override fun onSuccess(reqCode: String?, responseObject: Any?) {
+        Utils.hideLoader()
         when (reqCode) {
             DELETE_BOOK_API -> bookDetailEmitter?.onSuccess((responseObject as BookDetailResponseWrapper).result)
             ADD_SESSION_API -> sessionEmitter?.onSuccess((responseObject as AbstractResponse).isSuccess)
@@ -47,6 +49,7 @@ class ReadingViewModel(application: Application) : BaseViewModel(application) {
     }
 
     override fun onError(reqCode: String, errorCode: Int, responseObject: String?) {
+        Utils.hideLoader()
         when (reqCode) {
             DELETE_BOOK_API -> bookDetailEmitter?.tryOnError(Throwable(responseObject))
             ADD_SESSION_API -> sessionEmitter?.tryOnError(Throwable(responseObject))
