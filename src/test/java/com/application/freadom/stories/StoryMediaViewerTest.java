@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import com.application.freadom.fragments.YoutubeVideoFragment;
 import com.application.freadom.fragments.stories.FileDisplayFragment;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.services.MediaPlayerService;
+import com.application.freadom.utils.Constants;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.After;
@@ -118,13 +120,20 @@ public class StoryMediaViewerTest {
     }
 
     /**
-     * A PDF story, once downloaded, shows its page under the overlay; the page the PDF view reports (its renderer,
-     * pdfium, has no native library on this host) is counted, and on the last one Finish completes the story.
+     * A PDF story, opened the first time, asks for storage; once allowed it is downloaded and shows its page under the
+     * overlay; the page the PDF view reports (its renderer, pdfium, has no native library on this host) is counted,
+     * and on the last one Finish completes the story.
      */
     @Test
     public void aPdfStoryShowsItsPageCountAndFinishesFromTheOverlay() throws Exception {
+        String[] storage = Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
         StoriesActivity activity = readFromDescription("listen", "st2");
         StoryTests.await(() -> top(activity) instanceof FileDisplayFragment);
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // the person allows it: the system hands the answer to the activity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        activity.onRequestPermissionsResult(2, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         TextView loading = activity.findViewById(R.id.tvLoading);
         StoryTests.await(() -> activity.findViewById(R.id.inc_overlay_display).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, loading.getVisibility());
