@@ -132,6 +132,23 @@ public class ToDoActivitiesTest {
         assertEquals("ap1", detail.getStringExtra("arg1"));
     }
 
+    /** "See all" of the Do page's Ongoing row, which shows the packs the child unlocked, lists them in the tray too. */
+    @Test
+    public void seeAllOngoingListsTheUnlockedPacksInTheTray() throws Exception {
+        doPage();
+        // the child has since unlocked the pack with its freados
+        server.progressOf(child.getId()).put("pack:ap1", "unlocked");
+        new HomeViewModel(RuntimeEnvironment.getApplication()).getAllActivityPacksFromServer("g2");
+        FragmentActivity page = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class,
+                new Intent(context, ActivitiesOrThemeDetailActivity.class).putExtra("arg_code", 2002)).setup().get();
+        RecyclerView ongoing = page.findViewById(R.id.rvOngoingPacks);
+        Account.await(() -> ongoing.getAdapter().getItemCount() == 1);
+        page.findViewById(R.id.tvOngoingActivitiesSeeAll).performClick();
+        FragmentActivity trayPage = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView packs = trayPage.findViewById(R.id.rvActivities);
+        Account.await(() -> packs.getAdapter().getItemCount() == 1);
+    }
+
     /** A locked pack opened from the Do page: unlocking it with too few points shows the server's refusal. */
     @Test
     public void lockedPackWithTooFewPointsIsRefused() throws Exception {

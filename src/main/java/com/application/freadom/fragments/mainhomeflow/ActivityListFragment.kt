@@ -56,7 +56,11 @@ class ActivityListFragment : BaseFragment() {
                     "completed activities" -> "completed"
                     else -> "ongoing"
                 }
-                show(homeViewModel.getActivityPacks(status)) { list -> it.updateList(list) }
+                // the to-do page's Ongoing row is filled from both the "ongoing" and the "unlocked" packs
+                val packs = if (status == "ongoing") Flowable.combineLatest(homeViewModel.getActivityPacks(status),
+                    homeViewModel.getActivityPacks("unlocked")) { ongoing, unlocked -> ongoing + unlocked }
+                else homeViewModel.getActivityPacks(status)
+                show(packs) { list -> it.updateList(list) }
             }
         }
     }
