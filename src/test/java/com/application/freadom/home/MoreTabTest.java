@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +97,8 @@ public class MoreTabTest {
                 && linkYourSchool.equals(((TextView) home.findViewById(R.id.tvSchoolHeading)).getText().toString()));
         home.findViewById(R.id.llSchoolCode).performClick();
 
-        ChildProfileActivity link = Robolectric.buildActivity(ChildProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        ActivityController<ChildProfileActivity> linking = Robolectric.buildActivity(ChildProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible();
+        ChildProfileActivity link = linking.get();
         ((EditText) link.findViewById(R.id.otpView)).setText("SUN100");
         link.findViewById(R.id.btnContinue).performClick();
         Family.await(() -> link.findViewById(R.id.rvGrade) != null && ((RecyclerView) link.findViewById(R.id.rvGrade)).getAdapter().getItemCount() == 3);
@@ -106,6 +108,8 @@ public class MoreTabTest {
         laidOut(link, R.id.rvSectionList).getChildAt(0).findViewById(R.id.cvSecton).performClick();
         link.findViewById(R.id.btnContinue).performClick();
         Family.await(link::isFinishing);
+        // the finished screen closes at once, as on a device, and its view models with it
+        linking.pause().stop().destroy();
 
         Family.await(() -> home.getString(R.string.label_school_linked).equals(((TextView) home.findViewById(R.id.tvSchoolHeading)).getText().toString()));
         assertEquals("Sunrise School", ((TextView) home.findViewById(R.id.tvSchoolName)).getText().toString());

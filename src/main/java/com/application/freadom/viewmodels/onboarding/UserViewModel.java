@@ -839,8 +839,9 @@ public class UserViewModel extends BaseViewModel {
             } else if(reqCode.equalsIgnoreCase("school/v1/link-school-code/")){
                 SchoolCodeLinkResponse codeLinkResponse = (SchoolCodeLinkResponse) response;
                 if (codeLinkResponse.isSuccess()) {
-                    // the server has linked the child's school: the stored child follows it
-                    syncChildProfile();
+                    // the server has linked the child's school: the stored child follows it, also once the linking
+                    // screen has closed and cleared this view model's requests
+                    NetworkController.getInstance(getContext()).syncChildProfile(Prefs.getPrefsString("selectedChildId"), this);
                     schoolCodeLinkEmitter.onSuccess(codeLinkResponse.isSuccess());
                 }
             } else if (reqCode.equalsIgnoreCase("school/v1/update-school-code/")){
