@@ -92,7 +92,7 @@ public class LeaderBoardTest {
     }
 
     @Test
-    public void freadosBoardRanksTheSchoolSectionAndTheFilterSheetSwitchesToAllUsers() throws Exception {
+    public void freadosBoardRanksTheSchoolSectionAndTheFilterSheetSwitchesToAllUsersAndBack() throws Exception {
         // The screen asks for the board on creation and again on resume. Requests made in turn keep
         // the second school-section answer from being saved over the all-users one.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -112,6 +112,13 @@ public class LeaderBoardTest {
 
         await(() -> rows(root) == 3);
         assertEquals("Meera", text(root, R.id.tvRank1HolderName));
+
+        // back to the school section: its two children, and no third place left from the other board
+        root.findViewById(R.id.btnViewBy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity, LeaderBoardViewBottomSheet.class).getDialog().findViewById(R.id.tvMySchoolGrade).performClick();
+        await(() -> rows(root) == 2);
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.llRank3Holder).getVisibility());
     }
 
     @Test

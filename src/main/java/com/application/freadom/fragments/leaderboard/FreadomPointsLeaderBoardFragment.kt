@@ -263,8 +263,10 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
             tvRank1HolderName.text = user1.name.capitalize()
             tvRank1HolderStreak.text = user1.freadomPoint.toString()
 
-            // With fewer than three entries the unused podium slots keep their previous
-            // visibility, since only the empty-list branch sets them to invisible.
+            // With fewer than three entries the unused podium slots are hidden, whatever an
+            // earlier list showed in them.
+            llRank2Holder.visibility = View.INVISIBLE
+            llRank3Holder.visibility = View.INVISIBLE
             if (list.size > 1) {
                 val user2 = list[1]
                 llRank2Holder.visibility = View.VISIBLE

@@ -273,8 +273,10 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener {
             tvRank1HolderName.text = rank1.name.capitalize()
             tvRank1HolderStreak.text = "${rank1.streak} days"
 
-            // With fewer than three entries, the unused podium slots keep whatever visibility they
-            // had before.
+            // With fewer than three entries, the unused podium slots are hidden, whatever an
+            // earlier list showed in them.
+            llRank2Holder.visibility = View.INVISIBLE
+            llRank3Holder.visibility = View.INVISIBLE
             if (streakList.size > 1) {
                 val rank2 = streakList[1]
                 llRank2Holder.visibility = View.VISIBLE
