@@ -1,6 +1,7 @@
 package com.application.freadom.stories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryDescriptionTest {
@@ -189,6 +191,8 @@ public class StoryDescriptionTest {
         StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
                 && activity.findViewById(R.id.llRating).getVisibility() == View.GONE);
         assertTrue(AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+        // the description waiting under the completed screen follows the story only with its view: no error shows
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** Share on the completed story offers its link too, though the Branch events logged before it wait for a Branch session. */

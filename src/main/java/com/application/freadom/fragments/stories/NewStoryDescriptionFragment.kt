@@ -139,6 +139,12 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Vie
         animateToolBar()
     }
 
+    /** The story is followed with the view (onViewCreated): while the screen waits in the back stack it follows nothing. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
+    }
+
     //<editor-fold desc="Callbacks">
     override fun onAdapterResponded(data: Any?) {
         // The adapter reports a tapped item position. A value of -1 means the "add experience"
