@@ -57,6 +57,7 @@ public class ApiServer {
         final String path;
         final Map<String, String> query = new HashMap<>();
         final JsonObject body;
+        final String token;
         final JsonObject user;
         final byte[] raw;
         final String contentType;
@@ -79,7 +80,7 @@ public class ApiServer {
                 parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
             }
             body = parsed;
-            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            token = exchange.getRequestHeaders().getFirst("Authorization");
             user = token == null ? null : usersByToken.get(token);
         }
 
@@ -328,7 +329,8 @@ public class ApiServer {
         }
         if (path.equals("login/")) throw new Refusal(400, 401, "Log in with the OTP sent to your phone");
         if (path.equals("logout/")) {
-            usersByToken.values().remove(c.user());
+            c.user();
+            usersByToken.remove(c.token);
             return ok(null);
         }
         if (path.equals("device/")) {
@@ -374,6 +376,11 @@ public class ApiServer {
         if (otp == null || !otp.equals(otps.get(phone))) throw new Refusal(400, 1002, "Incorrect OTP");
         otps.remove(phone);
         JsonObject user = usersByPhone.get(phone);
+        if (user != null) {
+            // a login gives a token of its own (a logout drops the one it was given)
+            user.addProperty("authToken", UUID.randomUUID().toString());
+            usersByToken.put(str(user, "authToken"), user);
+        }
         JsonObject result = user != null ? user.deepCopy() : new JsonObject();
         result.addProperty("accountExists", user != null);
         if (user == null) {

@@ -35,11 +35,11 @@ public class Family {
     final User parent;
     final User asha;
     final User kiran;
+    final String phone = "9876500002";
     private final OkHttpClient http = new OkHttpClient();
 
     Family(ApiServer server) throws IOException {
         Prefs.init(RuntimeEnvironment.getApplication());
-        String phone = "9876500002";
         call("POST", "user/v1/otp/", "{\"contact_no\":\"" + phone + "\"}", null);
         JsonObject verified = (JsonObject) call("GET", "user/v1/otp/?contact_no=" + phone + "&otp=" + server.issuedOtp(phone), null, null);
         parent = new Gson().fromJson(call("POST", "user/v1/signup/", "{\"contact_no\":\"" + phone

@@ -16,13 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.freadom.R;
 import com.application.freadom.activities.ChildProfileActivity;
+import com.application.freadom.activities.LoginSignUpActivity;
 import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.activities.SplashActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.search.SearchedKeyword;
+import com.application.freadom.fragments.splashandonboard.OTPFragment;
+import com.application.freadom.login.LoginFlowTest;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.Prefs;
 import com.application.freadom.viewmodels.onboarding.UserViewModel;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,8 @@ public class MoreTabTest {
     /** The home, with Kiran tapped in the More tab's child list once the switch is done. */
     private NewMainActivity homeSwitchedToKiran() throws Exception {
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        // the More tab reads the analytics SDK's feature flags, made in the background at the start
+        Family.await(() -> CleverTapAPI.getDefaultInstance(activity).featureFlag() != null);
         ((TabLayout) activity.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
         Family.await(() -> activity.findViewById(R.id.rvSwitchChild) != null
                 && ((RecyclerView) activity.findViewById(R.id.rvSwitchChild)).getChildCount() == 3);
@@ -118,8 +125,10 @@ public class MoreTabTest {
         return list;
     }
 
+    /** Logout clears the device; the same number then logs in again through the login and OTP screens and gets its children back. */
     @Test
-    public void switchingChildAsksTheServerAndLogoutClearsEverythingAndGoesToSplash() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void switchingChildAsksTheServerAndLogoutClearsEverythingAndLoggingInAgainBringsTheChildrenBack() throws Exception {
         NewMainActivity activity = homeSwitchedToKiran();
         assertEquals(family.kiran.getId(), family.call("GET", "user/v1/", null, family.parent.getAuthToken())
                 .getAsJsonObject().get("selectedChild").getAsString());
@@ -145,5 +154,18 @@ public class MoreTabTest {
         Family.await(() -> savedSearches() == 0 && db.getUserDao().getUserDetails(family.parent.getId()) == null);
         assertNull(db.getUserDao().getUserDetails(family.kiran.getId()));
         assertEquals("", Prefs.getPrefsString("selectedChildId"));
+
+        LoginSignUpActivity login = LoginFlowTest.openLogin(new Intent().putExtra("arg_code", 3004));
+        LoginFlowTest.errorSheet(login, family.phone).requireDialog().findViewById(R.id.btn_positive).performClick();
+        Family.await(() -> LoginFlowTest.screen(login) instanceof OTPFragment && LoginFlowTest.screen(login).getView() != null);
+        LoginFlowTest.typeOtp(login, server.issuedOtp(family.phone));
+        assertEquals(NewMainActivity.class.getName(), LoginFlowTest.nextActivity(login));
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.tlMainTabs)).getTabAt(4).select();
+        Family.await(() -> home.findViewById(R.id.rvSwitchChild) != null
+                && ((RecyclerView) home.findViewById(R.id.rvSwitchChild)).getChildCount() == 3);
+        RecyclerView children = home.findViewById(R.id.rvSwitchChild);
+        assertEquals("Asha", ((TextView) children.getChildAt(0).findViewById(R.id.tvChildName)).getText().toString());
+        assertEquals("Kiran", ((TextView) children.getChildAt(1).findViewById(R.id.tvChildName)).getText().toString());
     }
 }

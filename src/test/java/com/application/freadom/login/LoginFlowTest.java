@@ -74,7 +74,7 @@ public class LoginFlowTest {
     }
 
     /** The next activity the screen started (the phone-number hint and SMS reader start none of the app's). */
-    static String nextActivity(android.app.Activity activity) throws InterruptedException {
+    public static String nextActivity(android.app.Activity activity) throws InterruptedException {
         String[] started = new String[1];
         await(() -> {
             for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null && started[0] == null; i = shadowOf(activity).getNextStartedActivity()) {
@@ -85,12 +85,12 @@ public class LoginFlowTest {
         return started[0];
     }
 
-    static Fragment screen(LoginSignUpActivity activity) {
+    public static Fragment screen(LoginSignUpActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** LoginSignUpActivity as the walkthrough's "Get started" opens it. */
-    static LoginSignUpActivity openLogin(Intent extras) throws InterruptedException {
+    public static LoginSignUpActivity openLogin(Intent extras) throws InterruptedException {
         // the analytics SDK makes its feature flags (read on every tap) in the background, as at the app's start
         await(() -> CleverTapAPI.getDefaultInstance(RuntimeEnvironment.getApplication()).featureFlag() != null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity.class).putExtras(extras);
@@ -107,7 +107,7 @@ public class LoginFlowTest {
     }
 
     /** Types the number, continues, and waits for the sheet telling what is wrong with it. */
-    static DialogFragment errorSheet(LoginSignUpActivity activity, String phone) throws InterruptedException {
+    public static DialogFragment errorSheet(LoginSignUpActivity activity, String phone) throws InterruptedException {
         ((TextView) activity.findViewById(R.id.etPhoneNumber)).setText(phone);
         activity.findViewById(R.id.btnContinue).performClick();
         DialogFragment[] sheet = new DialogFragment[1];
@@ -120,7 +120,7 @@ public class LoginFlowTest {
         return sheet[0];
     }
 
-    static void typeOtp(LoginSignUpActivity activity, String otp) {
+    public static void typeOtp(LoginSignUpActivity activity, String otp) {
         ((TextView) screen(activity).requireView().findViewById(R.id.otpView)).setText(otp);
         shadowOf(Looper.getMainLooper()).idle();
     }
