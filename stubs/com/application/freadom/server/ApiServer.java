@@ -1532,6 +1532,7 @@ public class ApiServer {
         account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
         account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
         child.add("accountDetails", account);
+        child.addProperty("daysLeft", str(account, "daysLeft"));
     }
     // ---- speech: recordings are 16-bit PCM WAV files ----
 
@@ -1820,8 +1821,6 @@ public class ApiServer {
         return reply;
     }
 
-    private static final int TRIAL_DAYS = 7;
-
     private JsonObject newUser(String type, String name, String parentId) {
         JsonObject user = new JsonObject();
         user.addProperty("id", String.valueOf(nextId++));
@@ -1831,9 +1830,9 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
-        // and starts its free trial today
-        user.addProperty("isTrialExpired", false);
-        user.addProperty("daysLeft", String.valueOf(TRIAL_DAYS));
+        // so no free trial is left either
+        user.addProperty("isTrialExpired", true);
+        user.addProperty("daysLeft", "0");
         // no picture yet, and a new child no school
         user.addProperty("image", "");
         user.addProperty("isCommitmentTaken", false);
@@ -1842,11 +1841,11 @@ public class ApiServer {
         if (parentId != null) {
             user.addProperty("parentId", parentId);
             user.addProperty("school", "");
-            // a new child starts on the free trial
+            // a new child's free trial is over, as its locked content says
             JsonObject account = new JsonObject();
-            account.addProperty("accountStatus", "trial");
-            account.addProperty("accountStatusTitle", "Free trial");
-            account.addProperty("daysLeft", "7");
+            account.addProperty("accountStatus", "trial_expired");
+            account.addProperty("accountStatusTitle", "Free trial ended");
+            account.addProperty("daysLeft", "0");
             user.add("accountDetails", account);
             // no fLive trial class booked yet
             user.addProperty("fliveTrialBooked", false);

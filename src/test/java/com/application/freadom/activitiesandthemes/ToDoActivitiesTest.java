@@ -20,6 +20,7 @@ import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.controller.network.NetworkController;
+import com.application.freadom.payment.SignedIn;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.BlockerDialog;
 import com.application.freadom.utils.JsonUtils;
@@ -135,6 +136,8 @@ public class ToDoActivitiesTest {
     /** A locked pack opened from the Do page: unlocking it with too few points shows the server's refusal. */
     @Test
     public void lockedPackWithTooFewPointsIsRefused() throws Exception {
+        // with a plan: a child whose trial ended gets the blocker instead
+        SignedIn.buyPlan(server);
         FragmentActivity page = doPage();
         laidOutRow(page.findViewById(R.id.rvPacksActivities), 0).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();

@@ -93,6 +93,8 @@ public class NewsFeedDetailTest {
 
     @Test
     public void aReadAloudRecordingReachesTheServerPlaysBackAndCanBeDeleted() throws Exception {
+        // with a plan: a child whose trial ended gets the blocker instead
+        SignedIn.buyPlan(session.server);
         FlashNewsActivity activity = open();
         activity.findViewById(R.id.fabRecording).performClick();
         // what the microphone wrote

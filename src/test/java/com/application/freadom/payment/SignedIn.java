@@ -17,8 +17,10 @@ import com.application.freadom.modals.request.VerifyOtpRequest;
 import com.application.freadom.modals.response.loginSignUpResponse.ChildSignUpResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.ParentSignUpResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.VerifyOtpResponseWrapper;
+import com.application.freadom.modals.response.payment.SubscriptionRequest;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.Prefs;
+import com.application.freadom.viewmodels.onboarding.UserViewModel;
 import com.clevertap.android.sdk.CleverTapAPI;
 
 import org.robolectric.RuntimeEnvironment;
@@ -86,6 +88,19 @@ public class SignedIn {
         Prefs.setPrefs("selectedChildId", child.getId());
         // the analytics SDK makes its feature flags (read on every tap) in the background, as at the app's start
         await(() -> CleverTapAPI.getDefaultInstance(context).featureFlag() != null);
+    }
+
+    /** The selected child's plan bought: a subscription made as the app makes one, the payment service's report of it, and the child synced from the server. */
+    public static void buyPlan(ApiServer server) throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        SubscriptionRequest plan = new SubscriptionRequest();
+        plan.setPlanId("p1");
+        Answer created = new Answer();
+        NetworkController.getInstance(context).requestCreateSubscription(plan, created);
+        await(() -> created.done);
+        server.completePayment(server.subscriptionIds().get(server.subscriptionIds().size() - 1));
+        new UserViewModel(RuntimeEnvironment.getApplication()).syncChildProfile();
+        await(() -> AppDatabase.getInstance(context).getUserDao().getUserDetails(Prefs.getPrefsString("selectedChildId")).isContentAccessible());
     }
 
     public void stop() {

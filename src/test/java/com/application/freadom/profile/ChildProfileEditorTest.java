@@ -57,7 +57,7 @@ public class ChildProfileEditorTest {
     @Test
     public void editsTheChildsNameAndAgeOnTheServer() throws Exception {
         ChildProfileActivity activity = open(account.child.getId());
-        assertEquals("7 DAYS", ((TextView) activity.findViewById(R.id.tvDaysLeft)).getText().toString());
+        assertEquals("TRIAL \nEXPIRED", ((TextView) activity.findViewById(R.id.tvDaysLeft)).getText().toString());
         assertEquals("Purchase Plan >", ((TextView) activity.findViewById(R.id.tvPurchasePlan)).getText().toString());
 
         editAndSave(activity, "Asha Rao");

@@ -130,16 +130,16 @@ public class ProfileTabsTest {
     }
 
     @Test
-    public void paymentTabShowsTheTrialAndItsPurchaseStartsPaymentForThePlan() throws Exception {
+    public void paymentTabShowsTheEndedTrialAndItsPurchaseStartsPaymentForThePlan() throws Exception {
         NewMainActivity main = openProfileTab();
         ((ViewPager) main.findViewById(R.id.vpChildProfile)).setCurrentItem(3, false);
         Account.await(() -> payment(main) != null && payment(main).isResumed()
                 && "299".equals(((TextView) payment(main).requireView().findViewById(R.id.tvPlanPrice)).getText().toString()));
         View tab = payment(main).requireView();
-        // a new child is on the free trial: its banner, and the first plan to buy
+        // a new child's free trial is over, as its locked content says: its banner, and the first plan to buy
         assertEquals(View.VISIBLE, tab.findViewById(R.id.llPaymentBanner).getVisibility());
-        assertEquals("7 DAYS LEFT", ((TextView) tab.findViewById(R.id.tvDaysLeft)).getText().toString());
-        assertEquals("Free trial", ((TextView) tab.findViewById(R.id.tvSubscriptionDesc)).getText().toString());
+        assertEquals("0 DAYS LEFT", ((TextView) tab.findViewById(R.id.tvDaysLeft)).getText().toString());
+        assertEquals("Free trial ended", ((TextView) tab.findViewById(R.id.tvSubscriptionDesc)).getText().toString());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.rlStrikePriceContainer).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.cvSubscriptionActiveBanner).getVisibility());
 
