@@ -89,19 +89,19 @@ public class ApiServer {
             return e == null || e.isJsonNull() ? query.get(key) : e.getAsString();
         }
 
+        /** The account the caller acts for: a child's token (given with a WOW code) acts for its family's parent. */
         JsonObject user() {
             if (user == null) throw new Refusal(401, 401, "Please log in again");
-            return user;
+            return "child".equals(str(user, "userType")) ? usersById.get(str(user, "parentId")) : user;
         }
 
-        /** The child the caller acts for: a child's own token, else the parent's selected (first) child. */
+        /** The child the caller acts for: the parent's selected child, else a child's own token's, else the first. */
         JsonObject child() {
             JsonObject u = user();
-            if ("child".equals(str(u, "userType"))) return u;
             List<JsonObject> kids = children(str(u, "id"));
             if (kids.isEmpty()) throw new Refusal(400, 400, "Add a child first");
             for (JsonObject kid : kids) if (str(kid, "id").equals(str(u, "selectedChild"))) return kid;
-            return kids.get(0);
+            return "child".equals(str(user, "userType")) ? user : kids.get(0);
         }
     }
 

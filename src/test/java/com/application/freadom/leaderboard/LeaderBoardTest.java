@@ -21,6 +21,7 @@ import com.application.freadom.activities.AnalyticsActivity;
 import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.fragments.BaseLeaderBoardFragment;
 import com.application.freadom.fragments.miscellaneous.LeaderBoardViewBottomSheet;
+import com.application.freadom.payment.SignedIn;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.utils.BlockerDialog;
 import com.google.gson.JsonObject;
@@ -141,7 +142,10 @@ public class LeaderBoardTest {
 
     @Test
     public void leaderboardTabRefreshesTheBoardsFromTheServer() throws Exception {
+        // the home stores the family as the server has it, so Asha's WOW code and plan are the server's too
+        accounts.call("POST", "user/v1/child-invite-code/", token(asha), "{\"invite_code\": \"WOW123\"}");
         signIn(asha, "WOW123", true);
+        SignedIn.buyPlan(server);
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new BaseLeaderBoardFragment()).commitNow();
