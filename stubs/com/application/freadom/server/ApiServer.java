@@ -647,13 +647,13 @@ public class ApiServer {
         JsonArray feed = new JsonArray();
         JsonArray stories = withState(child, ofGrade("stories", grade, null));
         if (c.path.equals("news-activity/")) {
-            feed.add(section("Popular activities", 2, withState(child, ofGrade("activities", grade, null))));
+            feed.add(section("Popular activities", 2, activities(child, grade)));
             feed.add(section("News freads", 7, ofGrade("news", grade, null)));
             return ok(feed);
         }
         JsonArray today = new JsonArray();
         if (stories.size() > 0) today.add(todayCard(1, stories.get(0)));
-        for (JsonElement e : withState(child, ofGrade("activities", grade, null))) { today.add(todayCard(2, e)); break; }
+        for (JsonElement e : activities(child, grade)) { today.add(todayCard(2, e)); break; }
         for (JsonElement e : ofGrade("news", grade, null)) { today.add(todayCard(7, e)); break; }
         if (c.path.equals("basic-feed/")) {
             feed.add(section("Top stories", 1, stories));
@@ -662,7 +662,7 @@ public class ApiServer {
         }
         feed.add(section("Today's picks", 4, today));
         feed.add(section("Stories for you", 1, stories));
-        feed.add(section("Activities", 2, withState(child, ofGrade("activities", grade, null))));
+        feed.add(section("Activities", 2, activities(child, grade)));
         if (str(child, "inviteCode").isEmpty()) feed.add(banner(2));
         if (!(c.user().has("isVerified") && c.user().get("isVerified").getAsBoolean())) feed.add(banner(5));
         feed.add(banner(6));
@@ -710,7 +710,7 @@ public class ApiServer {
 
     private Object activity(Call c) {
         String grade = c.s("grade");
-        if (c.path.equals("")) return ok(withState(c.child(), ofGrade("activities", grade, null)));
+        if (c.path.equals("")) return ok(activities(c.child(), grade));
         if (c.path.equals("pack/")) {
             JsonArray packs = new JsonArray();
             int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
@@ -722,7 +722,7 @@ public class ApiServer {
                 if (c.s("level") != null && !(str(item, "level").equals(c.s("level")) && str(item, "status").equals("locked"))) continue;
                 if (offset-- > 0) continue;
                 JsonArray activities = new JsonArray();
-                for (JsonElement id : pack.getAsJsonArray("activities")) activities.addAll(ofGrade("activities", null, id.getAsString()));
+                for (JsonElement id : pack.getAsJsonArray("activities")) activities.add(activityOf(c.child(), id.getAsString()));
                 item.add("activities", activities);
                 packs.add(item);
             }
@@ -1747,15 +1747,28 @@ public class ApiServer {
         JsonObject activity = find("activities", "id", id);
         if (activity == null) throw new Refusal(404, 404, "No such activity");
         JsonObject detail = activity.deepCopy();
-        JsonArray questions = content.getAsJsonObject("quiz_questions").getAsJsonArray(id);
-        boolean completed = questions != null && questions.size() > 0;
-        if (questions != null) {
-            for (JsonElement q : questions) completed &= progress(child).containsKey("answer:" + str(q.getAsJsonObject(), "questionId"));
-        }
+        boolean completed = quizDone(child, id);
         boolean shared = progress(child).containsKey("experience:" + id);
         detail.addProperty("status", completed ? (shared ? "shared-completed" : "completed") : (shared ? "shared" : "pending"));
         detail.addProperty("isLiked", likes.getOrDefault(str(child, "id"), new ArrayList<>()).contains(id));
         return detail;
+    }
+
+    /** The grade's activities (null: every grade's), each as its detail answers it for the child. */
+    private JsonArray activities(JsonObject child, String grade) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ofGrade("activities", grade, null)) out.add(activityOf(child, str(e.getAsJsonObject(), "id")));
+        return out;
+    }
+
+    /** Whether the child answered every question of the content's quiz (content without one is never done). */
+    private boolean quizDone(JsonObject child, String id) {
+        JsonArray questions = content.getAsJsonObject("quiz_questions").getAsJsonArray(id);
+        boolean done = questions != null && questions.size() > 0;
+        if (questions != null) {
+            for (JsonElement q : questions) done &= progress(child).containsKey("answer:" + str(q.getAsJsonObject(), "questionId"));
+        }
+        return done;
     }
 
     private Object readingDetail(Call c) {
