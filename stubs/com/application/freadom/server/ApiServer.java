@@ -971,10 +971,22 @@ public class ApiServer {
             }
             stats.addProperty("book_read", books);
             stats.addProperty("offline_time_spent", seconds);
-            // the three children of the run with the most freadom points
+            // activities and news freads done: every question of their quiz answered
+            JsonObject forChild = child;
+            stats.addProperty("activity_done", content.getAsJsonArray("activities").asList().stream().filter(e -> quizDone(forChild, str(e.getAsJsonObject(), "id"))).count());
+            stats.addProperty("fread_done", content.getAsJsonArray("news").asList().stream().filter(e -> quizDone(forChild, str(e.getAsJsonObject(), "id"))).count());
+            // the streak as the leaderboards count it; rated freads only add up, so the best streak is this one
+            stats.addProperty("streak", streak(child));
+            stats.addProperty("max_streak", streak(child));
+            // the child's places on the leaderboards of all children (leaderboard/, fp-leaderboard/)
             List<JsonObject> kids = new ArrayList<>();
             for (JsonObject u : usersById.values()) if ("child".equals(str(u, "userType"))) kids.add(u);
+            List<JsonObject> byStreak = new ArrayList<>(kids);
+            byStreak.sort((a, b) -> streak(b) - streak(a));
+            stats.addProperty("child_rank", byStreak.indexOf(child) + 1);
             kids.sort((a, b) -> points(str(b, "id")) - points(str(a, "id")));
+            stats.addProperty("child_freados_rank", kids.indexOf(child) + 1);
+            // the three children of the run with the most freadom points
             JsonArray top = new JsonArray();
             for (int i = 0; i < Math.min(3, kids.size()); i++) {
                 JsonObject rank = new JsonObject();
