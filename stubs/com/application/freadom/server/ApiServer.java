@@ -1541,7 +1541,8 @@ public class ApiServer {
         account.addProperty("accountStatus", "subscribed");
         account.addProperty("accountStatusTitle", str(plan, "plan_name"));
         account.addProperty("daysLeft", String.valueOf(30 * plan.get("plan_interval").getAsInt()));
-        account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
+        // UTC to the millisecond, as the payment tab parses it
+        account.addProperty("subscriptionStartDate", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
         account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
         child.add("accountDetails", account);
         child.addProperty("daysLeft", str(account, "daysLeft"));
