@@ -57,6 +57,7 @@ public class ApiServer {
         final String path;
         final Map<String, String> query = new HashMap<>();
         final JsonObject body;
+        final String token;
         final JsonObject user;
         final byte[] raw;
         final String contentType;
@@ -79,7 +80,7 @@ public class ApiServer {
                 parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
             }
             body = parsed;
-            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            token = exchange.getRequestHeaders().getFirst("Authorization");
             user = token == null ? null : usersByToken.get(token);
         }
 
@@ -88,19 +89,19 @@ public class ApiServer {
             return e == null || e.isJsonNull() ? query.get(key) : e.getAsString();
         }
 
+        /** The account the caller acts for: a child's token (given with a WOW code) acts for its family's parent. */
         JsonObject user() {
             if (user == null) throw new Refusal(401, 401, "Please log in again");
-            return user;
+            return "child".equals(str(user, "userType")) ? usersById.get(str(user, "parentId")) : user;
         }
 
-        /** The child the caller acts for: a child's own token, else the parent's selected (first) child. */
+        /** The child the caller acts for: the parent's selected child, else a child's own token's, else the first. */
         JsonObject child() {
             JsonObject u = user();
-            if ("child".equals(str(u, "userType"))) return u;
             List<JsonObject> kids = children(str(u, "id"));
             if (kids.isEmpty()) throw new Refusal(400, 400, "Add a child first");
             for (JsonObject kid : kids) if (str(kid, "id").equals(str(u, "selectedChild"))) return kid;
-            return kids.get(0);
+            return "child".equals(str(user, "userType")) ? user : kids.get(0);
         }
     }
 
@@ -328,7 +329,8 @@ public class ApiServer {
         }
         if (path.equals("login/")) throw new Refusal(400, 401, "Log in with the OTP sent to your phone");
         if (path.equals("logout/")) {
-            usersByToken.values().remove(c.user());
+            c.user();
+            usersByToken.remove(c.token);
             return ok(null);
         }
         if (path.equals("device/")) {
@@ -374,6 +376,11 @@ public class ApiServer {
         if (otp == null || !otp.equals(otps.get(phone))) throw new Refusal(400, 1002, "Incorrect OTP");
         otps.remove(phone);
         JsonObject user = usersByPhone.get(phone);
+        if (user != null) {
+            // a login gives a token of its own (a logout drops the one it was given)
+            user.addProperty("authToken", UUID.randomUUID().toString());
+            usersByToken.put(str(user, "authToken"), user);
+        }
         JsonObject result = user != null ? user.deepCopy() : new JsonObject();
         result.addProperty("accountExists", user != null);
         if (user == null) {
@@ -640,13 +647,13 @@ public class ApiServer {
         JsonArray feed = new JsonArray();
         JsonArray stories = withState(child, ofGrade("stories", grade, null));
         if (c.path.equals("news-activity/")) {
-            feed.add(section("Popular activities", 2, withState(child, ofGrade("activities", grade, null))));
+            feed.add(section("Popular activities", 2, activities(child, grade)));
             feed.add(section("News freads", 7, ofGrade("news", grade, null)));
             return ok(feed);
         }
         JsonArray today = new JsonArray();
         if (stories.size() > 0) today.add(todayCard(1, stories.get(0)));
-        for (JsonElement e : withState(child, ofGrade("activities", grade, null))) { today.add(todayCard(2, e)); break; }
+        for (JsonElement e : activities(child, grade)) { today.add(todayCard(2, e)); break; }
         for (JsonElement e : ofGrade("news", grade, null)) { today.add(todayCard(7, e)); break; }
         if (c.path.equals("basic-feed/")) {
             feed.add(section("Top stories", 1, stories));
@@ -655,7 +662,7 @@ public class ApiServer {
         }
         feed.add(section("Today's picks", 4, today));
         feed.add(section("Stories for you", 1, stories));
-        feed.add(section("Activities", 2, withState(child, ofGrade("activities", grade, null))));
+        feed.add(section("Activities", 2, activities(child, grade)));
         if (str(child, "inviteCode").isEmpty()) feed.add(banner(2));
         if (!(c.user().has("isVerified") && c.user().get("isVerified").getAsBoolean())) feed.add(banner(5));
         feed.add(banner(6));
@@ -703,7 +710,7 @@ public class ApiServer {
 
     private Object activity(Call c) {
         String grade = c.s("grade");
-        if (c.path.equals("")) return ok(withState(c.child(), ofGrade("activities", grade, null)));
+        if (c.path.equals("")) return ok(activities(c.child(), grade));
         if (c.path.equals("pack/")) {
             JsonArray packs = new JsonArray();
             int offset = c.s("offset") == null ? 0 : Integer.parseInt(c.s("offset"));
@@ -715,7 +722,7 @@ public class ApiServer {
                 if (c.s("level") != null && !(str(item, "level").equals(c.s("level")) && str(item, "status").equals("locked"))) continue;
                 if (offset-- > 0) continue;
                 JsonArray activities = new JsonArray();
-                for (JsonElement id : pack.getAsJsonArray("activities")) activities.addAll(ofGrade("activities", null, id.getAsString()));
+                for (JsonElement id : pack.getAsJsonArray("activities")) activities.add(activityOf(c.child(), id.getAsString()));
                 item.add("activities", activities);
                 packs.add(item);
             }
@@ -964,10 +971,22 @@ public class ApiServer {
             }
             stats.addProperty("book_read", books);
             stats.addProperty("offline_time_spent", seconds);
-            // the three children of the run with the most freadom points
+            // activities and news freads done: every question of their quiz answered
+            JsonObject forChild = child;
+            stats.addProperty("activity_done", content.getAsJsonArray("activities").asList().stream().filter(e -> quizDone(forChild, str(e.getAsJsonObject(), "id"))).count());
+            stats.addProperty("fread_done", content.getAsJsonArray("news").asList().stream().filter(e -> quizDone(forChild, str(e.getAsJsonObject(), "id"))).count());
+            // the streak as the leaderboards count it; rated freads only add up, so the best streak is this one
+            stats.addProperty("streak", streak(child));
+            stats.addProperty("max_streak", streak(child));
+            // the child's places on the leaderboards of all children (leaderboard/, fp-leaderboard/)
             List<JsonObject> kids = new ArrayList<>();
             for (JsonObject u : usersById.values()) if ("child".equals(str(u, "userType"))) kids.add(u);
+            List<JsonObject> byStreak = new ArrayList<>(kids);
+            byStreak.sort((a, b) -> streak(b) - streak(a));
+            stats.addProperty("child_rank", byStreak.indexOf(child) + 1);
             kids.sort((a, b) -> points(str(b, "id")) - points(str(a, "id")));
+            stats.addProperty("child_freados_rank", kids.indexOf(child) + 1);
+            // the three children of the run with the most freadom points
             JsonArray top = new JsonArray();
             for (int i = 0; i < Math.min(3, kids.size()); i++) {
                 JsonObject rank = new JsonObject();
@@ -1522,9 +1541,11 @@ public class ApiServer {
         account.addProperty("accountStatus", "subscribed");
         account.addProperty("accountStatusTitle", str(plan, "plan_name"));
         account.addProperty("daysLeft", String.valueOf(30 * plan.get("plan_interval").getAsInt()));
-        account.addProperty("subscriptionStartDate", java.time.Instant.now().toString());
+        // UTC to the millisecond, as the payment tab parses it
+        account.addProperty("subscriptionStartDate", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
         account.addProperty("subscriptionAmount", plan.get("plan_amount").getAsDouble());
         child.add("accountDetails", account);
+        child.addProperty("daysLeft", str(account, "daysLeft"));
     }
     // ---- speech: recordings are 16-bit PCM WAV files ----
 
@@ -1739,15 +1760,28 @@ public class ApiServer {
         JsonObject activity = find("activities", "id", id);
         if (activity == null) throw new Refusal(404, 404, "No such activity");
         JsonObject detail = activity.deepCopy();
-        JsonArray questions = content.getAsJsonObject("quiz_questions").getAsJsonArray(id);
-        boolean completed = questions != null && questions.size() > 0;
-        if (questions != null) {
-            for (JsonElement q : questions) completed &= progress(child).containsKey("answer:" + str(q.getAsJsonObject(), "questionId"));
-        }
+        boolean completed = quizDone(child, id);
         boolean shared = progress(child).containsKey("experience:" + id);
         detail.addProperty("status", completed ? (shared ? "shared-completed" : "completed") : (shared ? "shared" : "pending"));
         detail.addProperty("isLiked", likes.getOrDefault(str(child, "id"), new ArrayList<>()).contains(id));
         return detail;
+    }
+
+    /** The grade's activities (null: every grade's), each as its detail answers it for the child. */
+    private JsonArray activities(JsonObject child, String grade) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : ofGrade("activities", grade, null)) out.add(activityOf(child, str(e.getAsJsonObject(), "id")));
+        return out;
+    }
+
+    /** Whether the child answered every question of the content's quiz (content without one is never done). */
+    private boolean quizDone(JsonObject child, String id) {
+        JsonArray questions = content.getAsJsonObject("quiz_questions").getAsJsonArray(id);
+        boolean done = questions != null && questions.size() > 0;
+        if (questions != null) {
+            for (JsonElement q : questions) done &= progress(child).containsKey("answer:" + str(q.getAsJsonObject(), "questionId"));
+        }
+        return done;
     }
 
     private Object readingDetail(Call c) {
@@ -1813,8 +1847,6 @@ public class ApiServer {
         return reply;
     }
 
-    private static final int TRIAL_DAYS = 7;
-
     private JsonObject newUser(String type, String name, String parentId) {
         JsonObject user = new JsonObject();
         user.addProperty("id", String.valueOf(nextId++));
@@ -1824,9 +1856,9 @@ public class ApiServer {
         // a new account has paid for nothing: paid content stays locked
         user.addProperty("isContentAccessible", false);
         user.addProperty("subscriptionStatus", "not_subscribed");
-        // and starts its free trial today
-        user.addProperty("isTrialExpired", false);
-        user.addProperty("daysLeft", String.valueOf(TRIAL_DAYS));
+        // so no free trial is left either
+        user.addProperty("isTrialExpired", true);
+        user.addProperty("daysLeft", "0");
         // no picture yet, and a new child no school
         user.addProperty("image", "");
         user.addProperty("isCommitmentTaken", false);
@@ -1835,11 +1867,11 @@ public class ApiServer {
         if (parentId != null) {
             user.addProperty("parentId", parentId);
             user.addProperty("school", "");
-            // a new child starts on the free trial
+            // a new child's free trial is over, as its locked content says
             JsonObject account = new JsonObject();
-            account.addProperty("accountStatus", "trial");
-            account.addProperty("accountStatusTitle", "Free trial");
-            account.addProperty("daysLeft", "7");
+            account.addProperty("accountStatus", "trial_expired");
+            account.addProperty("accountStatusTitle", "Free trial ended");
+            account.addProperty("daysLeft", "0");
             user.add("accountDetails", account);
             // no fLive trial class booked yet
             user.addProperty("fliveTrialBooked", false);
