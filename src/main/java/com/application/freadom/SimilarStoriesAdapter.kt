@@ -90,9 +90,11 @@ class SimilarStoriesAdapter(val storyListener: KFunction1<Int, Unit>) :
             )
 
             var tags = storyDetail.skillTags
+            tvTag1.visibility = View.GONE
+            tvTag2.visibility = View.GONE
             if (tags != null) {
-                // Tags are only ever made visible here, never hidden, so a recycled row can keep a
-                // tag from a previous story when this one has fewer tags.
+                // Both tags are hidden first and shown again only for the tags this story has, so
+                // a recycled row does not keep a tag from a previous story.
                 if (tags.size > 0) {
                     tvTag1.visibility = View.VISIBLE
                     tvTag1.text = "#" + tags[0]
