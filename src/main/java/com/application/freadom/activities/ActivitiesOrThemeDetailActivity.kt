@@ -59,8 +59,9 @@ class ActivitiesOrThemeDetailActivity : BaseFragmentActivity() {
         if (savedInstanceState != null) {
             val arg1 = savedInstanceState.getString("arg1")!!
             AppLog.i(TAG, "recovered from saved instance state, yoyo" + arg1)
+        } else {
+            initComponents()
         }
-        initComponents()
     }
 
     override fun onFragmentSelected(reqCode: Int, data: Bundle?) {

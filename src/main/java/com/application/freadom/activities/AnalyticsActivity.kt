@@ -11,7 +11,7 @@ class AnalyticsActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_analytics)
         extractData()
-        initComponents()
+        if (savedInstanceState == null) initComponents()
     }
 
     private fun extractData() {

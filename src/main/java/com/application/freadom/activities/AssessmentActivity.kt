@@ -13,6 +13,6 @@ class AssessmentActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         fragReqCode = intent.extras?.getInt("arg_code", 1009) ?: 1009
-        onFragmentSelected(fragReqCode, intent.extras)
+        if (savedInstanceState == null) onFragmentSelected(fragReqCode, intent.extras)
     }
 }

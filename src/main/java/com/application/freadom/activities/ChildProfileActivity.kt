@@ -13,6 +13,6 @@ class ChildProfileActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         fragReqCode = intent.extras?.getInt("arg_code", 3001) ?: 3001
-        onFragmentSelected(fragReqCode, intent.extras)
+        if (savedInstanceState == null) onFragmentSelected(fragReqCode, intent.extras)
     }
 }

@@ -14,7 +14,7 @@ class CmFluencyActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cm_fluency)
         extractData()
-        initView()
+        if (savedInstanceState == null) initView()
     }
 
     private fun extractData() {

@@ -10,7 +10,7 @@ class CommitmentActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_commitment)
         extractData()
-        initComponents()
+        if (savedInstanceState == null) initComponents()
     }
 
     private fun extractData() {

@@ -21,7 +21,7 @@ class FlashNewsActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         fragReqCode = intent.extras?.getInt("arg_code", 9001) ?: 9001
-        onFragmentSelected(fragReqCode, intent.extras)
+        if (savedInstanceState == null) onFragmentSelected(fragReqCode, intent.extras)
     }
 
     override fun onBackPressed() {

@@ -31,7 +31,7 @@ class LoginSignUpActivity : BaseFragmentActivity() {
         setContentView(R.layout.layout_fragment_container)
         userViewModel = ViewModelProvider(this)[UserViewModel::class.java]
         fragReqCode = intent.extras?.getInt("arg_code", 3004) ?: 3004
-        onFragmentSelected(fragReqCode, intent.extras ?: Bundle())
+        if (savedInstanceState == null) onFragmentSelected(fragReqCode, intent.extras ?: Bundle())
     }
 
     override fun onDestroy() {

@@ -19,7 +19,7 @@ class PaymentActivity : BaseFragmentActivity(), PaymentResultListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         fragReqCode = intent.extras?.getInt("arg_code", 1101) ?: 1101
-        onFragmentSelected(fragReqCode, intent.extras)
+        if (savedInstanceState == null) onFragmentSelected(fragReqCode, intent.extras)
     }
 
     override fun onPaymentSuccess(razorpayPaymentId: String?) {

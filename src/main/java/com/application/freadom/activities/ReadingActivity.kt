@@ -14,7 +14,7 @@ class ReadingActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         fragReqCode = intent.extras?.getInt("arg_code", 5005) ?: 5005
-        onFragmentSelected(fragReqCode, intent.extras)
+        if (savedInstanceState == null) onFragmentSelected(fragReqCode, intent.extras)
     }
 
     /**

@@ -18,7 +18,7 @@ class SearchContentActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_content)
         extractArguments()
-        initComponents()
+        if (savedInstanceState == null) initComponents()
     }
 
     private fun extractArguments() {

@@ -35,7 +35,7 @@ class SpeechGameActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         extractArguments()
-        initComponents()
+        if (savedInstanceState == null) initComponents()
     }
 
     override fun onStart() {

@@ -14,7 +14,7 @@ class StoriesActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_fragment_container)
         fragReqCode = intent.extras?.getInt("arg_code", 6001) ?: 6001
-        onFragmentSelected(fragReqCode, intent.extras)
+        if (savedInstanceState == null) onFragmentSelected(fragReqCode, intent.extras)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
