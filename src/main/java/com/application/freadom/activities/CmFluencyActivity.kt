@@ -18,9 +18,9 @@ class CmFluencyActivity : BaseFragmentActivity() {
     }
 
     private fun extractData() {
-        // Screen 2500 is the default; data stays uninitialised when there are no extras.
+        // Screen 2500 is the default; without extras data is an empty bundle.
         fragReqCode = 2500
-        intent.extras?.let { data = it }
+        data = intent.extras ?: Bundle()
         if (::data.isInitialized) fragReqCode = data.getInt(
             "arg_code",
             2500
@@ -28,7 +28,6 @@ class CmFluencyActivity : BaseFragmentActivity() {
     }
 
     private fun initView() {
-        // If the intent had no extras, data is still uninitialised here and reading it throws.
         onFragmentSelected(fragReqCode, data)
     }
 
