@@ -201,6 +201,9 @@ public class FileDisplayActivity extends AppCompatActivity implements
 
         chronometer = findViewById(R.id.chronometer);
         extractData();
+        if (isFinishing()) {
+            return;
+        }
         checkStoragePermission();
     }
 
@@ -298,7 +301,7 @@ public class FileDisplayActivity extends AppCompatActivity implements
 
         // This pairs with onStart. From API 24 up, the player is built in onStart and only rebuilt
         // here if it is null. At API 23 and below it is always built here, because onPause
-        // releases it only on newer APIs.
+        // releases it.
         if (fileType.equals("video") && (Util.SDK_INT <= 23 || player == null)) {
             initializeVideoPlayer();
         } else if (fileType.equals("audio") && player == null) {
@@ -327,7 +330,7 @@ public class FileDisplayActivity extends AppCompatActivity implements
         }
         // Both onPause and onStop release the player. releasePlayer nulls the field, so the second
         // call does nothing.
-        if (fileType.equals("video") && Util.SDK_INT > 23) {
+        if (fileType.equals("video")) {
             releasePlayer();
         } else if (fileType.equals("audio")) {
             releasePlayer();
@@ -472,10 +475,13 @@ public class FileDisplayActivity extends AppCompatActivity implements
             isStoryLandscape = getIntent().getExtras().getBoolean("story_landscape");
             storyDetail = (StoryDetail) JsonUtils.objectify(getIntent().getExtras().getString("storyDetail"), StoryDetail.class);
         }
+        if (!Utils.isNotEmpty(fileType)) {
+            fileType = "image";
+        }
         sendSessionDataViewModel = new ViewModelProvider(this).get(SendSessionDataViewModel.class);
 
-        // Without any URL the activity finishes here. onCreate still goes on to the permission
-        // check after this returns.
+        // Without any URL the activity finishes here. onCreate then stops before the permission
+        // check.
         if (!Utils.isNotEmpty(fileUrl) && !Utils.isNotEmpty(fileUrlList)) {
             Utils.showToast(this, "No file found to show!");
             finish();
