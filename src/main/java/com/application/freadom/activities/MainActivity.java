@@ -54,6 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -417,6 +418,7 @@ public class MainActivity extends BaseFragmentActivity implements
             // The receiver created in initComponents flushes stored child sessions when
             // "childSessionBroadcast" arrives.
             IntentFilter filter = new IntentFilter("childSessionBroadcast");
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(receiver,filter);
         }
     }
@@ -437,6 +439,9 @@ public class MainActivity extends BaseFragmentActivity implements
 
     @Override
     protected void onDestroy() {
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        }
         // Dismisses the startup loader if the activity is destroyed before initAdapters closes it.
         if (dialog != null) {
             if (dialog.isShowing()) {
@@ -860,6 +865,7 @@ public class MainActivity extends BaseFragmentActivity implements
                             AppLog.i("Utils", "success in child session recording");
                             isSessionRequestInProgress = false;
                             childSessionRequestCount = 0;
+                            deleteSessionOnFailure = false;
 
                             int sessionCount = Utils.deleteSession();
                             if (sessionCount != 0) {
@@ -1445,7 +1451,8 @@ public class MainActivity extends BaseFragmentActivity implements
                     // changed. Example: same id and grade means false.
                     if (listUpdateEmitter != null && listUpdateEmitter.size() > i) {
                         boolean needListUpdate = previousUser == null || !previousUser.getId().equals(user.getId())
-                                || !previousUser.getGrade().getGradeId().equals(user.getGrade().getGradeId());
+                                || !Objects.equals(previousUser.getGrade() != null ? previousUser.getGrade().getGradeId() : null,
+                                user.getGrade() != null ? user.getGrade().getGradeId() : null);
 
                         AppLog.i(TAG, "bool for list update: " + needListUpdate);
                         listUpdateEmitter.get(i).onNext(needListUpdate);
