@@ -240,8 +240,7 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
             onGradeSelected(gradePosition)
         }
         binding.rvGrade.adapter = newGradeAdapter
-        // Receives the list as it is now; grades fetched later reach only the slider adapter
-        // through updateGradeList.
+        // Receives the list as it is now; grades fetched later arrive through updateGradeList.
         newGradeAdapter.getGradeList(gradeList)
     }
 
@@ -272,6 +271,9 @@ class SelectGradeFragment : BaseFragment(), BaseButtonHandler {
         this.gradeList = gradeList
         if (::gradeAdapter.isInitialized) {
             gradeAdapter.updateList(gradeList)
+        }
+        if (::newGradeAdapter.isInitialized) {
+            newGradeAdapter.getGradeList(gradeList)
         }
     }
 
