@@ -46,13 +46,13 @@ class CollectionsListAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * The click listener is attached once per holder, not on every bind. It reads the tag at
-         * click time, so it sees the position from the latest bind.
+         * The click listener is attached once per holder, not on every bind. It reads the adapter
+         * position at click time, so it sees the row's current position.
          */
         init {
             binding.flCollectionList.setOnClickListener { view ->
-                if (view.tag != null) {
-                    listener.onAdapterResponded(view.tag)
+                if (view.tag != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onAdapterResponded(adapterPosition)
                 }
             }
         }
@@ -65,7 +65,7 @@ class CollectionsListAdapter(
 
             binding.root.findViewById<TextView>(R.id.tvCollectionName).text = collectionDetail.collectionName
 
-            // The position is stored as the tag so the listener from init can report it.
+            // The position is stored as the tag to mark the row as bound.
             binding.flCollectionList.tag = position
         }
     }
