@@ -66,6 +66,11 @@ class HomeCollectionAdapter(private val context: Context) : RecyclerView.Adapter
                 }
                 ImageUtils.loadImageUrlWithRoundedCorner(context,s,imageViewList[index],R.drawable.bg_collections_placeholder,4)
             }
+            imageViewList.forEachIndexed { index, iv ->
+                if (index >= (collectionDetail.storyImages?.size ?: 0)) {
+                    ImageUtils.loadImageUrlWithRoundedCorner(context,"",iv,R.drawable.bg_collections_placeholder,4)
+                }
+            }
             llCollection.setOnClickListener {
                 // Clicks before listener is assigned are dropped instead of throwing.
                 if (::listener.isInitialized) {
