@@ -87,8 +87,8 @@ class HomeStoryAdapter : RecyclerView.Adapter<HomeStoryAdapter.ViewHolder>() {
             // Any positive point cost marks the story premium and shows the crown.
             ivPremiumCrown.visibility = if (storyDetail.freadomPoint > 0 ) View.VISIBLE else View.GONE
             ImageUtils.loadImageWithAnimation(item.context,storyDetail.image ?: "",R.drawable.img_read_default_placeholder,R.anim.imagefadein_animation,ivStoryImage)
-            // Tags are set only when present; with one tag, tvTag2 keeps whatever visibility and
-            // text a recycled row left on it.
+            // Tags are set only when present; with one tag, tvTag2 is made invisible but keeps its
+            // space.
             if(!storyDetail.skillTags.isNullOrEmpty()){
                 if(storyDetail.skillTags.size > 0){
                     tvTag1.visibility = View.VISIBLE
@@ -97,6 +97,8 @@ class HomeStoryAdapter : RecyclerView.Adapter<HomeStoryAdapter.ViewHolder>() {
                 if(storyDetail.skillTags.size > 1){
                     tvTag2.visibility = View.VISIBLE
                     tvTag2.text = "#${storyDetail.skillTags[1]}"
+                }else{
+                    tvTag2.visibility = View.INVISIBLE
                 }
             }else{
                 tvTag1.visibility = View.GONE
