@@ -90,6 +90,11 @@ public class ImagePagerAdapter extends PagerAdapter implements View.OnClickListe
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void onClick(View view) {
         if (listener != null && view.getTag() != null) {
             listener.onAdapterResponded(view.getTag());
