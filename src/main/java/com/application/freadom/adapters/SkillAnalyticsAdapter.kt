@@ -87,7 +87,10 @@ class SkillAnalyticsAdapter(
                     skillDetail.accuracy
                 )
             }
-            // Accuracy and the skill tag's idealValue must both be non-null here, or the bind
+            // Without an accuracy there is nothing to compare with the ideal, so the rest of the row
+            // is not bound.
+            if (skillDetail.accuracy == null) return
+            // The skill tag's idealValue must be non-null here, or the bind
             // throws. Accuracy equal to the ideal counts as reached.
             if (skillDetail.accuracy!! >= skillDetail.skillTag?.idealValue!!) {
                 holder.tvSkillAmountToReachIdeal.text = context.getString(R.string.text_ideal_accuracy_reached)
