@@ -70,8 +70,8 @@ class StoryHorizontalAdapter(val storyListener: KFunction<Unit>) : RecyclerView.
             ivPremiumCrown.visibility=if (storyDetail.freadomPoint>0) View.VISIBLE else View.GONE
             ImageUtils.loadImageWithoutAnimation(itemView.context, storyDetail.image ?: "", R.drawable.img_read_default_placeholder, ivStoryImage)
 
-            // With exactly one tag, tvTag2 keeps the visibility it had before, which may be left
-            // over from an earlier row using this view.
+            // With exactly one tag, tvTag2 is hidden so a tag left over from an earlier row using
+            // this view does not show.
             if (!storyDetail.skillTags.isNullOrEmpty()) {
                 if (storyDetail.skillTags.size > 0) {
                     tvTag1.visibility = View.VISIBLE
@@ -80,6 +80,8 @@ class StoryHorizontalAdapter(val storyListener: KFunction<Unit>) : RecyclerView.
                 if (storyDetail.skillTags.size > 1) {
                     tvTag2.visibility = View.VISIBLE
                     tvTag2.text = "#" + storyDetail.skillTags[1]
+                } else {
+                    tvTag2.visibility = View.INVISIBLE
                 }
             } else {
                 tvTag1.visibility = View.INVISIBLE
