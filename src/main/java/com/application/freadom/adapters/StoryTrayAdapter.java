@@ -77,12 +77,16 @@ public class StoryTrayAdapter extends RecyclerView.Adapter<StoryTrayAdapter.View
             holder.ivHasMcq.setVisibility(View.GONE);
         }
 
-        // Reading time and genres are only refreshed when there is an image, so a recycled holder
-        // can show the previous story's values.
+        // Reading time and genres are refreshed on every bind, so a recycled holder does not keep
+        // the previous story's values.
+        holder.tvReadingTime.setText(list.get(position).getReadingTime());
+        if (list.get(position).getCollectionDetailList() != null) {
+            inflateActivityGenreTags(list.get(position).getCollectionDetailList(), holder);
+        } else {
+            holder.tvgenres.setText("");
+        }
         if (list.get(position).getImage() != null) {
             ImageUtils.loadImageWithAnimation(context, list.get(position).getImage(), R.drawable.img_read_default_placeholder, R.anim.imagefadein_animation, holder.ivStoryImage);
-            holder.tvReadingTime.setText(list.get(position).getReadingTime());
-            inflateActivityGenreTags(list.get(position).getCollectionDetailList(), holder);
         }
 
     }
