@@ -81,9 +81,10 @@ class StoryVerticalAdapter(val storyListener: StoryClickListener): RecyclerView.
                 ivStoryImage
             )
 
-            // Tags are only ever made visible here, never hidden, so a recycled row whose new
-            // story has fewer tags or null skillTags keeps the previous story's tag text and
-            // visibility.
+            // Both tags are hidden first and shown again only for tags the new story has, so a
+            // recycled row does not keep the previous story's tag text and visibility.
+            tvTag1.visibility = View.GONE
+            tvTag2.visibility = View.GONE
             storyDetail.skillTags?.run {
                 if(size > 0) {
                     tvTag1.visibility = View.VISIBLE
