@@ -42,8 +42,7 @@ class SkillAdapter : RecyclerView.Adapter<SkillAdapter.ViewHolder>() {
         holder.llProgressCard.tag = position
         holder.tvSkillName.text = skillDetail.skillTag?.tagName ?: ""
         val percentageDeveloped = skillDetail.accuracy
-        // With no accuracy the texts and bar colour are left as the reused row had them, and the
-        // accuracy!! further down then throws.
+        // With no accuracy the texts and bar colour are left as the reused row had them.
         percentageDeveloped?.let {
             holder.tvSkillDevelopedPercent.text = String.format(
                 context.getString(R.string.placeholder_percent_developed),
@@ -90,12 +89,12 @@ class SkillAdapter : RecyclerView.Adapter<SkillAdapter.ViewHolder>() {
         )
         constraintSet.applyTo(holder.clSkillProgress)
         // The secondary progress shows the ideal value behind the accuracy on the same bar.
-        holder.skillProgressBar.progress = skillDetail.accuracy!!
+        holder.skillProgressBar.progress = skillDetail.accuracy ?: 0
         holder.skillProgressBar.secondaryProgress = skillDetail.skillTag?.idealValue!!
 
         // Animates from 0 to the accuracy, so the bar refills each time the row is bound.
         setProgressBarAnimation(
-            holder.skillProgressBar, position, skillDetail.accuracy!!,
+            holder.skillProgressBar, position, skillDetail.accuracy ?: 0,
             skillDetail.skillTag?.idealValue!!
         )
     }
