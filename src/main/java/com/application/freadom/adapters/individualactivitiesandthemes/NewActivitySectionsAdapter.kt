@@ -390,9 +390,8 @@ open class NewActivitySectionsAdapter(private val context: Context, private val 
             val section: SectionsDataList = binding.cvSingleMediaSection.tag as SectionsDataList
             when (section.contentType) {
                 "youtube", "video" -> {
-                    // An empty media list makes this index throw, because the list size is not
-                    // checked here.
-                    val mediaFileUrl = section.videoSections.media[0].mediaUrl
+                    // An empty media list leaves nothing to open, so the tap is ignored.
+                    val mediaFileUrl = (section.videoSections.media?.firstOrNull() ?: return).mediaUrl
                     if (Utils.isNotEmpty(mediaFileUrl)) {
                         openMediaFile(mediaFileUrl, section.contentType)
                     } else Utils.showToast(context, "Not a valid media file")
@@ -402,24 +401,24 @@ open class NewActivitySectionsAdapter(private val context: Context, private val 
                     // Audio is not opened as a file. The first media item is handed to the
                     // listener instead.
                     listener.onAdapterResponded(
-                        section.audioSections.media[0]
+                        section.audioSections.media?.firstOrNull() ?: return
                     )
                 }
                 "image" -> {
 
-                    val mediaFileUrl = section.imageSections.media[0].mediaUrl
+                    val mediaFileUrl = (section.imageSections.media?.firstOrNull() ?: return).mediaUrl
                     if (Utils.isNotEmpty(mediaFileUrl)) {
                         openMediaFile(mediaFileUrl, section.contentType)
                     } else Utils.showToast(context, "Not a valid media file")
                 }
                 "pdf" -> {
-                    val mediaFileUrl = section.pdfSections.media[0].mediaUrl
+                    val mediaFileUrl = (section.pdfSections.media?.firstOrNull() ?: return).mediaUrl
                     if (Utils.isNotEmpty(mediaFileUrl)) {
                         openMediaFile(mediaFileUrl, section.contentType)
                     } else Utils.showToast(context, "Not a valid media file")
                 }
                 "epub" -> {
-                    val mediaFileUrl = section.epubSections.media[0].mediaUrl
+                    val mediaFileUrl = (section.epubSections.media?.firstOrNull() ?: return).mediaUrl
                     if (Utils.isNotEmpty(mediaFileUrl)) {
                         openMediaFile(mediaFileUrl, section.contentType)
 
