@@ -1,6 +1,7 @@
 package com.application.freadom.adapters.individualactivitiesandthemes
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -29,5 +30,11 @@ class QuestionsPagerAdapter(
         val fragment = CurrentQuestionFragment.newInstance(args)
         fragment.setListener(listener)
         return fragment
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        (item as? CurrentQuestionFragment)?.setListener(listener)
+        return item
     }
 }
