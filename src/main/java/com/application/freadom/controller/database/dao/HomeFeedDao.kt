@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 
 @Dao
 interface HomeFeedDao {
-    @Query("Select * from home_feed_table LIMIT1")
+    @Query("Select * from home_feed_table WHERE :data IS NOT NULL LIMIT 1")
     fun getHomeFeed(data: String): Flowable<HomeFeed>
 
     @Query("Delete from home_feed_table")
