@@ -100,6 +100,13 @@ public class LayoutEmailVerificationStepThreeBindingImpl extends LayoutEmailVeri
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
