@@ -30,8 +30,10 @@ import io.jsonwebtoken.SignatureAlgorithm
 
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 
 import jp.wasabeef.blurry.Blurry
 
@@ -83,6 +85,7 @@ fun Context.playSoundAnimation(music: Int) {
                 mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             } else {
+                mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             }
         } else {
@@ -113,6 +116,7 @@ fun Context.playSoundAnimation(music: Int, onMusicCompleteCallBack: (MediaPlayer
                 mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             } else {
+                mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             }
         else
@@ -142,6 +146,7 @@ fun Context.playSoundUsingUri(music: Uri, onMusicCompleteCallBack: (MediaPlayer)
                 mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             } else {
+                mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             }
         } else {
@@ -172,6 +177,7 @@ fun Context.playSoundAnimationOnLoop(music: Int, onMusicCompleteCallBack: (Media
                 mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             }else{
+                mediaPlayer?.release()
                 MediaPlayer.create(this, music)
             }
         else
@@ -232,7 +238,7 @@ fun ViewGroup.removeBackgroundBlurr() {
 
 
 fun Float.convertFloatIntoOneValueFloatAfterDecimal(): Float {
-    val df = DecimalFormat("#.#")
+    val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
     val num = df.format(this)
     return num.toFloat()
 }
