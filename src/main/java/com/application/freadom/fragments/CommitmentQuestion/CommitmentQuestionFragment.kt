@@ -280,8 +280,11 @@ class CommitmentQuestionFragment : BaseFragment(), View.OnClickListener {
         }
 
         // A question with a submitted answer is skipped by advancing the page and re-entering
-        // showCommitmentQuestionList. This repeats until it reaches an unanswered question.
-        if (question.getSubmittedCommitmentAnsId() != null && question.getSubmittedCommitmentAnsId().size != 0) {
+        // showCommitmentQuestionList. This repeats until it reaches an unanswered question or the
+        // last question, which is always shown.
+        if (question.getSubmittedCommitmentAnsId() != null && question.getSubmittedCommitmentAnsId().size != 0
+            && currentPageCount < questionList!!.size
+        ) {
             // Already answered: skip to the next question
             updateDefaultQuestionIndicatorUi()
             currentPageCount++
