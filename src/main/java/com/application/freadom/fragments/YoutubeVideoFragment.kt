@@ -19,7 +19,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 /**
  * Plays one YouTube video from the "media_url" argument and reports the watch session to the
- * parent FileDisplayFragment on destroy.
+ * parent FileDisplayFragment when the video ends or on destroy.
  */
 class YoutubeVideoFragment : BaseFragment(), YouTubePlayerFullScreenListener {
 
@@ -96,10 +96,9 @@ class YoutubeVideoFragment : BaseFragment(), YouTubePlayerFullScreenListener {
                         sessionStartTime = System.currentTimeMillis()
                     }
                     PlayerConstants.PlayerState.ENDED -> {
-                        // Calling onDestroy here sends the session as soon as the video ends; a
-                        // later real onDestroy may send it again, since hasVideoStarted is not
-                        // reset.
-                        onDestroy()
+                        // Reporting here sends the session as soon as the video ends; hasVideoStarted
+                        // is reset, so the later onDestroy does not send it again.
+                        reportSession()
                     }
                     else -> {}
                 }
@@ -122,19 +121,24 @@ class YoutubeVideoFragment : BaseFragment(), YouTubePlayerFullScreenListener {
     }
 
     override fun onDestroy() {
+        reportSession()
+        super.onDestroy()
+    }
+
+    private fun reportSession() {
         if (hasVideoStarted) {
+            hasVideoStarted = false
             val session = TrackCurrentSession()
             session.sessionStartTimeInMillis = sessionStartTime
             session.sessionEndTimeInMillis = System.currentTimeMillis()
-            // Scales the last reported playback second by 100,000, e.g. 12.5 s gives 1,250,000.
-            session.sessionDurationInSecs = (currentSecond * 100 * 1000).toLong()
+            // Uses the last reported playback second, e.g. 12.5 s gives 12.
+            session.sessionDurationInSecs = currentSecond.toLong()
             (parentFragment as FileDisplayFragment).setData(
                 JsonUtils.jsonify(
                     session
                 )
             )
         }
-        super.onDestroy()
     }
 
     companion object {
