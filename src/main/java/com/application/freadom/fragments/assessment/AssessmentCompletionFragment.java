@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the result of a finished assessment; the result panel stays invisible until a result
- * arrives, and an empty result leaves it invisible with a fallback text.
+ * arrives; a null result passed to updateAssessmentResult fades it in with a fallback text.
  */
 public class AssessmentCompletionFragment extends BaseFragment implements View.OnClickListener {
 
@@ -109,8 +109,7 @@ public class AssessmentCompletionFragment extends BaseFragment implements View.O
     }
 
     /**
-     * A null result keeps the panel at alpha 0, so the fallback texts are set on views that stay
-     * invisible.
+     * A null result fades the panel in with the fallback texts.
      */
     private void updateAssessmentResult(@Nullable AssessmentResultDetail assessmentResultDetail) {
         //  if no result is found we show a default message
@@ -126,6 +125,7 @@ public class AssessmentCompletionFragment extends BaseFragment implements View.O
         } else {
             tvAssessmentDescription.setText("Looks like your child needs more practice. Explore all the activities on Freadom with your child and read the stories available as practice stories to your child to develop an interest for reading.");
             tvAssessmentTitle.setText("Good effort!");
+            animateRootContainer();
         }
     }
 
