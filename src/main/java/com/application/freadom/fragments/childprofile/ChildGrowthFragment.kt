@@ -93,7 +93,7 @@ class ChildGrowthFragment : BaseFragment(), OnChartValueSelectedListener {
     }
 
     private fun observeChildStats() {
-        profileViewModel.childStatsLiveData.observe(this, Observer {
+        profileViewModel.childStatsLiveData.observe(viewLifecycleOwner, Observer {
             // The loader shows only while loading. The error panel shows only on an error with no
             // data, so earlier data stays on screen after a failed refresh.
             pgLoader.isInvisible = !it.isLoading

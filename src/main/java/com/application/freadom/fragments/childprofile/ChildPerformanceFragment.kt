@@ -62,10 +62,10 @@ class ChildPerformanceFragment : BaseFragment() {
     }
 
     private fun observeChildStats() {
-        // The observer is tied to the fragment's own lifecycle, so callbacks can still arrive
-        // while the view is gone and the view!! lookups would throw.
+        // The observer is tied to the view's lifecycle, so callbacks stop when the view is
+        // destroyed and each new view registers a single observer.
         profileViewModel.childStatsLiveData.observe(
-                this
+                viewLifecycleOwner
         ) { state: ChildProfileState ->
             view!!.findViewById<ProgressBar>(R.id.pgLoader).visibility = if (state.isLoading) View.VISIBLE else View.INVISIBLE
             // The empty state shows only when an error arrives with no data, so a failed refresh
@@ -86,6 +86,8 @@ class ChildPerformanceFragment : BaseFragment() {
             // Accuracy is shown as a whole percentage, dropping the decimal part
             if (it.accurateAnswer.indexOf('.') > 0)
                 view!!.findViewById<CustomTextView>(R.id.tvAccurateAnswers).text = it.accurateAnswer.substring(0, it.accurateAnswer.indexOf('.')) + "%"
+            else
+                view!!.findViewById<CustomTextView>(R.id.tvAccurateAnswers).text = it.accurateAnswer + "%"
             view!!.findViewById<CustomTextView>(R.id.tvQuestionAnswered).text = it.totalQuestionAttempted.toString()
             view!!.findViewById<CustomTextView>(R.id.tvStreakRank).text = it.childRank.toString()
             view!!.findViewById<CustomTextView>(R.id.tvFreadosRank).text = it.childFreadosRank.toString()
