@@ -366,6 +366,12 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
                     it.prepare()
                 } catch (e: IOException) {
                     AppLog.e(TAG, "prepare failed")
+                    it.release()
+                    mediaRecorder = null
+                    binding.cmFluencyChronometer.stop()
+                    binding.recordingPauseButton.visibility = View.GONE
+                    binding.recordingStartButton.visibility = View.VISIBLE
+                    return
                 }
                 isRecording = true
                 it.start()
