@@ -206,8 +206,8 @@ public class CmFluencyTest {
         record(activity, 150);
         submit(activity);
         await(() -> "Recording is not appropriate, Please record again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.clCreatingReport).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.clReportGenerated).getVisibility());
+        // back at the test's start to record again, as the toast asks
+        await(() -> shown(activity) instanceof FluencyIntroFragment);
     }
 
     @Test

@@ -244,8 +244,8 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
 
     /**
      * Sends a second request keyed by the process_id of the same metric request. Only status
-     * "Processed" reveals the report. Any other status shows a toast, but the loading panel stays
-     * visible with no retry.
+     * "Processed" reveals the report. Any other status shows a toast and sends the user back to
+     * record again.
      */
     private fun requestCMFluencyReportProcessing() {
         compositeDisposable.add(
@@ -266,6 +266,7 @@ class CmFluencyUploadTestFragment : BaseFragment(), CmFluencyUploadTestHandler {
                             updateFluencyForUser()
                     } else {
                         Utils.showToast(requireContext(), "Recording is not appropriate, Please record again.")
+                        navigateBack()
                     }
                 }, {
                     // This failure path shows a toast and leaves at once, with no confirmation
