@@ -601,7 +601,7 @@ class FlashNewsFragment: BaseFragment(),View.OnClickListener,View.OnTouchListene
                 }, {
 
                     isLoading = false
-                    updateArchivedNewsFreads(null)
+                    updateArchivedNewsFreads(this.newsFreadArchivedDataList)
                 })
         )
     }
@@ -609,8 +609,8 @@ class FlashNewsFragment: BaseFragment(),View.OnClickListener,View.OnTouchListene
     private fun updateArchivedNewsFreads(newsFreadsList: MutableList<NewsFreadDetail>?) {
         isArchivedReceived = true
         AppLog.i("inside update archived news freads")
-        // An empty or failed page replaces the whole archived list with an empty one, including
-        // earlier pages.
+        // An empty list resets the archived list; a failed page passes the current list, so
+        // earlier pages are kept.
         if (newsFreadsList.isNullOrEmpty()) {
             newsFreadArchivedDataList = mutableListOf()
         } else {
