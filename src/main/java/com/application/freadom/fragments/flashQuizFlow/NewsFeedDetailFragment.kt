@@ -151,8 +151,10 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 	override fun onDestroy() {
 		super.onDestroy()
 		// newsFeedDetail is lateinit. If the arguments had no detail and no fetch ever succeeded,
-		// reading it here throws UninitializedPropertyAccessException.
-		registerEventForNewsFreadCloseCleverTap(newsFeedDetail)
+		// there is nothing to report and the close event is skipped.
+		if (::newsFeedDetail.isInitialized) {
+			registerEventForNewsFreadCloseCleverTap(newsFeedDetail)
+		}
 	}
 
 	/**
@@ -491,12 +493,12 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 				hidePlaybackView()
 				resetPlayerView()
 			}
+			// Only a prepared player is stored; when prepare throws, mediaPlayer stays null.
+			mediaPlayer = player
 		} catch (e: IOException) {
 			AppLog.e(TAG, "prepare() failed")
+			player.release()
 		}
-		// The player is stored even when prepare throws IOException, so later calls act on a
-		// player that may not be prepared.
-		mediaPlayer = player
 	}
 
 	private fun resetPlayerView() {
@@ -538,9 +540,12 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 			recorder.prepare()
 		} catch (e: IOException) {
 			AppLog.e(TAG, "prepare failed")
+			recorder.release()
+			chronometer.stop()
+			newsFeedViewModel.setRecordingState("recording_not_started")
+			return
 		}
-		// start() is called even when prepare failed above; MediaRecorder then throws
-		// IllegalStateException, and nothing here catches it.
+		// start() is only reached once prepare has succeeded above.
 		recorder.start()
 		mediaRecorder = recorder
 	}
@@ -723,6 +728,9 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 					}, { error ->
 						Utils.hideLoader()
 						error.printStackTrace()
+						Utils.showToast(requireContext(), error.message)
+						audioRecorded = false
+						toggleFinishRecording()
 					})
 			)
 		} else {
