@@ -272,7 +272,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
             // quizCounter is advanced before loading, so after the last question it equals
             // quizCount, which is the condition onQuizResultHandler checks to open the result
             // screen.
-            quizCounter++
+            if (quizCounter < quizCount) quizCounter++
             callRequestQuizData()
         }
     }
@@ -394,9 +394,8 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
                 quizPrgCount += binding.sbAccuracyBar.progress
                 binding.sbAccuracyBar.progress = quizPrgCount
 
-                // All six stones, both counters and both bucket lists are reset before the next
-                // question is shown, so undo history in bucketList1 and bucketList2 never spans
-                // two questions; undoFlag is not cleared here.
+                // All six stones, both counters, both bucket lists and undoFlag are reset before
+                // the next question is shown, so undo history never spans two questions.
                 binding.flStoneFirst.visibility = View.VISIBLE
                 binding.flStoneSecond.visibility = View.VISIBLE
                 binding.flStoneThird.visibility = View.VISIBLE
@@ -409,6 +408,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
                 rightcount = 0
                 bucketList1.clear()
                 bucketList2.clear()
+                undoFlag.clear()
                 bucketAns1.clear()
                 bucketAns2.clear()
 
@@ -442,13 +442,11 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
                             // catch.
                             binding.tvFirstWord.text = optionList[0]
                             binding.tvSecondWord.text = optionList[1]
-                            // Each guard is one lower than the index it reads, so a list of
-                            // exactly three, four or five entries throws at the next line, and the
-                            // remaining stones keep the words of the previous question.
-                            if(optionList.size > 1) binding.tvThirdWord.text = optionList[2]
-                            if(optionList.size > 2) binding.tvFourthWord.text = optionList[3]
-                            if(optionList.size > 3) binding.tvFifthWord.text = optionList[4]
-                            if(optionList.size > 4) binding.tvSixthWord.text = optionList[5]
+                            // Stones beyond the number of entries are hidden for this question.
+                            if(optionList.size > 2) binding.tvThirdWord.text = optionList[2] else binding.flStoneThird.visibility = View.GONE
+                            if(optionList.size > 3) binding.tvFourthWord.text = optionList[3] else binding.flStoneFourth.visibility = View.GONE
+                            if(optionList.size > 4) binding.tvFifthWord.text = optionList[4] else binding.flStoneFifth.visibility = View.GONE
+                            if(optionList.size > 5) binding.tvSixthWord.text = optionList[5] else binding.flStoneSixth.visibility = View.GONE
                         }
 
                     }
@@ -488,8 +486,8 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
         hashMap["source_page_id"] = "quiz_nav_bar_play"
         hashMap["title"] = quizGameListData.name
         // The question is read at quizCounter; after the last question quizCounter equals the list
-        // size and this read throws.
-        if(!listQuizData.isNullOrEmpty() && listQuizData[quizCounter] != null){
+        // size and the read is skipped.
+        if(!listQuizData.isNullOrEmpty() && quizCounter < listQuizData.size && listQuizData[quizCounter] != null){
             hashMap["question"] = listQuizData[quizCounter].question
         }
         hashMap["option"] = option
@@ -504,7 +502,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
         hashMap["view_id"] = Prefs.getPrefsString("view_flow_id")
         hashMap["source_page_id"] = "quiz_nav_bar_play"
         hashMap["title"] = quizGameListData.name
-        if(!listQuizData.isNullOrEmpty() && listQuizData[quizCounter] != null){
+        if(!listQuizData.isNullOrEmpty() && quizCounter < listQuizData.size && listQuizData[quizCounter] != null){
             hashMap["question"] = listQuizData[quizCounter].question
         }
         hashMap["option"] = option
@@ -519,7 +517,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
         hashMap["view_id"] = Prefs.getPrefsString("view_flow_id")
         hashMap["source_page_id"] = "quiz_nav_bar_play"
         hashMap["title"] = quizGameListData.name
-        if(!listQuizData.isNullOrEmpty() && listQuizData[quizCounter] != null){
+        if(!listQuizData.isNullOrEmpty() && quizCounter < listQuizData.size && listQuizData[quizCounter] != null){
             hashMap["question"] = listQuizData[quizCounter].question
         }
         sendCleverTapEvent("quiz_next_button",hashMap)
