@@ -108,6 +108,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
                 }, {
                     Utils.hideLoader()
                     it.printStackTrace()
+                    handleError(it)
                 })
         )
     }
@@ -139,6 +140,7 @@ class QuizGameResultFragment : BaseFragment(), QuizGameResultHandler {
                 }, {
                     Utils.hideLoader()
                     it.printStackTrace()
+                    handleError(it)
                 })
         )
     }
