@@ -272,12 +272,12 @@ public class ActivityCompletedFragment extends BaseFragment implements View.OnCl
     private void shareRatingClevertapEvent() {
         String viewId = Prefs.getPrefsString("view_flow_id");
         HashMap<String, Object> params = new HashMap<>();
-        params.put("child_id", userDetails.getId());
+        params.put("child_id", userDetails != null ? userDetails.getId() : null);
         params.put("rating", rating);
         params.put("contentId", activityId);
         params.put("view_id", viewId);
         params.put("Content Type", "Activity");
-        params.put("child_level", userDetails.getGradeLevel());
+        params.put("child_level", userDetails != null ? userDetails.getGradeLevel() : null);
         sendCleverTapEvent("share_rating", params);
     }
 
