@@ -233,15 +233,18 @@ class ActivityMcqFragment : BaseFragment(), View.OnClickListener, Constants.MCQ 
     private fun requestChildStreakStatus() {
         if (isAdded) {
             Utils.showLoader(activity, getString(R.string.loading))
-            // This UserViewModel is scoped to this fragment. The error callback is empty, so on a
-            // failure no screen opens.
+            // This UserViewModel is scoped to this fragment. On a failure no screen opens; the
+            // loader is hidden and a toast is shown, and the user can tap the button again.
             val viewModel: UserViewModel = ViewModelProvider(this).get(UserViewModel::class.java)
             compositeDisposable.add(
                 viewModel.getStreakStatus("False").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         updateChildStreakUI(it)
-                    }, {})
+                    }, {
+                        Utils.hideLoader()
+                        Utils.showToast(activity, getString(R.string.error_general))
+                    })
             )
         }
     }
