@@ -390,7 +390,7 @@ public class ActivityOrThemeDetailFragment extends BaseFragment implements View.
                     phoneNo = Prefs.getPrefsString("userPhone");
                 else if (userDetails != null && userDetails.getContactNo() != null)
                     phoneNo = userDetails.getContactNo();
-                bundle.putString("webview_url", "https://survey.example/to/FORM_ID" + "?child_name=" + userDetails.getName() + "&Child_id=" + Prefs.getPrefsString("selectedChildId") + "&phone_number=" + phoneNo + "&level=" + userDetails.getLevel() + "&activity_name=" + name+"&device=android");
+                bundle.putString("webview_url", "https://survey.example/to/FORM_ID" + "?child_name=" + (userDetails != null ? userDetails.getName() : "") + "&Child_id=" + Prefs.getPrefsString("selectedChildId") + "&phone_number=" + phoneNo + "&level=" + (userDetails != null ? userDetails.getLevel() : "") + "&activity_name=" + name+"&device=android");
                 ((BaseActivity) getActivity()).moveToWebViewActivity(bundle, false);
                 break;
         }
