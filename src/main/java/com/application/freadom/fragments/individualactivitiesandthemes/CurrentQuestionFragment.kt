@@ -1316,8 +1316,8 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                 }
             }
         }
-        // Runs right after the type-specific call above, so for the rearrange type these flags do
-        // not wait for the network result.
+        // Runs right after the type-specific call above. A subjective answer sends no request, so it
+        // is marked answered here; the other types set the answered flags when the reply arrives.
         when (currentQuestion.optionType) {
             "quiz_option_type_subjective" -> {
                 Utils.showKeyboard(requireActivity(), false)
@@ -1325,8 +1325,6 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                 quizViewModel.currentQuestionAnswered = true
             }
             "quiz_option_type_rearrange" -> {
-                quizViewModel.currentQuestionAnswered = true
-                listener.onAdapterResponded("question_progress_update")
                 binding.ivRearrangeCorrectWrong.apply {
                     visibility = View.VISIBLE
                     handler.postDelayed({
@@ -1335,10 +1333,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                 }
             }
             else -> {
-                // selectedOption stays -1 until an option is picked, so "-1" can be stored;
-                // toString() never returns null, so the check below is always true.
-                currentQuestion.submittedAnsId = selectedOption.toString()
-                quizViewModel.currentQuestionAnswered = currentQuestion.submittedAnsId != null
+                // The submitted option id and the answered flag are stored once the reply arrives.
             }
         }
     }
@@ -1377,7 +1372,8 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                 Utils.showDefaultLoader(
                     requireContext(), getString(R.string.loading)
                 )
-            }.subscribe({ (_, message, status) ->
+            }.subscribe({ response ->
+                val (_, message, status) = response
                 Utils.hideDefaultLoader()
                 // A status of "0" means the server refused the answer: only its message is shown
                 // and the question stays unanswered.
@@ -1387,11 +1383,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                     Utils.showToast(requireContext(), message)
                     listener.onAdapterResponded("question_progress_update")
                     quizViewModel.currentQuestionAnswered = true
-                    binding.ivRearrangeCorrectWrong.visibility = View.VISIBLE
-                    // The correct/wrong marker shows for 2000 ms, then hides.
-                    binding.ivRearrangeCorrectWrong.handler.postDelayed({
-                        binding.ivRearrangeCorrectWrong.visibility = View.GONE
-                    }, 2000L)
+                    onStoryRearrangeSubmitted(response)
                 }
             }, {
                 Utils.hideDefaultLoader()
@@ -1747,7 +1739,7 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             optionsAdapter.updateData(correctOrderedList)
 
             // Hides the tick or cross again once the correct order is showing.
-            requireView().findViewById<ImageView>(R.id.iv_Rearrange_correct_wrong).visibility =
+            binding.ivRearrangeCorrectWrong.visibility =
                     View.GONE
 
         }, 2500)
@@ -1810,6 +1802,8 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
                                 {
 
                                     Utils.hideLoader()
+                                    quizViewModel.currentQuestionAnswered = true
+                                    listener.onAdapterResponded("question_progress_update")
                                     binding.btnSubmit.isEnabled = false
                                     binding.btnSubmit.setBackgroundResource(R.drawable.background_quiz_button_enabled)
                                     binding.btnSubmit.setTextColor(
@@ -1929,6 +1923,8 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             .subscribe(
                 { resource ->
                     Utils.hideLoader()
+                    quizViewModel.currentQuestionAnswered = true
+                    listener.onAdapterResponded("question_progress_update")
                     // After a response the button is disabled and relabelled, which stops a second
                     // submit for this question.
                     binding.btnSubmit.apply {
@@ -2054,6 +2050,8 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
             .subscribe(
                 { resource ->
                     Utils.hideLoader()
+                    quizViewModel.currentQuestionAnswered = true
+                    listener.onAdapterResponded("question_progress_update")
                     binding.btnSubmit.apply {
                         isEnabled = false
                         setBackgroundResource(R.drawable.background_quiz_button_enabled)
@@ -2353,6 +2351,8 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         }
         shouldSubmitCurrentQuestion = !mcqResponse.isSuccess
         shouldSubmitCurrentQuestion = true
+        currentQuestion.submittedAnsId = currentQuestion.optionList.getOrNull(selectedOption)?.id
+        quizViewModel.currentQuestionAnswered = true
         // Called without an isInitialized check, so the listener must be set before a submit
         // response arrives.
         listener.onAdapterResponded("question_progress_update")
