@@ -1,6 +1,7 @@
 package com.application.freadom.fragments.individualactivitiesandthemes
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,10 +83,15 @@ class FullScreenImageDialog : DialogFragment(), FullScreenImageHandler {
     }
 
     override fun onClose() {
-        // The blur added in onCreateView is removed only here, so closing the dialog any other way
-        // leaves the activity blurred.
+        // The blur added in onCreateView is removed here, and in onCancel when the dialog is
+        // closed with the back key or by tapping outside it.
         removeBackgroundBlurr(requireActivity().window.decorView.rootView as ViewGroup)
         dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        removeBackgroundBlurr(requireActivity().window.decorView.rootView as ViewGroup)
     }
 
     private fun setImageOnView(imageUrl: String) {
