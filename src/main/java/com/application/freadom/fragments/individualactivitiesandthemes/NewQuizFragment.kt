@@ -128,9 +128,8 @@ class NewQuizFragment : BaseFragment(), NewQuizHandler, AdapterResponseListener 
                 animateProgressBar(binding.pbQuiz, getCurrentProgress(currentQuestion + 1))
             }
             "subjective_question_answered" -> {
-                currentQuestion += 1
-                animateProgressBar(binding.pbQuiz, currentQuestion)
-                binding.vpQuestions.setCurrentItem(currentQuestion, true)
+                animateProgressBar(binding.pbQuiz, currentQuestion + 1)
+                onAdapterResponded("next_question_update")
             }
         }
     }
