@@ -51,6 +51,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
     // True between subscription and completion of a fetch; updateLeaderBoard uses it to avoid
     // showing the empty placeholder mid-load.
     private var isLoading = false
+    private var lastFreadosList: List<UserFreadosRankDetail>? = null
     // endregion
 
     // region Overridden Functions
@@ -166,9 +167,11 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                 .subscribe({
                     pgLoader.visibility = View.GONE
                     isLoading = false
+                    updateLeaderBoard(lastFreadosList)
                 }, {
                     isLoading = false
                     pgLoader.visibility = View.GONE
+                    updateLeaderBoard(lastFreadosList)
                     handleError(it)
                 })
         )
@@ -189,6 +192,7 @@ class FreadomPointsLeaderBoardFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateLeaderBoard(list: List<UserFreadosRankDetail>?) {
+        lastFreadosList = list
         val user = leaderBoardViewModel.getCurrentUser(Prefs.getPrefsString("selectedChildId"))
         // A child whose content is not accessible sees the trial-expired placeholder regardless of
         // the list; the adapter and podium are still fed below so they are current once access

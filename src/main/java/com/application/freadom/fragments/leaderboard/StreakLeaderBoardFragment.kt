@@ -37,6 +37,7 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener {
     // the other accepted value.
     private var filterKey: String = "school-section"
     private var userDetails: User? = null
+    private var lastStreakList: List<UserRankDetail>? = null
 
     private lateinit var userViewModel: UserViewModel
     private lateinit var leaderBoardViewModel: LeaderBoardViewModel
@@ -154,9 +155,11 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener {
                 .subscribe({
                     pgLoader.isVisible = false
                     isLoading = false
+                    updateLeaderBoard(lastStreakList)
                 }, {
                     pgLoader.isVisible = false
                     isLoading = false
+                    updateLeaderBoard(lastStreakList)
                     handleError(it)
                 })
         )
@@ -194,6 +197,7 @@ class StreakLeaderBoardFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun updateLeaderBoard(streakList: List<UserRankDetail>?) {
+        lastStreakList = streakList
         val user = leaderBoardViewModel.getCurrentUser(Prefs.getPrefsString(Prefs.SELECTED_CHILD_ID))
 
         // A user who cannot access content sees only the expired placeholder, whatever the list
