@@ -206,6 +206,11 @@ class BaseHomeFeedFragment : BaseFragment(), ViewPager.OnPageChangeListener, Vie
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     companion object {
 
         private val TAG = "BaseHomeFeedFragment"
@@ -729,7 +734,10 @@ class BaseHomeFeedFragment : BaseFragment(), ViewPager.OnPageChangeListener, Vie
                     Utils.hideLoader()
                 } else {
                     requestCategoryList(searchQuery, indexType, null)
+                    if (searchQuery == null) Utils.hideLoader()
                 }
+            } else {
+                Utils.hideLoader()
             }
         }
     }
