@@ -984,6 +984,9 @@ class NewChildProfileBaseFragment : BaseChildObserverFragment(), View.OnClickLis
                             selectedInterest, ", ", true
                         )
                     )
+                } else {
+                    selectedInterest = null
+                    requireView().findViewById<CustomTextView?>(R.id.tvChildInterests).setText("")
                 }
                 // A stored invite code locks the grade, school and code fields and dims them to
                 // 0.5 alpha, since those values come from the code. Without a code they are
