@@ -209,9 +209,13 @@ public class ParentProfileBaseFragment extends BaseFragment implements AdapterRe
 
     @Override
     public void onJoinClassCallBack(int childPosition) {
-        // Unlike the copy action, this is not guarded. A null list, a bad position or no activity
-        // able to handle the link throws here.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(upComingFliveClassList.get(childPosition).getLink())));
+        // Like the copy action, this is guarded. A null list, a bad position or no activity
+        // able to handle the link is caught here.
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(upComingFliveClassList.get(childPosition).getLink())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     //Dialog Callbacks
