@@ -1,6 +1,7 @@
 /*
  * Stand-in for the kbeanie multipicker library (not served here): records a video with the camera,
- * into the path given or else a new entry of the media store, with the extras set on the capture.
+ * into the path given or else a new entry of the media store, with the extras set on the capture;
+ * pickVideo returns that address.
  */
 package com.kbeanie.multipicker.api;
 
@@ -42,7 +43,7 @@ public class CameraVideoPicker extends Picker {
     public void shouldGeneratePreviewImages(boolean generatePreviewImages) {
     }
 
-    public void pickVideo() {
+    public String pickVideo() {
         if (output == null) {
             output = newMediaUri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4");
         }
@@ -52,6 +53,7 @@ public class CameraVideoPicker extends Picker {
             intent.putExtras(extras);
         }
         start(intent, 6444);
+        return output == null ? null : output.toString();
     }
 
     public void submit(Intent data) {

@@ -30,6 +30,21 @@ public abstract class BaseFilePickerFragment extends NetworkRequestFragment impl
     private String pickerPath;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A picker rebuilt after recreation needs the camera's output path again.
+        if (savedInstanceState != null) {
+            pickerPath = savedInstanceState.getString("picker_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picker_path", pickerPath);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picker sheet is closed on every result, including cancelled ones, before the request
         // code is examined.
@@ -123,7 +138,7 @@ public abstract class BaseFilePickerFragment extends NetworkRequestFragment impl
         cameraVideoPicker.setExtras(bundle);
         cameraVideoPicker.shouldGeneratePreviewImages(true);
         cameraVideoPicker.setVideoPickerCallback(this);
-        cameraVideoPicker.pickVideo();
+        pickerPath = cameraVideoPicker.pickVideo();
     }
 
     public void pickAudioSingle() {
