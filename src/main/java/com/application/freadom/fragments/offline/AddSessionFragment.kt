@@ -236,6 +236,7 @@ class AddSessionFragment : BaseFragment(), OnClickListener, Constants.MainFragme
             }
 
         })
+        requireView().findViewById<CustomTextView>(R.id.et_date).performClick()
     }
 
     private fun updateDateInView() {
@@ -285,7 +286,7 @@ class AddSessionFragment : BaseFragment(), OnClickListener, Constants.MainFragme
         addSessionRequest.pageNo =
             "${requireView().findViewById<CustomEditText>(R.id.et_pages_number).text}"
 
-        if (requestedFrom == "from_timer_end") {
+        if (requestedFrom == "from_timer_end" && timeInMin == 0) {
             addSessionRequest.readingTime = timeInSeconds
         } else {
             if (timeInMin!! > 0) {
@@ -307,6 +308,7 @@ class AddSessionFragment : BaseFragment(), OnClickListener, Constants.MainFragme
                             )
                         }
                     },
+                    { error -> handleError(error) }
                 )
         )
     }
@@ -331,13 +333,13 @@ class AddSessionFragment : BaseFragment(), OnClickListener, Constants.MainFragme
 
         compositeDisposable.add(
             readingViewModel.requestUpdateSession(sessionData, bookId).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     data = Bundle()
                     data!!.putString("arg1", bookId)
                     (activity as ReadingActivity).moveBackToFirstFragment(
                         5002, data
                     )
-                }
+                }, { error -> handleError(error) })
         )
     }
 
