@@ -218,7 +218,7 @@ class SearchFragment : BaseFragment(), AdapterResponseListener, SearchAdapterRes
                     // same text make one request.
                     if (isAdded && handler != null) {
                         handler?.postDelayed({
-                            performSearch()
+                            if (isAdded && view != null) performSearch()
                         }, 300)
                     }
                 }
