@@ -77,6 +77,8 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
 
     private var mediaPlayer: MediaPlayer? = null
 
+    private var phoneCallListener: PhoneCallListener? = null
+
     private var isOneSoundPlayed = false
 
     override fun onAttach(context: Context) {
@@ -106,11 +108,12 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
     override fun onResume() {
         super.onResume()
         try {
-            // A new listener is registered on every resume and none is unregistered in this class.
+            // A new listener is registered on every resume and unregistered on pause.
             val phoneStateListener = PhoneCallListener()
             val telephonyManager =
                 requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+            phoneCallListener = phoneStateListener
         } catch (e: Exception) {
             AppLog.e("callMonitor", "Exception: $e")
         }
@@ -120,6 +123,12 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
         super.onPause()
         // Pausing stops playback, recording and the timer, but the counters are kept.
         stopWordGame()
+        phoneCallListener?.let {
+            val telephonyManager =
+                mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        phoneCallListener = null
     }
 
     override fun onDestroy() {
@@ -568,6 +577,8 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                     {
                         binding.isProgressVisible = false
                         it.printStackTrace()
+                        Utils.showLongToast(mContext, it.message)
+                        navigateBack()
                     })
         )
     }
@@ -617,9 +628,18 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                     },
                     {
                         binding.isProgressVisible = false
-                        // Retrying the request on failure
-                        requestWordGameLink(word, isToPlaySpeakWordMessage, isFetchWordMetrics)
                         it.printStackTrace()
+                        Utils.showLongToast(mContext, it.message)
+                        // A failed link request costs an attempt, so repeated failures end the
+                        // word after four tries.
+                        wordAttemptCount++
+                        if (wordAttemptCount < 4)
+                            playSoundAnimation(
+                                context = mContext,
+                                soundFileId = R.raw.try_again_message,
+                                onCompleteCallback = ::onTryAgainMessageComplete
+                            )
+                        else moveToNextWordAndMakeCurrentWrong()
                     })
         )
     }
@@ -646,6 +666,17 @@ class SpeechGameFragment : BaseFragment(), SpeechGameHandler {
                     {
                         binding.isProgressVisible = false
                         it.printStackTrace()
+                        Utils.showLongToast(mContext, it.message)
+                        // A failed upload costs an attempt, so repeated failures end the word
+                        // after four tries.
+                        wordAttemptCount++
+                        if (wordAttemptCount < 4)
+                            playSoundAnimation(
+                                context = mContext,
+                                soundFileId = R.raw.try_again_message,
+                                onCompleteCallback = ::onTryAgainMessageComplete
+                            )
+                        else moveToNextWordAndMakeCurrentWrong()
                     })
         )
     }
