@@ -213,8 +213,8 @@ class LoginFragment : BaseFragment(), CountryPickerListener, LoginHandler {
         AppLog.d("Exception in otp", it.message)
         // The error message is read as a numeric server status code. Codes 40001 and 40002 switch
         // between the login and sign-up flows, and any other code is ignored. A message that is
-        // not numeric throws from inside the error handler.
-        val eCode = it.message?.toInt()
+        // not numeric is ignored as well.
+        val eCode = it.message?.toIntOrNull()
         when (eCode) {
             40001 -> moveToLoginFlowFromSignUpFlow()
             40002 -> moveToSignUpFlowFRomLoginFlow();
