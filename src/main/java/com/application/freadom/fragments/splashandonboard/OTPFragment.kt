@@ -311,9 +311,9 @@ class OTPFragment : BaseFragment(), OtpScreenHandler, OtpReceivedInterface {
             }
         } else {
             val args = Bundle()
-            // gradeList is lateinit and is set only by the grade-list emission. That emission must
-            // arrive before a new user's OTP succeeds.
-            args.putString("arg1", JsonUtils.jsonify(gradeList))
+            // gradeList is lateinit and is set only by the grade-list emission. If that emission
+            // has not arrived, an empty list is passed.
+            args.putString("arg1", JsonUtils.jsonify(if (::gradeList.isInitialized) gradeList else emptyList<GradeDetail>()))
             // The number typed during parent sign-up overrides what the server returned, so the
             // next screen keeps the user's own entry.
             parentSignUpRequest?.let {
@@ -338,6 +338,7 @@ class OTPFragment : BaseFragment(), OtpScreenHandler, OtpReceivedInterface {
      * is reported to each analytics channel.
      */
     private fun handleOtpError(it: Throwable) {
+        Utils.hideLoader()
         cleverTapUserRegistrationEvent(false)
         facebookUserRegistrationEvent(false)
         firebaseUserRegistrationEvent(false)
