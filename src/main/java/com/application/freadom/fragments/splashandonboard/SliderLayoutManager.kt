@@ -28,6 +28,11 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context) {
         snapHelper.attachToRecyclerView(this.recyclerView)
     }
 
+    override fun onDetachedFromWindow(view: RecyclerView?, recycler: RecyclerView.Recycler?) {
+        super.onDetachedFromWindow(view, recycler)
+        snapHelper.attachToRecyclerView(null)
+    }
+
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
         scaleDownView()
