@@ -215,7 +215,7 @@ class WowCodeFragment : BaseFragment(), WowCodeHandler {
 
     /**
      * School and grade are copied only when present, and grade only when getGrade resolves it.
-     * inviteCode comes from currentInviteCode, which is updated only by the text watcher.
+     * inviteCode comes from currentInviteCode, which is updated by the text watcher and the continue button.
      */
     private fun updateChildDetails(inviteCodeResponse: InviteCode): User {
         val child = User()
@@ -278,9 +278,10 @@ class WowCodeFragment : BaseFragment(), WowCodeHandler {
 
     override fun onContinueButtonClick() {
         // The length is checked here because typing the sixth character alone does not
-        // auto-submit. This path does not update currentInviteCode.
+        // auto-submit. This path also updates currentInviteCode.
         if (binding.wowCodeOtpCiew.text!!.length == 6) {
             Utils.showKeyboard(activity, false)
+            currentInviteCode = binding.wowCodeOtpCiew.text.toString()
             cleverTapSubmitWowCodeEventRegister(binding.wowCodeOtpCiew.text!!.toString())
             requestInviteCodeLogin(binding.wowCodeOtpCiew.text.toString())
         } else {
