@@ -228,10 +228,10 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
     override fun onStart() {
         super.onStart()
         if (fileType == "video") {
-            // On API 23 and below the player is rebuilt on every start and resume. Above 23 it is
-            // built only when none exists, so onStart and onResume together create it at most once
-            // per visible period.
-            if (Util.SDK_INT <= 23 || player == null) {
+            // On API 23 and below the player is built in onResume only. Above 23 it is built here
+            // when none exists, and onResume builds it only when none exists, so onStart and
+            // onResume together create it at most once per visible period.
+            if (Util.SDK_INT > 23 && player == null) {
                 initializeVideoPlayer()
             }
         } else if (fileType == "audio") {
@@ -250,7 +250,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
         startSessionTime()
         registerLocalBroadcastReceiverForAudioPlayer(true)
         if (fileType == "video") {
-            if (Util.SDK_INT <= 23 || player == null) {
+            if (player == null) {
                 initializeVideoPlayer()
             }
         } else if (fileType == "audio") {
@@ -289,11 +289,9 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
             }
         }
         if (fileType == "video") {
-            // Above API 23 the player is released in both onPause and onStop. releasePlayer
-            // ignores the second call because player is already null.
-            if (Util.SDK_INT > 23) {
-                releasePlayer()
-            }
+            // The player is released on pause on every API level (onStop's release above API 23
+            // then finds it null); onResume builds a new one when none exists.
+            releasePlayer()
         } else if (fileType == "audio") {
             releasePlayer()
         }
@@ -509,9 +507,8 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
             if (detail.hasMCQ) {
                 startMCQFlow(detail.hasMCQ, storyStatusDetails)
             } else {
-                // This path expects the response to carry a recommended story, since its id is
-                // read with !!.
-                val recommendedStoryId = storyStatusDetails.recommendedStory!!.storyId
+                // Without a recommended story an empty id is passed on.
+                val recommendedStoryId = storyStatusDetails.recommendedStory?.storyId ?: ""
                 moveToStoryCompletion(storyStatusDetails, recommendedStoryId)
             }
         } else {
@@ -526,7 +523,7 @@ class FileDisplayFragment : BaseFragment(), AdapterResponseListener, ViewPager.O
         // An account with the trial_expired status skips the questions and goes to the completion
         // screen, even when the story has questions.
         if (userDetails.accountDetails.accountStatus == "trial_expired") {
-            val recommendedStoryId = storyStatusDetails.recommendedStory!!.storyId
+            val recommendedStoryId = storyStatusDetails.recommendedStory?.storyId ?: ""
             moveToStoryCompletion(storyStatusDetails, recommendedStoryId)
         } else if (hasMCQ) {
             args.putInt("requested_from", 6003)
