@@ -92,6 +92,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Anim
     override fun onPause() {
         super.onPause()
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR)
+        countDownTimer?.cancel()
     }
 
     override fun onCreateView(
@@ -335,6 +336,7 @@ class NewStoryCompletedFragment : BaseFragment(), NewStoryCompletedHandler, Anim
      */
     private fun startTimerForSuggestedStory() {
         val millisAmount: Long = 10000
+        countDownTimer?.cancel()
         binding?.rlSeekBarCancel!!.visibility = View.VISIBLE
         binding!!.seekBar.progress = 100
 
