@@ -764,10 +764,10 @@ class NewStoryDescriptionFragment : BaseFragment(), AdapterResponseListener, Vie
                 if (story.hasMCQ) {
                     startMCQFlow(story.hasMCQ)
                 } else {
-                    moveToStoryCompletion(detail, detail.recommendedStory.storyId)
+                    moveToStoryCompletion(detail, detail.recommendedStory?.storyId ?: "")
                 }
             } else {
-                moveToStoryCompletion(detail, detail.recommendedStory.storyId)
+                moveToStoryCompletion(detail, detail.recommendedStory?.storyId ?: "")
             }
         } ?: Utils.showToast(activity, getString(R.string.error_general))
     }
