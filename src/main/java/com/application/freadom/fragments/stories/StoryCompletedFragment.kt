@@ -227,9 +227,8 @@ class StoryCompletedFragment : BaseFragment(), View.OnClickListener, Communicate
         val viewModel = ViewModelProvider(this).get(UserViewModel::class.java)
         val childId = Prefs.getPrefsString("selectedChildId")
         userDetails = viewModel.getUserDetails(childId)
-        // Fails when no user is stored for the selected child id, because the non-null assertion
-        // runs before the null check used further down.
-        setCommitmentStatus(userDetails!!)
+        // When no user is stored for the selected child id, the commitment flag is cleared.
+        setCommitmentStatus(userDetails)
         if (Utils.isNotEmpty(storyId)) {
             observeStoryDetail(storyId!!)
         }
