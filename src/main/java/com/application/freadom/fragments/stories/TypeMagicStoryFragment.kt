@@ -215,7 +215,7 @@ class TypeMagicStoryFragment: BaseFragment(), View.OnClickListener{
                     }
                 }
 
-                showNextStoryAfterSkip()
+                if(storyList?.size != 1) showNextStoryAfterSkip()
             }
             llStory->{
                 // Tapping the card does the same as the read button, but without haptics.
