@@ -59,6 +59,11 @@ class TrialClassRegistrationFragment : BaseFragment(), View.OnTouchListener,
         initComponents()
     }
 
+    override fun onDestroyView() {
+        stopAutoScrolling()
+        super.onDestroyView()
+    }
+
     // classesSubscriptionStatus is only assigned when "arg1" is present. navigateToChooseClassSlot
     // reads it, so callers are expected to pass "arg1".
     private fun extractArguments() {
