@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -48,7 +49,11 @@ class VideoAskFragment : BaseFragment() {
         // an external browser.
         requireView().findViewById<WebView>(R.id.web_view).webViewClient = object : WebViewClient() {}
         requireView().findViewById<WebView>(R.id.web_view).webChromeClient =
-            object : WebChromeClient() {}
+            object : WebChromeClient() {
+                override fun onPermissionRequest(request: PermissionRequest) {
+                    request.grant(request.resources)
+                }
+            }
         requireView().findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             // log the exit and close this screen
             registerEventForExitVideoAskCleverTap()
