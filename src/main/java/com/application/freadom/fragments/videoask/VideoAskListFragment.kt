@@ -48,9 +48,9 @@ class VideoAskListFragment : BaseFragment(), VideoAskListAdapter.VideoAskItemLis
                 val vas = feedData.map { ff ->
                     JsonUtils.objectify(JsonUtils.jsonify(ff), VideoAsk::class.java) as VideoAsk
                 }
-                // noData is hidden only for more than two items. With one or two items it keeps
+                // noData is hidden whenever there is at least one item. With no items it keeps
                 // its layout visibility.
-                if(vas.size > 2){
+                if(vas.isNotEmpty()){
                     noData.visibility = View.GONE
                 }
                 adapter.submitList(vas)
