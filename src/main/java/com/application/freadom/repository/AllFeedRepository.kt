@@ -17,8 +17,9 @@ import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
 
 class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndPoints {
-    // Shared by the home, basic home and buzz feed requests; the latest request owns it.
+    // Shared by the home and basic home feed requests; the latest request owns it.
     private lateinit var homeFeedEmitter: SingleEmitter<HomeAllFeedResponseWrapper>
+    private lateinit var buzzFeedEmitter: SingleEmitter<HomeAllFeedResponseWrapper>
 
     init {
         context = mContext;
@@ -60,7 +61,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
     fun requestBuzzFeed(): Single<HomeAllFeedResponseWrapper> {
         return Single.create { emitter ->
             try {
-                homeFeedEmitter = emitter
+                buzzFeedEmitter = emitter
                 networkDisposable?.add(
                     NetworkController.getInstance(context)
                         .requestPopularActivities(this)
@@ -110,7 +111,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
             }
         }else if (reqCode == "home/v1/news-activity/") {
             val feedResponseWrapper = responseObject as HomeAllFeedResponseWrapper
-            homeFeedEmitter.onSuccess(feedResponseWrapper)
+            buzzFeedEmitter.onSuccess(feedResponseWrapper)
             feedResponseWrapper.let {
                 if (it.result != null) {
                     AppLog.d("Buzz Feed List updated in repository")
@@ -133,7 +134,7 @@ class AllFeedRepository(mContext: Context) : BaseRepository(), Constants.APIEndP
             // handler.
             homeFeedEmitter.tryOnError(NetworkErrorException())
         }else if (reqCode == "home/v1/news-activity/") {
-            homeFeedEmitter.tryOnError(NetworkErrorException())
+            buzzFeedEmitter.tryOnError(NetworkErrorException())
         }
     }
 }
