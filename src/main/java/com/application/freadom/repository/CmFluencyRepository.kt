@@ -176,7 +176,7 @@ class CmFluencyRepository(mContext: Context) : BaseRepository() {
                 val data = (responseObject as CmFluencyMetricResponse).data
                 // A metrics reply can arrive on the success path with status "Error". It is turned
                 // into an error here so that subscribers see a failure rather than data.
-                if (data.status == "Error") cmFluencyMetricsEmitter.onError(Throwable(data.exceptionMessage))
+                if (data.status == "Error") cmFluencyMetricsEmitter.tryOnError(Throwable(data.exceptionMessage))
                 else cmFluencyMetricsEmitter.onSuccess(data)
             }
             "/cmfluency/fluencyreports" -> {
@@ -203,18 +203,17 @@ class CmFluencyRepository(mContext: Context) : BaseRepository() {
         super.onError(reqCode, errorCode, responseObject)
         try {
             when (reqCode) {
-                "/cmfluency/fluencypassages", "/cmfluency/fluencypassages_by_id" -> cmFluencyArticlesEmitter.onError(
+                "/cmfluency/fluencypassages", "/cmfluency/fluencypassages_by_id" -> cmFluencyArticlesEmitter.tryOnError(
                     Throwable(responseObject)
                 )
                 "/cmfluency/fluencymetrics" -> {
-                    // tryOnError does not throw when the subscriber has already disposed. The
-                    // plain onError calls on other branches can throw and are caught below.
+                    // tryOnError drops an error for a subscriber that has already gone.
                     cmFluencyMetricsEmitter.tryOnError(Throwable(responseObject))
                 }
                 "/cmfluency/fluencyreports" -> if (!testReportsEmitter.isDisposed) testReportsEmitter.onError(
                     Throwable(responseObject)
                 )
-                "/cmfluency/fluencymetrics?process_id={process_id}" -> cmFluencyReportProcessingEmitter.onError(
+                "/cmfluency/fluencymetrics?process_id={process_id}" -> cmFluencyReportProcessingEmitter.tryOnError(
                     Throwable(responseObject)
                 )
                 "misc/v1/fluency/", "misc/v1/fluency/{passageId}/" -> fluencyUserDetailEmitter.tryOnError(

@@ -143,9 +143,9 @@ class GameRepository(private val mContext: Context) : BaseRepository(), Constant
         super.onError(reqCode, errorCode, responseObject)
         try {
             when (reqCode) {
-                "cmfluency/wordgame_link" -> wordGameLinkEmitter.onError(Throwable(responseObject))
-                "cmfluency/wordgame_result" -> wordGameAverageScoreEmitter.onError(Throwable(responseObject))
-                "cmfluency/wordgame_words" -> wordGameWordEmitter.onError(Throwable("Error Occurred."))
+                "cmfluency/wordgame_link" -> wordGameLinkEmitter.tryOnError(Throwable(responseObject))
+                "cmfluency/wordgame_result" -> wordGameAverageScoreEmitter.tryOnError(Throwable(responseObject))
+                "cmfluency/wordgame_words" -> wordGameWordEmitter.tryOnError(Throwable("Error Occurred."))
                 "cmfluency/wordgame_analytics_metrics" -> if (!speechGameMetricEmitter.isDisposed) speechGameMetricEmitter.onError(
                     Throwable(responseObject)
                 )
