@@ -1,6 +1,7 @@
 package com.application.freadom.repository
 
 import android.content.Context
+import com.application.freadom.R
 import com.application.freadom.controller.database.AppDatabase
 import com.application.freadom.controller.network.NetworkController
 import com.application.freadom.modals.response.emailVerification.EmailSendOTPResponse
@@ -71,8 +72,9 @@ class UserRepository(mContext: Context) : BaseRepository(), Constants.APIEndPoin
         // the emitter is never completed.
         if(reqCode == "misc/v1/email-verify/"){
             val response = responseObject as EmailVerificationSendOTPResponseWrapper
-            // A null result completes nothing, so the Single stays pending.
+            // A null result is reported as an error so the Single does not stay pending.
             response.result?.let { sendEmailOtpEmitter.onSuccess(it) }
+                ?: sendEmailOtpEmitter.tryOnError(Throwable(context?.getString(R.string.error_general)))
         }else if (reqCode == "Verify Email OTP"){
             val response = responseObject as ParentSignUpResponseWrapper
             // The local user is updated before true is emitted, so subscribers read the verified
@@ -86,7 +88,7 @@ class UserRepository(mContext: Context) : BaseRepository(), Constants.APIEndPoin
     override fun onError(reqCode: String, errorCode: Int, responseObject: String?) {
         super.onError(reqCode, errorCode, responseObject)
         if(reqCode == "misc/v1/email-verify/"){
-            sendEmailOtpEmitter.onError(Throwable(responseObject))
+            sendEmailOtpEmitter.tryOnError(Throwable(responseObject))
         }else if (reqCode == "Verify Email OTP"){
             // A failed verification is reported as an unverified result, not as an error
             verifyEmailOtpEmitter.onSuccess(false)
