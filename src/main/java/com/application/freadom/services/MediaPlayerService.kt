@@ -25,6 +25,7 @@ class MediaPlayerService : Service() {
     }
 
     private var mediaPlayer: MediaPlayer? = null
+    private var isPrepared = false
     private val handler = Handler(Looper.getMainLooper())
     private val progressTicker = object : Runnable {
         override fun run() {
@@ -49,7 +50,7 @@ class MediaPlayerService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == "MediaPlayer.ACTION_PLAYBACK_TOGGLE") {
-            mediaPlayer?.let { player ->
+            mediaPlayer?.takeIf { isPrepared }?.let { player ->
                 if (player.isPlaying) {
                     player.pause()
                     broadcast("playerPaused")
@@ -68,12 +69,14 @@ class MediaPlayerService : Service() {
         release()
         mediaPlayer = MediaPlayer().apply {
             setOnPreparedListener {
+                isPrepared = true
                 it.start()
                 broadcast("playerStarted")
                 handler.post(progressTicker)
             }
             setOnCompletionListener { broadcast("playerStopped") }
             setOnErrorListener { _, what, _ ->
+                isPrepared = false
                 sendBroadcast(Intent("playerError").putExtra("mediaErrorMessage", "Unable to play the audio ($what)"))
                 true
             }
@@ -95,6 +98,7 @@ class MediaPlayerService : Service() {
 
     private fun release() {
         handler.removeCallbacks(progressTicker)
+        isPrepared = false
         mediaPlayer?.release()
         mediaPlayer = null
     }
