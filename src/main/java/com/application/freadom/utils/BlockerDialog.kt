@@ -1,5 +1,6 @@
 package com.application.freadom.utils
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,8 +50,8 @@ class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The blur is applied to the whole activity window here and removed only in
-        // onDismissBottomSheet, so every exit path must go through it.
+        // The blur is applied to the whole activity window here and removed in
+        // onDismissBottomSheet, or in onCancel when the sheet is swiped, backed or tapped away.
         setBackgroundBlurr(requireActivity().window.decorView as ViewGroup, 140)
         binding = LayoutFreeBlockerStateBinding.inflate(inflater, container, false)
         return binding.root
@@ -58,6 +59,11 @@ class BlockerDialog : AbstractBottomSheetDialogFragment(), BlockerDialogHandler 
 
     override fun initComponents() {
         binding.handler = this
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        removeBackgroundBlurr(requireActivity().window.decorView as ViewGroup)
     }
 
     override fun onClose() {
