@@ -366,7 +366,7 @@ public class Constants {
         int FRAG_PARENT_LOGIN = 3004;
         int FRAG_SIGNIN_OTP = 3005;
         int FRAG_CHILD_ATTRIBUTE = 3006;
-        int FRAG_FILE_PICKER_BOTTOM_SHEET = 3006;
+        int FRAG_FILE_PICKER_BOTTOM_SHEET = 3012;
         int FRAG_NEW_CHILD_PROFILE_BASE = 3007;
         int FRAG_PARENT_PROFILE = 3008;
         int FRAG_WOW_CODE_FRAGMENT = 3009;
