@@ -21,9 +21,9 @@ class CustomTypefaceSpan(family: String?, private val newType: Typeface) : Typef
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
             val oldStyle: Int
-            // Assumes the paint already has a typeface; a null one would throw here.
-            val old: Typeface = paint.typeface
-            oldStyle = old.style
+            // A paint without a typeface is treated as having the normal style.
+            val old: Typeface? = paint.typeface
+            oldStyle = old?.style ?: 0
             // Styles the old typeface had but the new one lacks are simulated
             val fake = oldStyle and tf.style.inv()
             if (fake and Typeface.BOLD != 0) {
