@@ -80,6 +80,7 @@ public class DialogUtils {
             // Reset for each new dialog, because the flag is static and would otherwise carry over
             // from the last one.
             isPressedOnce = false;
+            rating = 0;
 
             Spinner spReason = alertDialog.findViewById(R.id.spReason);
             spReason.setPopupBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.background_spinner_light_grey_large_rounded_corners));
@@ -154,8 +155,7 @@ public class DialogUtils {
     }
 
     static void handleFeedbackClick(Activity activity, CustomFeedbackDialogResponseListener listener, Spinner spReason, EditText etFeedback, TextView dialogTitle, TextView dialogDescription, TextView tvNo, ImageView[] listOfStars, View view) {
-        // rating 0 means no star has been tapped yet in this dialog or any earlier one since the
-        // class loaded.
+        // rating 0 means no star has been tapped yet in this dialog.
         if (rating == 0)
             Utils.showToast(activity, "Please select a rating");
         else {
