@@ -45,7 +45,10 @@ class DownloadFileFromServer(
                     }
                 }
             }
-            if (isCancelled) null else file
+            if (isCancelled) {
+                file.delete()
+                null
+            } else file
         } catch (e: Exception) {
             file.delete()
             null
