@@ -42,6 +42,19 @@ class CarouselBannerHolder(
     private var timer: Timer? = null
     private var bannerLst: List<Banner> = emptyList()
 
+    init {
+        // Auto-scroll runs only while the row is attached to the window
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timer != null) startAutoScrolling()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                stopAutoScrolling()
+            }
+        })
+    }
+
     fun bindViews(adapterPosition: Int, homeFeedData: HomeFeedData) {
         homeFeedData.feedData?.let { feedData ->
             bannerLst = feedData.map {
