@@ -75,11 +75,11 @@ class NewsFeedHolder(
     }
 
     /**
-     * The event always describes the first item in the list, whatever position was clicked.
+     * The event describes the item at the clicked position.
      */
     private fun registerEventForNewsFeedOpenCleverTap(list: List<NewsFreadDetail>, position: Int, section: String) {
         if (list.isEmpty()) return
-        val detail = list[0]
+        val detail = list[position]
         // A new view id is made on every click and stored under view_flow_id, so the later
         // Facebook, Firebase and Branch events reuse it.
         randomViewNewsId = Utils.getRandomUUID()
@@ -98,11 +98,11 @@ class NewsFeedHolder(
         // Clicking the first item (position 0) sends no Skip News event.
         if (list.subList(0, position).isEmpty()) return
 
-        // Collects the ids of at most the first twelve news items
+        // Collects the ids of at most twelve of the news items before the clicked one
         val skippedNewsList = arrayListOf<String>()
         // The index check runs after the add, so index 11 is included: at most twelve ids, 0 to
         // 11.
-        for ((index, newsFreadDetail) in list.withIndex()) {
+        for ((index, newsFreadDetail) in list.subList(0, position).withIndex()) {
             skippedNewsList.add(newsFreadDetail.id)
             if (index >= 11) {
                 break
@@ -111,9 +111,9 @@ class NewsFeedHolder(
 
         val jsonString = JsonUtils.jsonify(skippedNewsList)
         analyticsData["skipped_news"] = jsonString
-        // The count is the full list size, not the number of ids collected, so a 20-item list
-        // sends twelve ids and a count of 20.
-        analyticsData["skipped_news_count"] = list.size
+        // The count is the number of items before the clicked one, not the number of ids
+        // collected, so a click at position 20 sends twelve ids and a count of 20.
+        analyticsData["skipped_news_count"] = list.subList(0, position).size
         // Read back from prefs; this is the same id that was stored above unless something else
         // writes view_flow_id in between.
         analyticsData["view_id"] = Prefs.getPrefsString("view_flow_id")
@@ -127,7 +127,7 @@ class NewsFeedHolder(
         section: String
     ) {
         if (list.isEmpty()) return
-        val detail = list[0]
+        val detail = list[position]
 
         val bundle = Bundle()
         // A new id is made only if this runs before the CleverTap sender; in the click path it
@@ -157,7 +157,7 @@ class NewsFeedHolder(
         section: String
     ) {
         if (list.isEmpty()) return
-        val detail = list[0]
+        val detail = list[position]
 
         if (randomViewNewsId == null) {
             randomViewNewsId = Utils.getRandomUUID()
