@@ -73,12 +73,12 @@ class ShareFreadomClassesBannerHolder(view: View,val context: Context,val listen
 
     fun bindViews(position:Int,homeFeedData: HomeFeedData) {
         if(homeFeedData.feedData != null) {
-            // Every item is converted but only the first is kept; an empty feedData list throws at
-            // index 0.
+            // Every item is converted but only the first is kept; an empty feedData list leaves no
+            // class data.
             trialClassData = homeFeedData.feedData!!.map {
                 // The JSON round trip turns a loosely typed feed item into a TrialClassData.
                 JsonUtils.objectify(JsonUtils.jsonify(it),TrialClassData::class.java) as TrialClassData
-            }[0]
+            }.firstOrNull()
             tvUpcomingTrialClasses.text = trialClassData?.name
             tvTrialClassMessage.text = trialClassData?.description
 

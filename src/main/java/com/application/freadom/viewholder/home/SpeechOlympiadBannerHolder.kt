@@ -77,10 +77,10 @@ class SpeechOlympiadBannerHolder(val binding:SpeechOlympiadBannerBinding,val lis
 
     fun bind(homeFeedData: HomeFeedData) {
         if(homeFeedData.feedData!= null) {
-            // Only the first converted item is used; an empty list throws at index 0.
+            // Only the first converted item is used; an empty list leaves no school feed.
             schoolFeed = homeFeedData.feedData!!.map {
                 JsonUtils.objectify(JsonUtils.jsonify(it),SchoolFeed::class.java) as SchoolFeed
-            }[0]
+            }.firstOrNull()
             // Falls back to an empty string so a recycled holder does not show the previous
             // school's name.
             binding.tvSchoolName.text =schoolFeed?.school_name?:""
