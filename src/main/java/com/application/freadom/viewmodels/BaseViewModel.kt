@@ -308,6 +308,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                                             AppLog.i("CHILD SESSION", "success in child session recording")
                                             isSessionRequestInProgress = false
                                             childSessionRequestCount = 0
+                                            deleteSessionOnFailure = false
                                             // deleteSession returns a count. A positive count
                                             // means a session was removed, and the method runs
                                             // again to submit any further stored session.
@@ -598,6 +599,13 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             // subscribers always get a value.
             if ("user/v1/logout/" == reqCode) {
                 logoutEmitter?.onSuccess(false)
+            }
+            when (reqCode) {
+                "misc/v1/session/" -> childSessionSingleEmitter?.tryOnError(NetworkErrorException())
+                "misc/v1/recording/" -> recordingSingleEmitter?.tryOnError(NetworkErrorException())
+                "get_identifier" -> getRecordingEmitter?.tryOnError(NetworkErrorException())
+                "delete_identifier" -> deleteRecordingSingleEmitter?.tryOnError(NetworkErrorException())
+                "rating/v1/rate-content/" -> rateStoryEmitter?.tryOnError(NetworkErrorException())
             }
         } catch (e: Exception) {
             e.printStackTrace()
