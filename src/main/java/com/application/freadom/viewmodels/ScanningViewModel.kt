@@ -11,11 +11,8 @@ class ScanningViewModel(application: Application) : BaseViewModel(application) {
     private val appDatabase: AppDatabase
 
     fun setScanningResult(value: String) {
-        // A new LiveData replaces the old one, so observers attached earlier never see this value
-        // and must observe scanningResult again.
-        val data = MutableLiveData<String>()
-        scanningResult = data
-        data.value = value
+        // The value is posted to the existing LiveData, so observers attached earlier receive it.
+        scanningResult.value = value
     }
 
     override fun onSuccess(reqCode: String?, responseObject: Any?) {
