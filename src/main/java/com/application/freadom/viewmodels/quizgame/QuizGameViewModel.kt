@@ -74,7 +74,7 @@ class QuizGameViewModel(application: Application) : BaseViewModel(application) {
                     ) as MutableList<QuizGameListData>
                     AppLog.i("Quiz Game Data from DB", JsonUtils.jsonify(quizGameDataList))
                     currentState =
-                        currentState.copy(isLoading = false, quizGameListData = quizGameDataList)
+                        currentState.copy(isLoading = false, isError = false, quizGameListData = quizGameDataList)
                 } else {
                     // An empty or missing database row counts as an error, and the held list is
                     // cleared so the next network request shows loading again.
