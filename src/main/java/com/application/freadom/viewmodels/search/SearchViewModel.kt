@@ -14,6 +14,7 @@ import com.application.freadom.modals.response.searchResponse.SearchResponse
 import com.application.freadom.viewmodels.BaseViewModel
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Network results come back through the onSuccess callback and are routed into LiveData by request
@@ -23,6 +24,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     private val searchResult = MutableLiveData<SearchResponse>()
     private var newsFreadDetails: MutableLiveData<NewsFreadDetail> = MutableLiveData()
+    private var newsFreadDetailRequest: Disposable? = null
     val backPressRequest = MutableLiveData<Any>()
     val backPressObservable: MutableLiveData<Boolean> = MutableLiveData()
     private val isSearchOpen = MutableLiveData<Boolean>(false)
@@ -77,13 +79,15 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     //from search screen to get news-fread details
     fun getNewsFreadDetails(freadID: String): MutableLiveData<NewsFreadDetail> {
         // The request starts before a fresh LiveData is assigned; the result is written to
-        // whichever instance the field holds when onSuccess runs.
-        networkDisposable?.add(
-            NetworkController.getInstance(context).requestNewsFreadDetailFromSearch(
-                freadID,
-                this@SearchViewModel
-            )
+        // whichever instance the field holds when onSuccess runs, so an earlier pending request
+        // is disposed first.
+        newsFreadDetailRequest?.let { networkDisposable?.remove(it) }
+        val request = NetworkController.getInstance(context).requestNewsFreadDetailFromSearch(
+            freadID,
+            this@SearchViewModel
         )
+        newsFreadDetailRequest = request
+        networkDisposable?.add(request)
         // Each call replaces the LiveData, so observers of an earlier call's LiveData get no
         // further details.
         newsFreadDetails = MutableLiveData()
