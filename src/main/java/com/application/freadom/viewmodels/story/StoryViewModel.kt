@@ -92,8 +92,8 @@ class StoryViewModel(application: Application) : BaseViewModel(application) {
         val saved = appDatabase.storyDao.getStoryDetail(storyDetail.storyId)
         if (saved != null) {
             storyDetail.isTopStory = storyDetail.isTopStory || saved.isTopStory
+            storyDetail.recommendedOrder = if (storyDetail.isRecommended) storyDetail.recommendedOrder else saved.recommendedOrder
             storyDetail.isRecommended = storyDetail.isRecommended || saved.isRecommended
-            storyDetail.recommendedOrder = if (storyDetail.isRecommended && !saved.isRecommended) storyDetail.recommendedOrder else saved.recommendedOrder
         }
         storyDetail.userId = childId
         appDatabase.storyDao.saveStory(storyDetail)
