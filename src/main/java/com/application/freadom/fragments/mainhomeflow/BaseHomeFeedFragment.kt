@@ -718,7 +718,7 @@ class BaseHomeFeedFragment : BaseFragment(), ViewPager.OnPageChangeListener, Vie
 
     private fun showCategoryList(indexType: String?) {
         indexType?.let {
-            // Tapping the already selected category does nothing.
+            // Tapping the already selected category only closes the loader.
             if (indexType != selectedIndexType) {
                 selectedIndexType = indexType
 
