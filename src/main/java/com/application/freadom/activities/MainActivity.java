@@ -1051,10 +1051,10 @@ public class MainActivity extends BaseFragmentActivity implements
 
     }
 
-    private void updateChildStreakUI(StreakStatusDetail succeess) {
+    private void updateChildStreakUI(StreakStatusDetail streakStatus) {
         // Opens the streak screen only when the response says "True" as a string.
-        if(succeess != null && succeess.getShouldShowStreaksView().equals("True")){
-           showChildStreakFragment(succeess.getType(), succeess.getUpdatedTime());
+        if(streakStatus != null && streakStatus.getShouldShowStreaksView().equals("True")){
+           showChildStreakFragment(streakStatus.getType(), streakStatus.getUpdatedTime());
         }
     }
 

@@ -43,17 +43,17 @@ class VideoAskViewHolder(
         }
         // A new adapter and layout manager are made on every bind, so a recycled holder starts
         // with an empty list and no old scroll state.
-        val adopter = VideoAskAdapter(listener)
+        val videoAskAdapter = VideoAskAdapter(listener)
         binding.rvVideoAsk.apply {
             layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-            adapter = adopter
+            adapter = videoAskAdapter
         }
         homeFeedData.feedData?.map {
             // Each untyped feed entry is converted to VideoAsk by a JSON round trip; a null
             // feedData leaves the new adapter empty.
             JsonUtils.objectify(JsonUtils.jsonify(it), VideoAsk::class.java) as VideoAsk
         }?.let {
-            adopter.submitList(it)
+            videoAskAdapter.submitList(it)
         }
 
     }

@@ -309,29 +309,28 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
                 binding.ivPrevious.isEnabled = false
                 if (tag == "bucket1") {
                     if (bucketList1.size > 0) {
-                        val index = bucketList1[bucketList1.size - 1]
-                        var removeeventOption = index
+                        val lastDroppedWord = bucketList1[bucketList1.size - 1]
                         // Show again the stone whose word was last dropped into the bucket
                         when {
                                 // Words are matched case- and space-insensitively, and only the
                                 // first matching stone is shown again, so two stones with the same
                                 // word are told apart by position order only.
-                                removeeventOption.lowercase().trim() == binding.tvFirstWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvFirstWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneFirst.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvSecondWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvSecondWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneSecond.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvThirdWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvThirdWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneThird.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvFourthWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvFourthWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneFourth.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvFifthWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvFifthWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneFifth.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvSixthWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvSixthWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneSixth.visibility = View.VISIBLE
                             }
                         }
@@ -340,29 +339,28 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
                         binding.tvFirstCount.setText(leftcount.toString())
                         undoFlag.removeAt(undoFlag.size - 1)
                         binding.ivPrevious.isEnabled = true
-                        registerEventForQuizUndoButtonCleverTap(removeeventOption)
+                        registerEventForQuizUndoButtonCleverTap(lastDroppedWord)
                     }
                 } else if (tag == "bucket2") {
                     if (bucketList2.size > 0) {
-                        val index = bucketList2[bucketList2.size - 1]
-                        var removeeventOption = index
+                        val lastDroppedWord = bucketList2[bucketList2.size - 1]
                         when {
-                                removeeventOption.lowercase().trim() == binding.tvFirstWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvFirstWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneFirst.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvSecondWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvSecondWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneSecond.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvThirdWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvThirdWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneThird.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvFourthWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvFourthWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneFourth.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvFifthWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvFifthWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneFifth.visibility = View.VISIBLE
                             }
-                                removeeventOption.lowercase().trim() == binding.tvSixthWord.text.toString().lowercase().trim() -> {
+                                lastDroppedWord.lowercase().trim() == binding.tvSixthWord.text.toString().lowercase().trim() -> {
                                 binding.flStoneSixth.visibility = View.VISIBLE
                             }
                         }
@@ -371,7 +369,7 @@ class QuizGameFragment : BaseFragment(), View.OnTouchListener, QuizGameHandler,H
                         binding.tvSecondCount.setText(rightcount.toString())
                         undoFlag.removeAt(undoFlag.size - 1)
                         binding.ivPrevious.isEnabled = true
-                        registerEventForQuizUndoButtonCleverTap(removeeventOption)
+                        registerEventForQuizUndoButtonCleverTap(lastDroppedWord)
                     }
                 }
             }

@@ -638,19 +638,19 @@ class NewChildProfileBaseFragment : BaseChildObserverFragment(), View.OnClickLis
                 .setVisibility(View.INVISIBLE)
         }
         if (userRankDetailList.size > 2) {
-            val userRankDetail1 = userRankDetailList[2]
-            if (userRankDetail1 != null) {
+            val userRankDetail2 = userRankDetailList[2]
+            if (userRankDetail2 != null) {
                 requireView().findViewById<LinearLayout?>(R.id.llRank3Holder)
                     .setVisibility(View.VISIBLE)
                 requireView().findViewById<CustomTextView?>(R.id.tvRank3HolderName)
-                    .setText(userRankDetail1.name)
+                    .setText(userRankDetail2.name)
                 requireView().findViewById<CustomTextView?>(
                     R.id.tvRank3HolderStreaks
                 ).setText(
-                    userRankDetail1.freadomPoint!!.toString()
+                    userRankDetail2.freadomPoint!!.toString()
                 )
                 ImageUtils.loadImageUrlWithRoundedCorner(
-                    requireContext(), userRankDetail1.image,
+                    requireContext(), userRankDetail2.image,
                     requireView().findViewById<CircleImageView?>(R.id.ivRank3Holder),
                     R.drawable.ic_profile_blue, 0
                 )
