@@ -473,7 +473,7 @@ public class FileDisplayActivity extends AppCompatActivity implements
             }
 
             isStoryLandscape = getIntent().getExtras().getBoolean("story_landscape");
-            storyDetail = (StoryDetail) JsonUtils.objectify(getIntent().getExtras().getString("storyDetail"), StoryDetail.class);
+            storyDetail = JsonUtils.objectify(getIntent().getExtras().getString("storyDetail"), StoryDetail.class);
         }
         if (!Utils.isNotEmpty(fileType)) {
             fileType = "image";
@@ -1149,7 +1149,7 @@ public class FileDisplayActivity extends AppCompatActivity implements
     {
         // The object's toString() is parsed as JSON for a TrackCurrentSession. The start and end
         // times are copied in, the session is sent if a story is open, and the activity closes.
-        TrackCurrentSession trackCurrentSession = (TrackCurrentSession) JsonUtils.objectify(object.toString(), TrackCurrentSession.class);
+        TrackCurrentSession trackCurrentSession = JsonUtils.objectify(object.toString(), TrackCurrentSession.class);
         if (currentSessionTrackingDetails == null) {
             currentSessionTrackingDetails = new TrackCurrentSession();
         }

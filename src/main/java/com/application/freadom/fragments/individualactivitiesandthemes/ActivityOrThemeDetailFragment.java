@@ -642,9 +642,8 @@ public class ActivityOrThemeDetailFragment extends BaseFragment implements View.
     }
 
     private void onActivityClicked(Object clickedItem) {
-        ActivityPack activityPack = packDetails;
         ActivityDetail activityDetail = (ActivityDetail) clickedItem;
-        registerEventForActivityClickedCleverTap(activityPack, activityDetail);
+        registerEventForActivityClickedCleverTap(packDetails, activityDetail);
         // Opening a pack's activity requires the pack to be unlocked. The new arguments describe
         // an activity (201) with requested_from 1.
         if (packDetails != null && !packDetails.getStatus().equals("locked")) {

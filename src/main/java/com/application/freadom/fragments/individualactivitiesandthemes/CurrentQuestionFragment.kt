@@ -1053,23 +1053,23 @@ class CurrentQuestionFragment : BaseFragment(), CurrentQuestionHandler {
         // if the option index is beyond optionList.
         val uri: Uri? = when (optionNo) {
             0 -> {
-                Uri.parse(currentQuestion.optionList[0].media!![0] as String?)
+                Uri.parse(currentQuestion.optionList[0].media!![0])
             }
 
             1 -> {
-                Uri.parse(currentQuestion.optionList[1].media!![0] as String?)
+                Uri.parse(currentQuestion.optionList[1].media!![0])
             }
 
             2 -> {
-                Uri.parse(currentQuestion.optionList[2].media!![0] as String?)
+                Uri.parse(currentQuestion.optionList[2].media!![0])
             }
 
             3 -> {
-                Uri.parse(currentQuestion.optionList[3].media!![0] as String?)
+                Uri.parse(currentQuestion.optionList[3].media!![0])
             }
 
             5 -> {
-                Uri.parse(currentQuestion.media!![0] as String?)
+                Uri.parse(currentQuestion.media!![0])
             }
 
             else -> null

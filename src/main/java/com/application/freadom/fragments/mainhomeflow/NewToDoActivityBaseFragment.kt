@@ -159,7 +159,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             }
         })
 
-        (binding.rvVideoAsk as RecyclerView).apply {
+        binding.rvVideoAsk.apply {
             layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
             adapter = videoAskAdapter
         }
@@ -188,7 +188,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             requireActivity() as Activity,
             ::onGoingPacksClicked
         )
-        (binding.rvOngoingPacks as RecyclerView).apply {
+        binding.rvOngoingPacks.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = onGoingPacksAdapter
         }
@@ -197,7 +197,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             requireActivity() as Activity,
             ::onPacksClicked
         )
-        (binding.rvPacksActivities as RecyclerView).apply {
+        binding.rvPacksActivities.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = packsAdapter
         }
@@ -206,7 +206,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             requireActivity() as Activity,
             ::onCompletedActivityClicked
         )
-        (binding.rvCompletedActivities as RecyclerView).apply {
+        binding.rvCompletedActivities.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = completedActivityAdapter
         }
@@ -215,7 +215,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             requireActivity() as Activity,
             ::onLikedActivityClicked
         )
-        (binding.rvLikedActivities as RecyclerView).apply {
+        binding.rvLikedActivities.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = likedActivityAdapter
         }
@@ -232,7 +232,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             requireActivity() as Activity,
             ::onIndividualActivityClicked
         )
-        (binding.incIndividualActivities.rvIndividualActivities as RecyclerView).apply {
+        binding.incIndividualActivities.rvIndividualActivities.apply {
             adapter = newIndividualActivityAdapter
         }
     }

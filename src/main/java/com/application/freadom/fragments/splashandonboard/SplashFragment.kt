@@ -1,6 +1,5 @@
 package com.application.freadom.fragments.splashandonboard
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -280,7 +279,7 @@ class SplashFragment : BaseFragment(), SplashHandler {
                         )?.show()
                     } else {
                         Utils.showAlertDialog(
-                            requireActivity() as Context,
+                            requireActivity(),
                             "Google Play Services support is required to use this application",
                             null, object : AlertDialogResponseListener {
                                 override fun onYesButtonClicked() {
@@ -308,20 +307,20 @@ class SplashFragment : BaseFragment(), SplashHandler {
      */
     private fun cleverTapEventRegister(object_name: String) {
         val map = HashMap<String, String>()
-        val deviceId: String = Utils.getDeviceId(requireActivity() as Context)
+        val deviceId: String = Utils.getDeviceId(requireActivity())
         map["device_id"] = deviceId
         sendCleverTapEvent(object_name, map)
     }
 
     private fun facebookEventRegister(object_name: String) {
         val bundle = Bundle()
-        bundle.putString("device_id", Utils.getDeviceId(requireActivity() as Context))
+        bundle.putString("device_id", Utils.getDeviceId(requireActivity()))
         sendFacebookEvent(object_name, bundle)
     }
 
     private fun firebaseEventRegister(object_name: String) {
         val bundle = Bundle()
-        bundle.putString("device_id", Utils.getDeviceId(requireActivity() as Context))
+        bundle.putString("device_id", Utils.getDeviceId(requireActivity()))
         sendFirebaseEvent(object_name, bundle)
     }
 }

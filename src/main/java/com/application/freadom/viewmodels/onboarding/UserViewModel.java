@@ -55,6 +55,7 @@ import com.application.freadom.modals.response.school.SchoolDetailResponseWrappe
 import com.application.freadom.modals.response.school.SchoolSectionData;
 import com.application.freadom.modals.response.school.SchoolSectionResponseWrapper;
 import com.application.freadom.utils.AppLog;
+import com.application.freadom.utils.Constants;
 import com.application.freadom.utils.Prefs;
 import com.application.freadom.utils.Utils;
 import com.application.freadom.utils.customexceptions.NetworkErrorException;
@@ -911,7 +912,7 @@ public class UserViewModel extends BaseViewModel {
             } else if (reqCode.equals("user/v1/signup/") && "update_parent_api".equals(apiAction)){
                 // Status 1091 on a parent update is dropped silently, and updateProfileEmitter
                 // receives nothing.
-                if(statusCode != 1091){
+                if(statusCode != Constants.StatusCodes.STATUS_PHONE_NUMBER_TAKEN){
                     super.onError(reqCode, statusCode, error);
                 }
             } else if (reqCode.equals("child_list_api_identifier")) {
