@@ -92,6 +92,8 @@ import com.application.freadom.utils.Utils;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.application.freadom.utils.Constants.MainFragments.*;
+
 /**
  * Base of the activities that show one fragment at a time, chosen by its screen code
  * (Constants.MainFragments), in R.id.fragment_container. The code is the back stack entry's name.
@@ -113,150 +115,150 @@ public class BaseFragmentActivity extends BaseActivity {
      */
     public Fragment getFragment(int reqCode, Bundle data) {
         switch (reqCode) {
-            case 1001:
+            case FRAG_SPLASH:
                 return SplashFragment.Companion.newInstance(data);
-            case 1018:
+            case FRAG_WALK_THROUGH:
                 return WalkThroughFragment.Companion.newInstance(data);
-            case 3004:
+            case FRAG_PARENT_LOGIN:
                 return LoginFragment.Companion.newInstance(data);
-            case 3005:
+            case FRAG_SIGNIN_OTP:
                 return OTPFragment.Companion.newInstance(data);
-            case 1026:
+            case FRAG_CHILD_REGISTRATION:
                 return ChildRegistrationFragment.Companion.newInstance(data);
-            case 1016:
+            case FRAG_SELECT_GRADE:
                 return SelectGradeFragment.Companion.newInstance(data);
-            case 1017:
+            case FRAG_CHILD_NAME:
                 return ChildNameFragment.Companion.newInstance(data);
-            case 1015:
-            case 3009:
+            case FRAG_WOW_CODE:
+            case FRAG_WOW_CODE_FRAGMENT:
                 return WowCodeFragment.Companion.newInstance(data);
-            case 1019:
+            case FRAG_WOW_CODE_SCANNING:
                 return ScanFragment.Companion.newInstance(data);
-            case 1024:
+            case FRAG_SCHOOL_LIST:
                 return SchoolClassListFragment.Companion.newInstance(data);
-            case 1402:
+            case FRAG_SCHOOL_CODE:
                 return SchoolCodeFragment.Companion.newInstance(data);
-            case 3002:
+            case FRAG_PARENT_SIGNUP:
                 return ParentSignUpFragment.Companion.newInstance(data);
-            case 3003:
+            case FRAG_CHILD_SIGNUP:
                 return AddNewChildFragment.Companion.newInstance(data);
-            case 3011:
+            case FRAG_EDIT_CHILD_INFO:
                 return EditChildInfoFragment.Companion.newInstance(data);
-            case 4002:
+            case FRAG_NOTIFICATION_SETTINGS:
                 return NotificationSettingsFragment.Companion.newInstance(data);
-            case 1701:
+            case FRAG_EMPTY_INBOX_FRAGMENT:
                 return EmptyInboxFragment.Companion.newInstance(data);
-            case 3001:
+            case FRAG_SELECTED_CHILD:
                 return NewChildProfileBaseFragment.Companion.newInstance(data);
-            case 3008:
+            case FRAG_PARENT_PROFILE:
                 return ParentProfileBaseFragment.newInstance(data);
-            case 5005:
+            case FRAG_ADD_SESSION:
                 return AddSessionFragment.Companion.newInstance(data);
-            case 1101:
-            case 1106:
+            case FRAG_PURCAHSE_PLAN:
+            case FRAG_CHOOSE_PLAN:
                 return ChoosePlanFragment.Companion.newInstance(data);
-            case 1102:
+            case FRAG_ORDER_SUCCESS:
                 return OrderSuccessFragment.Companion.newInstance(data);
-            case 1103:
+            case FRAG_MY_PLAN:
                 return MyPlanFragment.Companion.newInstance(data);
-            case 1105:
+            case FRAG_START_PAYMENT:
                 return StartPaymentFragment.Companion.newInstance(data);
-            case 1501:
+            case FRAG_TRIAL_CLASS_REGISTER:
                 return TrialClassRegistrationFragment.Companion.newInstance(data);
-            case 1502:
-            case 1505:
+            case FRAG_CHOOSE_CLASS_SLOT:
+            case FRAG_BOOK_TRIAL_CLASS:
                 return BookTrialClassFragment.Companion.newInstance(data);
-            case 1504:
+            case FRAG_FLIVE_INTRO:
                 return FliveIntroFragment.Companion.newInstance(data);
-            case 1506:
+            case FRAG_TRIAL_CLASS_BOOKED_INFO:
                 return TrialClassBookedInfoFragment.Companion.newInstance(data);
-            case 1507:
+            case FRAG_TRIAL_CLASS_BOOKING_DETAILS:
                 return TrialClassBookingDetailsFragment.Companion.newInstance(data);
-            case 1508:
+            case FRAG_FLIVE_TAB_FRAGMENT:
                 return FliveTabFragment.Companion.newInstance(data);
-            case 9003:
+            case FRAG_STREAKS:
                 return StreakFragment.Companion.newInstance(data);
-            case 9007:
+            case FRAG_NEWS_FEED_DETAIL:
                 return NewsFeedDetailFragment.Companion.newInstance(data);
-            case 9001:
+            case FRAG_FLASH_NEWS:
                 return FlashNewsFragment.Companion.newInstance(data);
-            case 9004:
+            case FRAG_NEWS_FREAD_ADAPTER:
                 return NewsFreadDetailPagerAdapterFragment.Companion.newInstance(data);
-            case 9005:
+            case FRAG_FLASH_NEWS_DETAIL:
                 return FlashNewsDetailFragment.Companion.newInstance(data);
-            case 9008:
+            case FRAG_BASE_NEWS_FEED:
                 return BaseNewsFeedFragment.Companion.newInstance(data);
-            case 2500:
+            case FRAG_CM_FLUENCY:
                 return FluencyIntroFragment.Companion.newInstance(data);
-            case 2501:
+            case FRAG_CM_FLUENCY_RECORDING:
                 return CmFluencyRecordingFragment.Companion.newInstance(data);
-            case 2502:
+            case FRAG_CM_FLUENCY_TEST_REPORT:
                 return CmFluencyTestReportFragment.Companion.newInstance(data);
-            case 2503:
+            case FRAG_CM_FLUENCY_UPLOAD_TEST:
                 return CmFluencyUploadTestFragment.Companion.newInstance(data);
-            case 2600:
+            case FRAG_VIDEOASK:
                 return VideoAskFragment.Companion.newInstance(data);
-            case 2601:
+            case FRAG_VIDEOASKLIST:
                 return VideoAskListFragment.Companion.newInstance(data);
-            case 1901:
+            case FRAG_SPEECH_GAME_INTRO:
                 return SpeechGameIntroFragment.Companion.newInstance(data);
-            case 1902:
+            case FRAG_AUDIO_CHECK:
                 return AudioCheckFragment.Companion.newInstance(data);
-            case 1903:
+            case FRAG_CHOOSE_GAME_DIFFICULTY:
                 return ChooseGameDifficultyFragment.Companion.newInstance(data);
-            case 1904:
+            case FRAG_SPEECH_GAME:
                 return SpeechGameFragment.Companion.newInstance(data);
-            case 1905:
+            case FRAG_CONGRATULATIONS:
                 return CongratulationsFragment.Companion.newInstance(data);
-            case 1401:
+            case FRAG_SEARCH:
                 return SearchFragment.Companion.newInstance(data);
-            case 1004:
+            case FRAG_ACTIVITY_OR_THEME_DETAIL:
                 return NewActivityOrThemeDetailFragment.Companion.newInstance(data);
-            case 2002:
+            case FRAG_TO_DO_BASE_ACTIVITY:
                 return NewToDoActivityBaseFragment.Companion.newInstance(data);
-            case 2001:
+            case FRAG_ACTIVITY_TRAY:
                 return ActivityListFragment.Companion.newInstance(data);
-            case 1005:
+            case FRAG_DO_MCQ:
                 return NewQuizFragment.Companion.newInstance(data);
-            case 1006:
+            case FRAG_DO_ACTIVITY_COMPLETED:
                 return ActivityCompletedFragment.newInstance(data);
-            case 1008:
+            case FRAG_DO_UPLOAD:
                 return DoUploadFragment.Companion.newInstance(data);
-            case 1009:
+            case FRAG_DO_ASSESSMENT:
                 return AssessmentFragment.newInstance(data);
-            case 1012:
+            case FRAG_ASSESSMENT_COMPLETION:
                 return AssessmentCompletionFragment.newInstance(data);
-            case 1104:
+            case FRAG_COMMITMENT:
                 return CommitmentQuestionFragment.Companion.newInstance(data);
-            case 1301:
+            case FRAG_ANALYTICS_SKILL:
                 return SkillAnalyticsFragment.Companion.newInstance(data);
-            case 9006:
+            case FRAG_FREADOS_LEADER_BOARD:
                 return FreadomPointsLeaderBoardFragment.Companion.newInstance(data);
-            case 9002:
+            case FRAG_LEADER_BOARD:
                 return StreakLeaderBoardFragment.Companion.newInstance(data);
-            case 6001:
+            case FRAG_STORY_TRAY:
                 return StoryListFragment.Companion.newInstance(data);
-            case 1014:
+            case FRAG_STORY_COMPLETED:
                 return NewStoryCompletedFragment.Companion.newInstance(data);
-            case 6003:
+            case FRAG_STORY_DETAIL:
                 return StoryDetailFragment.Companion.newInstance(data);
-            case 6004:
+            case FRAG_NEW_STORY_DESCRIPTION:
                 return NewStoryDescriptionFragment.Companion.newInstance(data);
-            case 6005:
+            case FRAG_VIEW_STORY:
                 return FileDisplayFragment.Companion.newInstance(data);
-            case 7001:
+            case FRAG_INTEREST_MAGIC_STORY:
                 return InterestMagicStoryFragment.Companion.newInstance(data);
-            case 7002:
+            case FRAG_TYPE_MAGIC_STORY:
                 return TypeMagicStoryFragment.Companion.newInstance(data);
-            case 8001:
+            case FRAG_COLLECTION_DETAIL:
                 return CollectionDetailFragment.Companion.newInstance(data);
-            case 8002:
+            case FRAG_ALL_COLLECTION:
                 return AllCollectionFragment.Companion.newInstance(data);
-            case 2701:
+            case FRAG_QUIZ_GAME_DETAIL:
                 return QuizGameDetailFragment.Companion.newInstance(data);
-            case 2702:
+            case FRAG_QUIZ_GAME:
                 return QuizGameFragment.Companion.newInstance(data);
-            case 2901:
+            case FRAG_QUIZ_RESULT:
                 return QuizGameResultFragment.Companion.newInstance(data);
             default:
                 return null;
