@@ -129,6 +129,23 @@ public class StoryDescriptionTest {
         assertTrue(top(activity).getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
     }
 
+    /** The trial-expired blocker blurs the screen; swiping it away (a cancel) leaves the screen unblurred. */
+    @Test
+    public void cancellingTheTrialBlockerTakesItsBlurAway() throws Exception {
+        child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
+        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        TextView read = activity.findViewById(R.id.btnRead);
+        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+        read.performClick();
+        View screen = activity.getWindow().getDecorView();
+        StoryTests.await(() -> screen.findViewWithTag("Blurry") != null);
+
+        ((BlockerDialog) top(activity).getChildFragmentManager().getFragments().get(0)).requireDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.findViewWithTag("Blurry"));
+    }
+
     @Test
     public void aStoryForAnotherGradeAsksFirstAndCanTakeTheChildBack() throws Exception {
         Bundle extras = fromTray("read", "st5");
@@ -193,6 +210,27 @@ public class StoryDescriptionTest {
         assertTrue(AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
         // the description waiting under the completed screen follows the story only with its view: no error shows
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Finishing the last unfinished story of the grade opens the completed screen with no next story to suggest. */
+    @Test
+    public void finishingTheGradesLastStoryShowsItCompletedWithNoNextStory() throws Exception {
+        // the child has read every other story of the grade, unlocking "Rocket Ravi" with the freados earned
+        StoryViewModel stories = new StoryViewModel(RuntimeEnvironment.getApplication());
+        Object[] done = new Object[1];
+        for (String story : new String[]{"st2", "st5", "st6", "st7", "st3"}) {
+            if (story.equals("st3")) {
+                done[0] = null;
+                stories.requestPurchaseStory(story).subscribe(result -> done[0] = result);
+                StoryTests.await(() -> done[0] != null);
+            }
+            done[0] = null;
+            stories.requestFinishStory(story).subscribe(result -> done[0] = result);
+            StoryTests.await(() -> done[0] != null);
+        }
+        StoriesActivity activity = finishListening();
+        assertEquals("completed", server.progressOf(child.getId()).get("status:st4"));
+        assertEquals(View.GONE, activity.findViewById(R.id.llNextRecommendationStory).getVisibility());
     }
 
     /** Share on the completed story offers its link too, though the Branch events logged before it wait for a Branch session. */
