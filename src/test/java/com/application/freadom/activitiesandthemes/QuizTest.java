@@ -117,6 +117,20 @@ public class QuizTest {
         assertNull(new ViewModelProvider(again).get(QuizViewModel.class).getMCQResponse());
     }
 
+    /** A pick sent while the server is out of reach shows the error and stays unanswered: Submit again sends it again. */
+    @Test
+    public void failedSubmitIsSentAgainNotSkipped() throws Exception {
+        FragmentActivity activity = storyQuiz();
+        activity.findViewById(R.id.btnOption1).performClick();
+        server.stop();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        Account.await(() -> ShadowToast.shownToastCount() == 1);
+
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.vpQuestions)).getCurrentItem());
+        Account.await(() -> ShadowToast.shownToastCount() == 2);
+    }
+
     /** A rearrange question sent in the order shown is checked against the right order by the server. */
     @Test
     public void rearrangeOrderIsChecked() throws Exception {

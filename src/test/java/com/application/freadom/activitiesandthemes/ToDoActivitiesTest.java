@@ -1,6 +1,7 @@
 package com.application.freadom.activitiesandthemes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,19 @@ public class ToDoActivitiesTest {
         Account.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Draw your pet https://"));
+    }
+
+    /** The Do page rebuilt after a rotation shows once: the first Back closes it instead of showing it again. */
+    @Test
+    public void doPageRebuiltAfterRotationIsNotStackedTwice() throws Exception {
+        ActivityController<ActivitiesOrThemeDetailActivity> controller = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class,
+                new Intent(context, ActivitiesOrThemeDetailActivity.class).putExtra("arg_code", 2002)).setup();
+        controller.recreate();
+        ActivitiesOrThemeDetailActivity page = controller.get();
+        assertEquals(1, page.getSupportFragmentManager().getBackStackEntryCount());
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     private FragmentActivity doPage() throws Exception {
