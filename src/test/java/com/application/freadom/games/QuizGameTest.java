@@ -3,6 +3,7 @@ package com.application.freadom.games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -147,5 +148,26 @@ public class QuizGameTest {
         activity.findViewById(R.id.ivPrevious).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flStoneFirst).getVisibility());
         assertEquals("0", text(R.id.tvFirstCount));
+    }
+
+    /** Undo on the next question before anything is dropped there leaves undo working for its next stone. */
+    @Test
+    public void undoOnTheNextQuestionPutsItsOwnStoneBack() {
+        play();
+        drop("Cow", false);
+        drop("Lion", true);
+        activity.findViewById(R.id.ivNext).performClick();
+        answerSheet().getDialog().findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Which animals can fly and which can swim?", text(R.id.tvWordName));
+
+        View undo = activity.findViewById(R.id.ivPrevious);
+        undo.performClick(); // nothing of this question to undo yet
+        drop("Eagle", false);
+        assertTrue("undo is disabled", undo.isEnabled());
+        undo.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flStoneFirst).getVisibility());
+        assertEquals("0", text(R.id.tvFirstCount));
+        assertTrue("undo is disabled", undo.isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.application.freadom.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,20 @@ public class AppSessionUploadTest {
         assertEquals(1, server.appSessions().size());
         assertEquals(childId, server.appSessions().get(0).get("child_id").getAsString());
         assertTrue(server.appSessions().get(0).has("ended_at"));
+    }
+
+    /** Switching child with the server out of reach tries to send the app session, then gives up and forgets it. */
+    @Test
+    public void anAppSessionThatCannotBeSentIsDroppedOnChildSwitch() throws Exception {
+        server.stop();
+        Utils.recordNextSessionStartTime();
+
+        new MainViewModel(RuntimeEnvironment.getApplication()).updateSessionOnChildSwitch();
+        for (int i = 0; i < 1500 && Utils.getChildSession() != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNull("the session is still kept", Utils.getChildSession());
     }
 }
