@@ -1,6 +1,7 @@
 package com.application.freadom.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.application.freadom.activities.NewMainActivity;
 import com.application.freadom.controller.database.AppDatabase;
 import com.application.freadom.server.ApiServer;
 import com.application.freadom.viewmodels.AllFeedViewModel;
+import com.application.freadom.viewmodels.FeedState;
 import com.application.freadom.viewholder.home.ActivityHolder;
 import com.application.freadom.viewholder.home.NewsFeedHolder;
 
@@ -70,5 +72,20 @@ public class BuzzTest {
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(FlashNewsActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(9008, news.getIntExtra("arg_code", 0));
+    }
+
+    /** The home feed and the Buzz feed, fetched at the same time as the home tabs do, both stop loading. */
+    @Test
+    public void homeFeedAndBuzzFetchedTogetherBothStopLoading() throws Exception {
+        AllFeedViewModel feeds = new AllFeedViewModel(RuntimeEnvironment.getApplication());
+        feeds.getFeed();
+        feeds.requestBuzzFeed();
+        Family.await(() -> {
+            FeedState home = feeds.getFeedMutableLiveData().getValue();
+            FeedState buzz = feeds.getBuzzFeedLiveData().getValue();
+            return home != null && !home.isLoading() && buzz != null && !buzz.isLoading();
+        });
+        assertFalse(feeds.getFeedMutableLiveData().getValue().isError());
+        assertFalse(feeds.getBuzzFeedLiveData().getValue().isError());
     }
 }

@@ -1,14 +1,18 @@
 package com.application.freadom.stories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -79,6 +84,34 @@ public class MagicStoryTest {
         await(() -> stories.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewStoryDescriptionFragment);
         Fragment story = stories.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("st2", story.getArguments().getString("arg2"));
+    }
+
+    /** Only one story found (grade 1, Animal Tales, any type): read later asks first, and Cancel sends no skip. */
+    @Test(timeout = 60000)
+    public void cancellingReadLaterOnTheOnlyStorySendsNoSkip() throws Exception {
+        User kiran = StoryTests.signIn(server, "g1");
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        RecyclerView feed = Family.feed(home, 13);
+        feed.scrollToPosition(5);
+        await(() -> feed.findViewHolderForAdapterPosition(5) != null);
+        View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
+        await(() -> banner.performClick() && shadowOf(home).peekNextStartedActivity() != null);
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tapFirstBubble(stories, R.id.bubbleInterestPicker);
+        stories.findViewById(R.id.tv_next).performClick();
+        await(() -> stories.findViewById(R.id.rl_small_circle_container) != null);
+        stories.findViewById(R.id.rl_small_circle_container).performClick();
+        await(() -> stories.findViewById(R.id.rl_story_container).getVisibility() == View.VISIBLE);
+
+        stories.findViewById(R.id.ll_read_later_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("You only have one story!", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Cancel"
+        // a skip sent on the tap would have reached the server by now
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.progressOf(kiran.getId()).get("skip:st1"));
     }
 
     /** A tap on the stand-in picker's first bubble, whose centre is one radius in from the top left. */
