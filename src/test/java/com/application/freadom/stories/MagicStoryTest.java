@@ -57,7 +57,7 @@ public class MagicStoryTest {
     /** Home banner -> interests -> types -> the magic finds a story -> its page opens. */
     @Test(timeout = 60000)
     public void findMeAStorySendsTheChoiceAndOpensTheFoundStory() throws Exception {
-        User asha = StoryTests.signIn(server, "g2");
+        User asha = StoryHost.signIn(server, "g2");
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         RecyclerView feed = Family.feed(home, 13);
         feed.scrollToPosition(5);
@@ -89,7 +89,7 @@ public class MagicStoryTest {
     /** Only one story found (grade 1, Animal Tales, any type): read later asks first, and Cancel sends no skip. */
     @Test(timeout = 60000)
     public void cancellingReadLaterOnTheOnlyStorySendsNoSkip() throws Exception {
-        User kiran = StoryTests.signIn(server, "g1");
+        User kiran = StoryHost.signIn(server, "g1");
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         RecyclerView feed = Family.feed(home, 13);
         feed.scrollToPosition(5);

@@ -48,7 +48,7 @@ public class StoryDescriptionTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        child = StoryTests.signIn(server, "g2");
+        child = StoryHost.signIn(server, "g2");
     }
 
     @After
@@ -73,21 +73,21 @@ public class StoryDescriptionTest {
 
     @Test
     public void readStartsTheStoryOnTheServerAndOpensTheViewer() throws Exception {
-        StoriesActivity activity = StoryTests.open(fromTray("read", "st5"));
+        StoriesActivity activity = StoryHost.open(fromTray("read", "st5"));
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        StoryHost.await(() -> "READ STORY".contentEquals(read.getText()));
         assertEquals("Kite Day", ((TextView) activity.findViewById(R.id.tvStoryName)).getText().toString());
 
         read.performClick();
-        StoryTests.await(() -> top(activity) instanceof FileDisplayFragment);
+        StoryHost.await(() -> top(activity) instanceof FileDisplayFragment);
         assertEquals("on_going", server.progressOf(child.getId()).get("status:st5"));
     }
 
     @Test
     public void aLockedStoryNeedingMoreFreadosThanTheChildHasSaysHowManyAreMissingAndWithEnoughUnlocks() throws Exception {
-        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        StoriesActivity activity = StoryHost.open(fromTray("watch", "st3"));
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+        StoryHost.await(() -> "Unlock".contentEquals(read.getText()));
 
         read.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,19 +99,19 @@ public class StoryDescriptionTest {
         for (String story : new String[]{"st4", "st5"}) {
             Object[] done = new Object[1];
             stories.requestFinishStory(story).subscribe(result -> done[0] = result);
-            StoryTests.await(() -> done[0] != null);
+            StoryHost.await(() -> done[0] != null);
         }
         child.setFreadomPoints(server.pointsOf(child.getId()));
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
-        StoriesActivity again = StoryTests.open(fromTray("watch", "st3"));
+        StoriesActivity again = StoryHost.open(fromTray("watch", "st3"));
         TextView unlock = again.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "Unlock".contentEquals(unlock.getText()));
+        StoryHost.await(() -> "Unlock".contentEquals(unlock.getText()));
         unlock.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Unlock this story for 10 freados?", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StoryTests.await(() -> "WATCH STORY".contentEquals(unlock.getText()));
+        StoryHost.await(() -> "WATCH STORY".contentEquals(unlock.getText()));
         assertEquals("true", server.progressOf(child.getId()).get("purchased:st3"));
         assertEquals(0, server.pointsOf(child.getId()));
     }
@@ -120,9 +120,9 @@ public class StoryDescriptionTest {
     public void aChildWhoseTrialEndedGetsTheBlockerInsteadOfTheLockedStory() throws Exception {
         child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
-        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        StoriesActivity activity = StoryHost.open(fromTray("watch", "st3"));
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+        StoryHost.await(() -> "Unlock".contentEquals(read.getText()));
 
         read.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,12 +134,12 @@ public class StoryDescriptionTest {
     public void cancellingTheTrialBlockerTakesItsBlurAway() throws Exception {
         child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
-        StoriesActivity activity = StoryTests.open(fromTray("watch", "st3"));
+        StoriesActivity activity = StoryHost.open(fromTray("watch", "st3"));
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "Unlock".contentEquals(read.getText()));
+        StoryHost.await(() -> "Unlock".contentEquals(read.getText()));
         read.performClick();
         View screen = activity.getWindow().getDecorView();
-        StoryTests.await(() -> screen.findViewWithTag("Blurry") != null);
+        StoryHost.await(() -> screen.findViewWithTag("Blurry") != null);
 
         ((BlockerDialog) top(activity).getChildFragmentManager().getFragments().get(0)).requireDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,7 +150,7 @@ public class StoryDescriptionTest {
     public void aStoryForAnotherGradeAsksFirstAndCanTakeTheChildBack() throws Exception {
         Bundle extras = fromTray("read", "st5");
         extras.putString("arg4", "[\"g5:Easy\"]");
-        StoriesActivity activity = StoryTests.open(extras);
+        StoriesActivity activity = StoryHost.open(extras);
 
         StoryPermissionDialog dialog = (StoryPermissionDialog) top(activity).getChildFragmentManager().getFragments().get(0);
         dialog.requireView().findViewById(R.id.tvTakeToMyStory).performClick();
@@ -160,22 +160,22 @@ public class StoryDescriptionTest {
 
     /** Listens to "Rain Song" from the description and finishes it: the story-completed screen (1014). */
     private static StoriesActivity finishListening() throws Exception {
-        StoriesActivity activity = StoryTests.open(fromTray("listen", "st4"));
+        StoriesActivity activity = StoryHost.open(fromTray("listen", "st4"));
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "LISTEN TO THE STORY".contentEquals(read.getText()));
+        StoryHost.await(() -> "LISTEN TO THE STORY".contentEquals(read.getText()));
         read.performClick();
         TextView finish = activity.findViewById(R.id.btnFinish);
-        StoryTests.await(() -> finish.getVisibility() == View.VISIBLE);
+        StoryHost.await(() -> finish.getVisibility() == View.VISIBLE);
 
         finish.performClick();
-        StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment && activity.findViewById(R.id.llRating).getVisibility() == View.VISIBLE);
+        StoryHost.await(() -> top(activity) instanceof NewStoryCompletedFragment && activity.findViewById(R.id.llRating).getVisibility() == View.VISIBLE);
         return activity;
     }
 
     /** Taps share and returns the text the share sheet offers. */
     private static String shared(StoriesActivity activity, int share) throws Exception {
         activity.findViewById(share).performClick();
-        StoryTests.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        StoryHost.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
@@ -189,9 +189,9 @@ public class StoryDescriptionTest {
     public void shareOffersTheStorysLink() throws Exception {
         // the INTERNET permission, which a device grants at install (Branch checks it)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        StoriesActivity activity = StoryTests.open(fromTray("read", "st5"));
+        StoriesActivity activity = StoryHost.open(fromTray("read", "st5"));
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        StoryHost.await(() -> "READ STORY".contentEquals(read.getText()));
         assertTrue(shared(activity, R.id.flShare).startsWith("Kite Day https://"));
     }
 
@@ -200,12 +200,12 @@ public class StoryDescriptionTest {
         StoriesActivity activity = finishListening();
         assertEquals("completed", server.progressOf(child.getId()).get("status:st4"));
         activity.findViewById(R.id.llLike).performClick();
-        StoryTests.await(() -> AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
+        StoryHost.await(() -> AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
         // the rating's answer saves the screen's copy of the story, which has followed the like
         View faces = activity.findViewById(R.id.progressRatingStory);
         faces.layout(0, 0, 300, 100);
         faces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
-        StoryTests.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
+        StoryHost.await(() -> "3".equals(server.ratingOf(child.getId(), "story", "st4"))
                 && activity.findViewById(R.id.llRating).getVisibility() == View.GONE);
         assertTrue(AppDatabase.getInstance(activity).getStoryDao().getStoryDetail("st4").isLiked());
         // the description waiting under the completed screen follows the story only with its view: no error shows
@@ -222,11 +222,11 @@ public class StoryDescriptionTest {
             if (story.equals("st3")) {
                 done[0] = null;
                 stories.requestPurchaseStory(story).subscribe(result -> done[0] = result);
-                StoryTests.await(() -> done[0] != null);
+                StoryHost.await(() -> done[0] != null);
             }
             done[0] = null;
             stories.requestFinishStory(story).subscribe(result -> done[0] = result);
-            StoryTests.await(() -> done[0] != null);
+            StoryHost.await(() -> done[0] != null);
         }
         StoriesActivity activity = finishListening();
         assertEquals("completed", server.progressOf(child.getId()).get("status:st4"));
@@ -243,16 +243,16 @@ public class StoryDescriptionTest {
 
     @Test
     public void anHtmlStoryOpensInTheReaderWhoseFinishCompletesIt() throws Exception {
-        StoriesActivity activity = StoryTests.open(fromTray("read", "st1"));
+        StoriesActivity activity = StoryHost.open(fromTray("read", "st1"));
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> "READ STORY".contentEquals(read.getText()));
+        StoryHost.await(() -> "READ STORY".contentEquals(read.getText()));
         read.performClick();
-        StoryTests.await(() -> top(activity) instanceof StoryDetailFragment);
+        StoryHost.await(() -> top(activity) instanceof StoryDetailFragment);
         TextView heading = activity.findViewById(R.id.tvStoryHeading);
-        StoryTests.await(() -> "The Brave Ant".contentEquals(heading.getText()));
+        StoryHost.await(() -> "The Brave Ant".contentEquals(heading.getText()));
 
         activity.findViewById(R.id.btnFinishReading).performClick();
-        StoryTests.await(() -> top(activity) instanceof NewStoryCompletedFragment);
+        StoryHost.await(() -> top(activity) instanceof NewStoryCompletedFragment);
         assertEquals("completed", server.progressOf(child.getId()).get("status:st1"));
     }
 }

@@ -48,7 +48,7 @@ public class StoryMediaViewerTest {
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
         url = System.getProperty("freadom.baseUrl");
-        child = StoryTests.signIn(server, "g2");
+        child = StoryHost.signIn(server, "g2");
     }
 
     @After
@@ -71,19 +71,19 @@ public class StoryMediaViewerTest {
 
     @Test
     public void anImageStoryShowsItsPagesInTheViewer() throws Exception {
-        StoriesActivity activity = StoryTests.open(viewerArgs("image", null,
+        StoriesActivity activity = StoryHost.open(viewerArgs("image", null,
                 "[\"" + url + "media/kite-day-1.png\", \"" + url + "media/kite-day-2.png\"]"));
 
         ViewPager pages = activity.findViewById(R.id.vpImageViewPager);
-        StoryTests.await(() -> pages.getAdapter() != null);
+        StoryHost.await(() -> pages.getAdapter() != null);
         assertEquals(2, pages.getAdapter().getCount());
     }
 
     @Test
     public void aPdfThatCannotBeDownloadedSaysSoAndLeavesTheViewer() throws Exception {
-        StoriesActivity activity = StoryTests.open(viewerArgs("pdf", url + "media/no-such-story.pdf", ""));
+        StoriesActivity activity = StoryHost.open(viewerArgs("pdf", url + "media/no-such-story.pdf", ""));
 
-        StoryTests.await(() -> "unable to download file,Try again later!".equals(ShadowToast.getTextOfLatestToast()));
+        StoryHost.await(() -> "unable to download file,Try again later!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null
                 || activity.isFinishing());
     }
@@ -97,7 +97,7 @@ public class StoryMediaViewerTest {
         FileDisplayActivity activity = Robolectric.buildActivity(FileDisplayActivity.class, intent).setup().get();
 
         ViewPager pages = activity.findViewById(R.id.vp_image_view_pager);
-        StoryTests.await(() -> pages.getAdapter() != null);
+        StoryHost.await(() -> pages.getAdapter() != null);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("Kite Day", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
@@ -108,9 +108,9 @@ public class StoryMediaViewerTest {
         extras.putInt("arg_code", 6004);
         extras.putString("arg1", type);
         extras.putString("arg2", storyId);
-        StoriesActivity activity = StoryTests.open(extras);
+        StoriesActivity activity = StoryHost.open(extras);
         TextView read = activity.findViewById(R.id.btnRead);
-        StoryTests.await(() -> read.getText().toString().endsWith("STORY"));
+        StoryHost.await(() -> read.getText().toString().endsWith("STORY"));
         read.performClick();
         return activity;
     }
@@ -129,41 +129,41 @@ public class StoryMediaViewerTest {
         String[] storage = Constants.RuntimePermissions.EXTERNAL_STORAGE_PERMISSIONS;
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
         StoriesActivity activity = readFromDescription("listen", "st2");
-        StoryTests.await(() -> top(activity) instanceof FileDisplayFragment);
+        StoryHost.await(() -> top(activity) instanceof FileDisplayFragment);
         assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
         // the person allows it: the system hands the answer to the activity
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         activity.onRequestPermissionsResult(2, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         TextView loading = activity.findViewById(R.id.tvLoading);
-        StoryTests.await(() -> activity.findViewById(R.id.inc_overlay_display).getVisibility() == View.VISIBLE);
+        StoryHost.await(() -> activity.findViewById(R.id.inc_overlay_display).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pdfView).getVisibility());
 
         ((FileDisplayFragment) top(activity)).onPageChanged(0, 1);
-        StoryTests.await(() -> "Page 1 of 1".equals(((TextView) activity.findViewById(R.id.tvPageCount)).getText().toString()));
+        StoryHost.await(() -> "Page 1 of 1".equals(((TextView) activity.findViewById(R.id.tvPageCount)).getText().toString()));
         assertEquals(View.GONE, activity.findViewById(R.id.ivNextPage).getVisibility());
         // Finish ignores taps in the phone's first second (its double-tap guard counts from the start)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.btnFinish).performClick();
-        StoryTests.await(() -> "completed".equals(server.progressOf(child.getId()).get("status:st2")));
+        StoryHost.await(() -> "completed".equals(server.progressOf(child.getId()).get("status:st2")));
     }
 
     @Test
     public void audioVideoAndYoutubeStoriesOpenTheirViewers() throws Exception {
         StoriesActivity audio = readFromDescription("listen", "st4");
-        StoryTests.await(() -> shadowOf(audio).peekNextStartedService() != null);
+        StoryHost.await(() -> shadowOf(audio).peekNextStartedService() != null);
         Intent player = shadowOf(audio).getNextStartedService();
         assertEquals(MediaPlayerService.class.getName(), player.getComponent().getClassName());
         assertEquals(url + "media/rain-song.wav", player.getStringExtra("media"));
 
         StoriesActivity video = readFromDescription("watch", "st6");
-        StoryTests.await(() -> top(video) instanceof FileDisplayFragment);
+        StoryHost.await(() -> top(video) instanceof FileDisplayFragment);
         PlayerView screen = video.findViewById(R.id.simpleExoPlayerView);
-        StoryTests.await(() -> screen.getPlayer() != null);
+        StoryHost.await(() -> screen.getPlayer() != null);
         assertEquals(Uri.parse(url + "media/sailing-boats.mp4"), screen.getPlayer().getCurrentMediaItem().playbackProperties.uri);
 
         StoriesActivity youtube = readFromDescription("watch", "st7");
-        StoryTests.await(() -> top(youtube) instanceof FileDisplayFragment && !top(youtube).getChildFragmentManager().getFragments().isEmpty());
+        StoryHost.await(() -> top(youtube) instanceof FileDisplayFragment && !top(youtube).getChildFragmentManager().getFragments().isEmpty());
         Fragment viewer = top(youtube).getChildFragmentManager().getFragments().get(0);
         assertTrue(viewer instanceof YoutubeVideoFragment);
         assertEquals("https://www.youtube.com/watch?v=Sk7SongDemo", viewer.getArguments().getString("media_url"));

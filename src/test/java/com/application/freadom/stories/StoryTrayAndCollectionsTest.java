@@ -27,7 +27,7 @@ public class StoryTrayAndCollectionsTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        StoryTests.signIn(server, "g2");
+        StoryHost.signIn(server, "g2");
     }
 
     @After
@@ -40,10 +40,10 @@ public class StoryTrayAndCollectionsTest {
         Bundle extras = new Bundle();
         extras.putInt("arg_code", 6001);
         extras.putString("arg1", "Top Stories");
-        StoriesActivity activity = StoryTests.open(extras);
+        StoriesActivity activity = StoryHost.open(extras);
 
         RecyclerView list = activity.findViewById(R.id.rvStory);
-        StoryTests.await(() -> list.getAdapter().getItemCount() == 1);
+        StoryHost.await(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Moon Picnic", ((TextView) list.getChildAt(0).findViewById(R.id.tvStoryName)).getText().toString());
@@ -54,10 +54,10 @@ public class StoryTrayAndCollectionsTest {
     public void aCollectionOfAllCollectionsListsItsStoriesOfTheGrade() throws Exception {
         Bundle extras = new Bundle();
         extras.putInt("arg_code", 8002);
-        StoriesActivity activity = StoryTests.open(extras);
+        StoriesActivity activity = StoryHost.open(extras);
 
         RecyclerView list = activity.findViewById(R.id.rv_collections);
-        StoryTests.await(() -> list.getAdapter().getItemCount() == 2);
+        StoryHost.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("2", ((TextView) activity.findViewById(R.id.tvTotalCollection)).getText().toString());
 
         list.measure(0, 0);
@@ -65,7 +65,7 @@ public class StoryTrayAndCollectionsTest {
         list.getChildAt(0).findViewById(R.id.flCollectionList).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView stories = activity.findViewById(R.id.rv_collection_detail);
-        StoryTests.await(() -> stories.getAdapter() != null && stories.getAdapter().getItemCount() == 2);
+        StoryHost.await(() -> stories.getAdapter() != null && stories.getAdapter().getItemCount() == 2);
         assertEquals("2 stories", ((TextView) activity.findViewById(R.id.tvStoriesCount)).getText().toString());
     }
 }

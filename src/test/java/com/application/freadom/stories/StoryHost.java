@@ -23,8 +23,8 @@ import java.util.function.BooleanSupplier;
 import java.time.Duration;
 
 /** A signed-in child on the stand-in server and the stories host opened as the app opens it. */
-final class StoryTests {
-    private StoryTests() {
+final class StoryHost {
+    private StoryHost() {
     }
 
     /** Signs a new child of the grade in, as login leaves the app: token, selected child, saved user. */
