@@ -59,7 +59,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceRecorder.class)
+@Config(shadows = ShadowTimedMediaRecorder.class)
 public class CmFluencyTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final OkHttpClient http = new OkHttpClient();

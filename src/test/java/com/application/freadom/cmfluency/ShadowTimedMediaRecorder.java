@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 /** The device's recorder: on stop it leaves a 3GP file at the output path whose movie header holds how long it ran. */
 @Implements(MediaRecorder.class)
-public class DeviceRecorder extends ShadowMediaRecorder {
+public class ShadowTimedMediaRecorder extends ShadowMediaRecorder {
     private long startedAt;
 
     @Override
