@@ -154,7 +154,7 @@ public class BaseFragmentActivity extends BaseActivity {
                 return ParentProfileBaseFragment.newInstance(data);
             case FRAG_ADD_SESSION:
                 return AddSessionFragment.Companion.newInstance(data);
-            case FRAG_PURCAHSE_PLAN:
+            case FRAG_PURCHASE_PLAN:
             case FRAG_CHOOSE_PLAN:
                 return ChoosePlanFragment.Companion.newInstance(data);
             case FRAG_ORDER_SUCCESS:

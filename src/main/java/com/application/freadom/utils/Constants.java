@@ -296,7 +296,7 @@ public class Constants {
         int FRAG_FREADOM_UNIVERSITY = 1025;
         int FRAG_CHILD_REGISTRATION = 1026;
 
-        int FRAG_PURCAHSE_PLAN = 1101;
+        int FRAG_PURCHASE_PLAN = 1101;
         int FRAG_ORDER_SUCCESS = 1102;
         int FRAG_MY_PLAN = 1103;
         int FRAG_COMMITMENT = 1104;
