@@ -118,26 +118,26 @@ public class StoryDescriptionTest {
 
     @Test
     public void aChildWhoseTrialEndedGetsTheBlockerInsteadOfTheLockedStory() throws Exception {
+        StoriesActivity activity = unlockAfterTrialEnded();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top(activity).getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+    }
+
+    /** A child whose trial ended taps Unlock on a locked story, which shows the blocker. */
+    private StoriesActivity unlockAfterTrialEnded() throws Exception {
         child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
         StoriesActivity activity = StoryHost.open(fromTray("watch", "st3"));
         TextView read = activity.findViewById(R.id.btnRead);
         StoryHost.await(() -> "Unlock".contentEquals(read.getText()));
-
         read.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(top(activity).getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+        return activity;
     }
 
     /** The trial-expired blocker blurs the screen; swiping it away (a cancel) leaves the screen unblurred. */
     @Test
     public void cancellingTheTrialBlockerTakesItsBlurAway() throws Exception {
-        child.setAccountDetails((AccountDetails) JsonUtils.objectify("{\"accountStatus\":\"trial_expired\"}", AccountDetails.class));
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getUserDao().saveUser(child);
-        StoriesActivity activity = StoryHost.open(fromTray("watch", "st3"));
-        TextView read = activity.findViewById(R.id.btnRead);
-        StoryHost.await(() -> "Unlock".contentEquals(read.getText()));
-        read.performClick();
+        StoriesActivity activity = unlockAfterTrialEnded();
         View screen = activity.getWindow().getDecorView();
         StoryHost.await(() -> screen.findViewWithTag("Blurry") != null);
 
