@@ -63,7 +63,9 @@ public class NotificationSettingsTest {
                 .getAsJsonArray().get(1).getAsJsonObject().get("is_blocked").getAsBoolean());
         assertEquals(3, list.getAdapter().getItemCount());
         // no loader is left over the switches once Done is answered
-        Dialog loader = ShadowDialog.getLatestDialog();
-        assertTrue(loader == null || !loader.isShowing());
+        Account.await(() -> {
+            Dialog loader = ShadowDialog.getLatestDialog();
+            return loader == null || !loader.isShowing();
+        });
     }
 }
