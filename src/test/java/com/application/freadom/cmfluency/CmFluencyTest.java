@@ -183,8 +183,14 @@ public class CmFluencyTest {
         assertEquals(6005, viewer.getIntExtra("arg_code", 0));
         assertTrue(text(viewer.getStringExtra("media_url")).contains("(Words per minute: 36)"));
         // the passage is marked done for the child
-        assertTrue(call("GET", "misc/v1/fluency/", null, Prefs.getAuthToken()).getAsJsonObject()
-                .getAsJsonObject("result").get("is_completed").getAsBoolean());
+        await(() -> {
+            try {
+                return call("GET", "misc/v1/fluency/", null, Prefs.getAuthToken()).getAsJsonObject()
+                        .getAsJsonObject("result").get("is_completed").getAsBoolean();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test

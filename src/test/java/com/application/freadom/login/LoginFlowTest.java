@@ -46,7 +46,9 @@ import com.application.freadom.modals.response.loginSignUpResponse.ChildSignUpRe
 import com.application.freadom.modals.response.loginSignUpResponse.ParentSignUpResponseWrapper;
 import com.application.freadom.modals.response.loginSignUpResponse.VerifyOtpResponseWrapper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,15 +127,25 @@ public class LoginFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void awaitGrades() throws InterruptedException {
-        await(() -> !AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getGradeDao().getGrades().isEmpty());
+    /** The OTP screen holds the grades that it hands on to the child's registration. */
+    private void awaitGrades(LoginSignUpActivity activity) throws Exception {
+        Field grades = OTPFragment.class.getDeclaredField("gradeList");
+        grades.setAccessible(true);
+        await(() -> {
+            try {
+                return screen(activity) instanceof OTPFragment && grades.get(screen(activity)) != null
+                        && !((List<?>) grades.get(screen(activity))).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test
     public void newParentRegistersTheChildAndGoesHome() throws Exception {
         LoginSignUpActivity activity = openLogin(new Intent().putExtra("arg_code", 3004));
         enterPhone(activity, PHONE);
-        awaitGrades();
+        awaitGrades(activity);
         typeOtp(activity, server.issuedOtp(PHONE));
         await(() -> screen(activity) instanceof ChildRegistrationFragment && screen(activity).getView() != null);
 
@@ -224,7 +236,7 @@ public class LoginFlowTest {
         sheet.requireDialog().findViewById(R.id.btn_positive).performClick();
         await(() -> screen(activity) instanceof OTPFragment && screen(activity).getView() != null);
         assertTrue(screen(activity).requireArguments().getBoolean("arg1"));
-        awaitGrades();
+        awaitGrades(activity);
         typeOtp(activity, server.issuedOtp(PHONE));
 
         assertEquals(NewMainActivity.class.getName(), nextActivity(activity));
@@ -263,7 +275,7 @@ public class LoginFlowTest {
             // the wait to ask again restarts once the server has answered
             await(() -> !resend.isEnabled());
         }
-        awaitGrades();
+        awaitGrades(activity);
         typeOtp(activity, server.issuedOtp(PHONE));
         await(() -> screen(activity) instanceof ChildRegistrationFragment);
     }

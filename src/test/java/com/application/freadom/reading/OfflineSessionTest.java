@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.application.freadom.R;
 import com.application.freadom.activities.ReadingActivity;
 import com.application.freadom.login.LoginFlowTest;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +49,21 @@ public class OfflineSessionTest {
     }
 
     /** The tracker's session screen for book b1, as its book screen opens it. */
-    private ReadingActivity open(Intent extras) throws InterruptedException {
+    private ReadingActivity open(Intent extras) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadingActivity.class)
                 .putExtra("arg1", "b1").putExtras(extras);
         ReadingActivity activity = Robolectric.buildActivity(ReadingActivity.class, intent).setup().get();
         // the book (its page count) has arrived
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Field book = screen.getClass().getDeclaredField("bookDetail");
+        book.setAccessible(true);
+        LoginFlowTest.await(() -> {
+            try {
+                return book.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         return activity;
     }
 

@@ -63,14 +63,7 @@ public class MagicStoryTest {
         feed.scrollToPosition(5);
         await(() -> feed.findViewHolderForAdapterPosition(5) != null);
         View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
-        // until the collections have come, a tap only asks for them
-        await(() -> banner.performClick() && shadowOf(home).peekNextStartedActivity() != null
-                && shadowOf(home).peekNextStartedActivity().getIntExtra("arg_code", 0) == 7001);
-        Intent magic = shadowOf(home).getNextStartedActivity();
-        assertEquals(StoriesActivity.class.getName(), magic.getComponent().getClassName());
-        assertEquals(7001, magic.getIntExtra("arg_code", 0));
-
-        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, magic).setup().get();
+        StoriesActivity stories = openMagicStory(home, banner);
         tapFirstBubble(stories, R.id.bubbleInterestPicker);
         stories.findViewById(R.id.tv_next).performClick();
         tapFirstBubble(stories, R.id.bubbleTypePicker);
@@ -95,8 +88,7 @@ public class MagicStoryTest {
         feed.scrollToPosition(5);
         await(() -> feed.findViewHolderForAdapterPosition(5) != null);
         View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
-        await(() -> banner.performClick() && shadowOf(home).peekNextStartedActivity() != null);
-        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StoriesActivity stories = openMagicStory(home, banner);
         tapFirstBubble(stories, R.id.bubbleInterestPicker);
         stories.findViewById(R.id.tv_next).performClick();
         await(() -> stories.findViewById(R.id.rl_small_circle_container) != null);
@@ -112,6 +104,27 @@ public class MagicStoryTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.progressOf(kiran.getId()).get("skip:st1"));
+    }
+
+    /**
+     * Taps the home banner until the magic story (7001) stays open. Until the collections have come, a tap only asks
+     * for them; a tap while the child's collections are renewed finds none, and the screen closes again. The day's
+     * streak, which the home opens by itself, is passed by.
+     */
+    private static StoriesActivity openMagicStory(NewMainActivity home, View banner) throws InterruptedException {
+        StoriesActivity[] stories = new StoriesActivity[1];
+        await(() -> {
+            banner.performClick();
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (StoriesActivity.class.getName().equals(next.getComponent().getClassName())
+                        && next.getIntExtra("arg_code", 0) == 7001) {
+                    stories[0] = Robolectric.buildActivity(StoriesActivity.class, next).setup().get();
+                    return !stories[0].isFinishing();
+                }
+            }
+            return false;
+        });
+        return stories[0];
     }
 
     /** A tap on the stand-in picker's first bubble, whose centre is one radius in from the top left. */
