@@ -58,14 +58,7 @@ public class MagicStoryTest {
     @Test(timeout = 60000)
     public void findMeAStorySendsTheChoiceAndOpensTheFoundStory() throws Exception {
         User asha = StoryHost.signIn(server, "g2");
-        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        RecyclerView feed = Family.feed(home, 13);
-        feed.scrollToPosition(5);
-        await(() -> feed.findViewHolderForAdapterPosition(5) != null);
-        View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
-        StoriesActivity stories = openMagicStory(home, banner);
-        tapFirstBubble(stories, R.id.bubbleInterestPicker);
-        stories.findViewById(R.id.tv_next).performClick();
+        StoriesActivity stories = chooseFirstInterest();
         tapFirstBubble(stories, R.id.bubbleTypePicker);
         stories.findViewById(R.id.rl_small_circle_container).performClick();
         await(() -> stories.findViewById(R.id.rl_story_container).getVisibility() == View.VISIBLE);
@@ -83,14 +76,7 @@ public class MagicStoryTest {
     @Test(timeout = 60000)
     public void cancellingReadLaterOnTheOnlyStorySendsNoSkip() throws Exception {
         User kiran = StoryHost.signIn(server, "g1");
-        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        RecyclerView feed = Family.feed(home, 13);
-        feed.scrollToPosition(5);
-        await(() -> feed.findViewHolderForAdapterPosition(5) != null);
-        View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
-        StoriesActivity stories = openMagicStory(home, banner);
-        tapFirstBubble(stories, R.id.bubbleInterestPicker);
-        stories.findViewById(R.id.tv_next).performClick();
+        StoriesActivity stories = chooseFirstInterest();
         await(() -> stories.findViewById(R.id.rl_small_circle_container) != null);
         stories.findViewById(R.id.rl_small_circle_container).performClick();
         await(() -> stories.findViewById(R.id.rl_story_container).getVisibility() == View.VISIBLE);
@@ -107,11 +93,16 @@ public class MagicStoryTest {
     }
 
     /**
-     * Taps the home banner until the magic story (7001) stays open. Until the collections have come, a tap only asks
-     * for them; a tap while the child's collections are renewed finds none, and the screen closes again. The day's
-     * streak, which the home opens by itself, is passed by.
+     * Taps the home banner until the magic story (7001) stays open, then picks the first interest and goes on. Until
+     * the collections have come, a tap only asks for them; a tap while the child's collections are renewed finds
+     * none, and the screen closes again. The day's streak, which the home opens by itself, is passed by.
      */
-    private static StoriesActivity openMagicStory(NewMainActivity home, View banner) throws InterruptedException {
+    private static StoriesActivity chooseFirstInterest() throws InterruptedException {
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        RecyclerView feed = Family.feed(home, 13);
+        feed.scrollToPosition(5);
+        await(() -> feed.findViewHolderForAdapterPosition(5) != null);
+        View banner = feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.llMagicStory);
         StoriesActivity[] stories = new StoriesActivity[1];
         await(() -> {
             banner.performClick();
@@ -124,6 +115,8 @@ public class MagicStoryTest {
             }
             return false;
         });
+        tapFirstBubble(stories[0], R.id.bubbleInterestPicker);
+        stories[0].findViewById(R.id.tv_next).performClick();
         return stories[0];
     }
 
