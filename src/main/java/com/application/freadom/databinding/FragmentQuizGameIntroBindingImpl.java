@@ -19,17 +19,17 @@ public class FragmentQuizGameIntroBindingImpl extends FragmentQuizGameIntroBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Only slot 4 (btnPlayGame) is found by id. The tagged views fill the other slots of the
+        // Only slot 4 (btnRetry) is found by id. The tagged views fill the other slots of the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnPlayGame, 4);
+        sViewsWithIds.put(R.id.btnRetry, 4);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentQuizGameIntroBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The bindings array has 5 slots: 0 root, 1 list, 2 loader, 3 empty state, 4 play button.
+        // The bindings array has 5 slots: 0 root, 1 list, 2 loader, 3 empty state, 4 retry button.
         // The casts below must follow these indices.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
