@@ -118,8 +118,6 @@ class CollectionDetailFragment : BaseFragment(), View.OnClickListener, StoryClic
             } ?: run{
                 requestReadIndiaCollection()
             }
-        } else {
-            requestReadIndiaCollection()
         }
     }
 

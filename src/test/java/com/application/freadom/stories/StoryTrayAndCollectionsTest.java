@@ -67,5 +67,21 @@ public class StoryTrayAndCollectionsTest {
         RecyclerView stories = activity.findViewById(R.id.rv_collection_detail);
         StoryHost.await(() -> stories.getAdapter() != null && stories.getAdapter().getItemCount() == 2);
         assertEquals("2 stories", ((TextView) activity.findViewById(R.id.tvStoriesCount)).getText().toString());
+        stories.measure(0, 0);
+        stories.layout(0, 0, 1000, 2000);
+        String first = ((TextView) stories.getChildAt(0).findViewById(R.id.tvStoryName)).getText().toString();
+
+        // back from one of its stories, the collection still lists its own stories
+        stories.getChildAt(0).findViewById(R.id.llStory).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView again = activity.findViewById(R.id.rv_collection_detail);
+        // time for an answer the screen should not have asked for
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.measure(0, 0);
+        again.layout(0, 0, 1000, 2000);
+        assertEquals(first, ((TextView) again.getChildAt(0).findViewById(R.id.tvStoryName)).getText().toString());
     }
 }
