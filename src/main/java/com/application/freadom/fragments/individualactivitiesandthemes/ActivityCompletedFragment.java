@@ -264,8 +264,8 @@ public class ActivityCompletedFragment extends BaseFragment implements View.OnCl
     }
 
     private RateContentRequest getRatingRequest() {
-        // The rating is always sent with content type "activity" and activityId, even for story
-        // completions where only storyId is set.
+        // A story quiz rates its story; any other entry rates the activity.
+        if ("story_mcq".equals(TYPE)) return new RateContentRequest(storyId, "story", rating);
         return new RateContentRequest(activityId, "activity", rating);
     }
 
