@@ -407,7 +407,7 @@ public class ActivityOrThemeDetailFragment extends BaseFragment implements View.
         Bundle bundle = getArguments();
         bundle.putInt("requested_from", 1004);
         bundle.putString("arg3", type);
-        bundle.putString("arg4", section);
+        bundle.putString("section_id", section);
 
         // Any type other than the two handled ones shows a general error, but the screen is still
         // opened.
