@@ -52,8 +52,8 @@ class ScanFragment : BaseFragment() , ZBarScannerView.ResultHandler , View.OnCli
         // The scanner view is created 500 ms after the view, so it is attached and the camera
         // started only if the fragment is still added by then.
         Handler().postDelayed({
-            mZBarScanner = ZBarScannerView(activity)
             if (isAdded) {
+                mZBarScanner = ZBarScannerView(activity)
                 requireView().findViewById<FrameLayout>(R.id.viewScan).addView(mZBarScanner)
                 startCamera()
             }
