@@ -8,9 +8,9 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
 
 /**
  * Bottom sheet telling how the sorting quiz is played; its close button tells the handler, then
- * the sheet closes.
+ * the sheet closes. A sheet the system recreates has no handler and only closes.
  */
-class HintQuizGameDialog(val handler: HintDialogHandler) : AbstractBottomSheetDialogFragment(), HintDialogHandler {
+class HintQuizGameDialog(val handler: HintDialogHandler? = null) : AbstractBottomSheetDialogFragment(), HintDialogHandler {
 
     companion object {
         fun newInstance(args: Bundle?, handler: HintDialogHandler) = HintQuizGameDialog(handler).apply {
@@ -33,7 +33,7 @@ class HintQuizGameDialog(val handler: HintDialogHandler) : AbstractBottomSheetDi
     }
 
     override fun onCloseHintButtonCallBack() {
-        handler.onCloseHintButtonCallBack()
+        handler?.onCloseHintButtonCallBack()
         dismiss()
     }
 }

@@ -14,10 +14,10 @@ import java.util.Locale
 /**
  * Shows six options, the group label each was placed under, and a tick where the placement is
  * right. Handlers come in through the constructor, so they are not restored if the system
- * recreates the fragment.
+ * recreates the fragment: the recreated sheet's buttons then only close it.
  */
 class QuizAnswerSheetDialog
-    (val handler: QuizAnswerSheetDialogHandler, val resultHandler: QuizResultHandler)
+    (val handler: QuizAnswerSheetDialogHandler? = null, val resultHandler: QuizResultHandler? = null)
     : AbstractBottomSheetDialogFragment()
    , QuizAnswerSheetDialogHandler, QuizResultHandler {
     // Required by QuizResultHandler but does nothing here; results go to resultHandler instead.
@@ -244,11 +244,11 @@ class QuizAnswerSheetDialog
     }
 
     override fun onNextCloseButtonCallBack() {
-        handler.onNextCloseButtonCallBack()
+        handler?.onNextCloseButtonCallBack()
 
         // The score goes out under key "arg1" of a fresh Bundle, after the handler's own callback
         // and before the sheet is dismissed.
-        resultHandler.onQuizResultHandler(Bundle().also {
+        resultHandler?.onQuizResultHandler(Bundle().also {
             it.putInt("arg1", rightAnsCnt)
         })
         dismiss()
@@ -257,12 +257,12 @@ class QuizAnswerSheetDialog
     // Unlike close, this route reports no score.
     override fun onNextBookTrialButtonCallBack() {
 
-        handler.onNextBookTrialButtonCallBack()
+        handler?.onNextBookTrialButtonCallBack()
         dismiss()
     }
 
     override fun onNextDismissButtonCallBack() {
-        handler.onNextDismissButtonCallBack()
+        handler?.onNextDismissButtonCallBack()
         dismiss()
     }
 

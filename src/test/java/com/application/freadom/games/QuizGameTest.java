@@ -31,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizGameTest {
     private SignedIn signedIn;
+    private ActivityController<SpeechGameActivity> controller;
     private SpeechGameActivity activity;
 
     @Before
@@ -59,7 +61,8 @@ public class QuizGameTest {
         quiz.setDescription("Sort the animals into the right groups.");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpeechGameActivity.class)
                 .putExtra("arg1", JsonUtils.jsonify(quiz)).putExtra("arg_code", 2701);
-        activity = Robolectric.buildActivity(SpeechGameActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SpeechGameActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sort the animals into the right groups.", text(R.id.tvQuizDesc));
         activity.findViewById(R.id.btnActivityReview).performClick();
@@ -169,5 +172,20 @@ public class QuizGameTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flStoneFirst).getVisibility());
         assertEquals("0", text(R.id.tvFirstCount));
         assertTrue("undo is disabled", undo.isEnabled());
+    }
+
+    /** Turning the phone while the answer sheet is up brings the game back with the sheet, which still closes. */
+    @Test
+    public void theAnswerSheetComesBackAfterARotationAndCloses() {
+        play();
+        drop("Cow", false);
+        activity.findViewById(R.id.ivNext).performClick();
+        answerSheet();
+
+        activity = controller.recreate().get();
+        DialogFragment sheet = answerSheet();
+        sheet.getDialog().findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(answerSheet());
     }
 }
