@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.freadom.R;
 import com.application.freadom.activities.ActivitiesOrThemeDetailActivity;
 import com.application.freadom.controller.database.AppDatabase;
+import com.application.freadom.controller.database.entity.home.ActivityPack;
 import com.application.freadom.controller.database.entity.profile.AccountDetails;
 import com.application.freadom.controller.database.entity.profile.User;
 import com.application.freadom.controller.network.NetworkController;
@@ -199,5 +200,26 @@ public class ToDoActivitiesTest {
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Account.await(() -> !detail.getChildFragmentManager().getFragments().isEmpty());
         assertTrue(detail.getChildFragmentManager().getFragments().get(0) instanceof BlockerDialog);
+    }
+
+    /** The Ongoing row lists the packs the child has begun and the packs it unlocked, both. */
+    @Test
+    public void ongoingRowListsBegunAndUnlockedPacks() throws Exception {
+        doPage();
+        server.progressOf(child.getId()).put("pack:ap1", "unlocked");
+        new HomeViewModel(RuntimeEnvironment.getApplication()).getAllActivityPacksFromServer("g2");
+        FragmentActivity page = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class,
+                new Intent(context, ActivitiesOrThemeDetailActivity.class).putExtra("arg_code", 2002)).setup().get();
+        RecyclerView ongoing = page.findViewById(R.id.rvOngoingPacks);
+        Account.await(() -> ongoing.getAdapter().getItemCount() == 1);
+
+        // a pack the child has begun, as the database keeps it
+        ActivityPack begun = new ActivityPack();
+        begun.setId("ap0");
+        begun.setName("Word builders");
+        begun.setStatus("ongoing");
+        begun.setContentType("activity_pack");
+        AppDatabase.getInstance(context).getActivityPackDao().savePack(begun);
+        Account.await(() -> ongoing.getAdapter().getItemCount() == 2);
     }
 }

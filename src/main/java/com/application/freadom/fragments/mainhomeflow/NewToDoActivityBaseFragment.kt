@@ -67,6 +67,8 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
 
     private var readingList: MutableList<ReadingDetail> = mutableListOf()
     private var onGoingPacksList: MutableList<ActivityPack> = mutableListOf()
+    private var ongoingStatusPacks: List<ActivityPack> = emptyList()
+    private var unlockedStatusPacks: List<ActivityPack> = emptyList()
     private var lockedPacksList: MutableList<ActivityPack> = mutableListOf()
     private var individualActivitiesList: MutableList<ActivityDetail> = mutableListOf()
     private var completedActivitiesList: MutableList<ActivityPack> = mutableListOf()
@@ -427,7 +429,8 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    showOngoingPacks(it)
+                    ongoingStatusPacks = it
+                    showOngoingPacks(ongoingStatusPacks + unlockedStatusPacks)
                 }, {
                     handleError(it)
                 })
@@ -441,11 +444,10 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // The "unlocked" stream feeds showOngoingPacks as well, so it shares
-                    // onGoingPacksList and onGoingPacksAdapter with the "ongoing" stream.
-                    // Whichever of the two emits last decides what the ongoing row shows and what
-                    // onGoingPacksClicked checks against.
-                    showOngoingPacks(it)
+                    // The ongoing row shows the "ongoing" packs and then the "unlocked" ones, each
+                    // stream's latest list, whichever of the two emits last.
+                    unlockedStatusPacks = it
+                    showOngoingPacks(ongoingStatusPacks + unlockedStatusPacks)
                 }, {
                     handleError(it)
                 })
