@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -162,5 +163,14 @@ public class NewsFeedDetailTest {
         activity.findViewById(R.id.btnTakeQuiz).performClick();
         SignedIn.await(() -> activity.findViewById(R.id.tvQuestionText) != null
                 && "Which planet did the rover land on?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
+    }
+
+    /** A news detail that can't be fetched says so. */
+    @Test
+    public void aDetailThatCannotBeFetchedSaysSo() throws Exception {
+        session.server.stop();
+        Robolectric.buildActivity(FlashNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlashNewsActivity.class)
+                .putExtra("arg_code", 9007).putExtra("arg1", "{\"id\":\"n1\",\"name\":\"A rover lands on Mars\"}").putExtra("arg2", "n1")).setup();
+        SignedIn.await(() -> ShadowToast.shownToastCount() == 1);
     }
 }

@@ -225,6 +225,7 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 						}
 					}, {
 						AppLog.i("TAG", "error on observe freadDetail")
+						handleError(it)
 					})
 			)
 		}
