@@ -527,7 +527,7 @@ class CmFluencyRecordingFragment : BaseFragment(), UploadTestHandler {
         eventProperty["view_id"] = Prefs.getPrefsString("view_flow_id")
         eventProperty["child_level"] = getUser(requireContext())?.level ?: ""
         sendCleverTapEvent(
-            "fluency_test_start_recording",
+            "fluency_test_stop_recording",
             eventProperty
         )
     }
