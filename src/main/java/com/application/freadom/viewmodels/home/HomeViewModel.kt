@@ -49,7 +49,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * Drops the stored activity packs; null stands for packs of every type.
      */
     fun deleteActivityPacks(contentType: String?) {
-        appDatabase.activityPackDao.deleteActivityPacks()
+        if (contentType == null) appDatabase.activityPackDao.deleteActivityPacks()
+        else appDatabase.activityPackDao.deleteActivityPacks(contentType)
     }
 
     /** Fetches the grade's activities into the database. */

@@ -16,6 +16,9 @@ public interface ActivityPackDao {
     @Query("DELETE FROM ActivityPack")
     void deleteActivityPacks();
 
+    @Query("DELETE FROM ActivityPack WHERE contentType = :contentType")
+    void deleteActivityPacks(String contentType);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void savePacks(List<ActivityPack> packs);
 

@@ -28,6 +28,8 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteActivityPacks;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteActivityPacksOfType;
+
   public ActivityPackDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfActivityPack = new EntityInsertionAdapter<ActivityPack>(__db) {
@@ -58,6 +60,13 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteActivityPacksOfType = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM ActivityPack WHERE contentType = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -71,6 +80,21 @@ public final class ActivityPackDao_Impl implements ActivityPackDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteActivityPacks.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteActivityPacks(final String contentType) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteActivityPacksOfType.acquire();
+    bindText(_stmt, 1, contentType);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteActivityPacksOfType.release(_stmt);
     }
   }
 
