@@ -165,12 +165,15 @@ public class NewsFeedDetailTest {
                 && "Which planet did the rover land on?".contentEquals(((TextView) activity.findViewById(R.id.tvQuestionText)).getText()));
     }
 
-    /** A news detail that can't be fetched says so. */
+    /** A news detail that can't be fetched shows the fread the home row handed in, and says so. */
     @Test
-    public void aDetailThatCannotBeFetchedSaysSo() throws Exception {
+    public void aDetailThatCannotBeFetchedShowsTheFreadHandedInAndSaysSo() throws Exception {
         session.server.stop();
-        Robolectric.buildActivity(FlashNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlashNewsActivity.class)
-                .putExtra("arg_code", 9007).putExtra("arg1", "{\"id\":\"n1\",\"name\":\"A rover lands on Mars\"}").putExtra("arg2", "n1")).setup();
+        FlashNewsActivity activity = Robolectric.buildActivity(FlashNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), FlashNewsActivity.class)
+                .putExtra("arg_code", 9007).putExtra("arg2", "n1")
+                .putExtra("arg1", "{\"id\":\"n1\",\"name\":\"A rover lands on Mars\",\"source\":\"https://news.example/rover\"}")).setup().get();
         SignedIn.await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("A rover lands on Mars", ((TextView) activity.findViewById(R.id.tvFeedHeading)).getText().toString());
+        assertEquals("Take Quiz", ((TextView) activity.findViewById(R.id.btnTakeQuiz)).getText().toString());
     }
 }

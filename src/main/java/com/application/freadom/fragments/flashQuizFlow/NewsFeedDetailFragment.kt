@@ -225,6 +225,9 @@ class NewsFeedDetailFragment : BaseFragment(), View.OnClickListener {
 						}
 					}, {
 						AppLog.i("TAG", "error on observe freadDetail")
+						// The fread handed in is shown as it came, and the failure is told.
+						updateUI()
+						observeRecordingState()
 						handleError(it)
 					})
 			)
