@@ -274,9 +274,9 @@ public class ActivityCompletedFragment extends BaseFragment implements View.OnCl
         HashMap<String, Object> params = new HashMap<>();
         params.put("child_id", userDetails != null ? userDetails.getId() : null);
         params.put("rating", rating);
-        params.put("contentId", activityId);
+        params.put("contentId", "story_mcq".equals(TYPE) ? storyId : activityId);
         params.put("view_id", viewId);
-        params.put("Content Type", "Activity");
+        params.put("Content Type", "story_mcq".equals(TYPE) ? "Story" : "Activity");
         params.put("child_level", userDetails != null ? userDetails.getGradeLevel() : null);
         sendCleverTapEvent("share_rating", params);
     }
