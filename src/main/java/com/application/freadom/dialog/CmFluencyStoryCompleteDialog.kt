@@ -11,7 +11,7 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
  * the sheet closes.
  */
 class CmFluencyStoryCompleteDialog(
-    val handler: CmFluencyStoryCompleteHandler
+    val handler: CmFluencyStoryCompleteHandler? = null
 ) : AbstractBottomSheetDialogFragment(), CmFluencyStoryCompleteHandler {
 
     companion object {
@@ -36,17 +36,17 @@ class CmFluencyStoryCompleteDialog(
     }
 
     override fun onBackToFeedCallBack() {
-        handler.onBackToFeedCallBack()
+        handler?.onBackToFeedCallBack()
         dismiss()
     }
 
     override fun onCloseButtonCallBack() {
-        handler.onCloseButtonCallBack()
+        handler?.onCloseButtonCallBack()
         dismiss()
     }
 
     override fun onViewReportButtonCallBack() {
-        handler.onViewReportButtonCallBack()
+        handler?.onViewReportButtonCallBack()
         dismiss()
     }
 }

@@ -17,9 +17,9 @@ import com.application.freadom.databinding.DialogReadIndiaBinding
 /**
  * A DialogFragment that forwards the reading challenge callback to the listener passed in and then
  * dismisses itself. The listener lives in a constructor parameter, so it is not restored if the
- * fragment is recreated from saved state.
+ * fragment is recreated from saved state; the recreated dialog then only closes.
  */
-class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler) : DialogFragment(),
+class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler? = null) : DialogFragment(),
     ReadIndiaDialogHandler {
 
     private lateinit var binding: DialogReadIndiaBinding
@@ -71,7 +71,7 @@ class ReadIndiaDialog(private val listener: ReadIndiaDialogHandler) : DialogFrag
     }
 
     override fun onReadingChallengeCallBack() {
-        listener.onReadingChallengeCallBack()
+        listener?.onReadingChallengeCallBack()
         dismiss()
     }
 

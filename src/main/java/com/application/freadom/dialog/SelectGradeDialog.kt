@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
  * A bottom sheet for picking a grade from a JSON list passed as "arg1". The Done button stays
  * disabled until one grade is selected.
  */
-class SelectGradeDialog(val handler: SelectGradeDialogHandler) : BaseBottomSheet(),
+class SelectGradeDialog(val handler: SelectGradeDialogHandler? = null) : BaseBottomSheet(),
     SelectGradeHandler {
 
     private lateinit var binding: DialogGradeSelectBinding
@@ -59,7 +59,7 @@ class SelectGradeDialog(val handler: SelectGradeDialogHandler) : BaseBottomSheet
 
     override fun onCancelCallBack() {
         dismiss()
-        handler.onSelectGradeCallBack()
+        handler?.onSelectGradeCallBack()
     }
 
     override fun onDoneButtonCallBack() {
@@ -67,9 +67,9 @@ class SelectGradeDialog(val handler: SelectGradeDialogHandler) : BaseBottomSheet
         // With no selection, the handler gets the no-argument callback, which is the same one that
         // Cancel sends.
         selectedGrade?.let {
-            handler.onSelectGradeCallBack(it)
+            handler?.onSelectGradeCallBack(it)
         } ?: kotlin.run {
-            handler.onSelectGradeCallBack()
+            handler?.onSelectGradeCallBack()
         }
     }
 

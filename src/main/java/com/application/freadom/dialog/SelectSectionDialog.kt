@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
  * A bottom sheet for choosing a school class section from a JSON list passed as "arg1". Done
  * becomes enabled once a section is chosen, or when a section arrives preselected.
  */
-class SelectSectionDialog(val handler: SelectSectionDialogHandler) :
+class SelectSectionDialog(val handler: SelectSectionDialogHandler? = null) :
     AbstractBottomSheetDialogFragment(), SelectSectionHandler {
 
     private lateinit var binding: DialogSelectSectionBinding
@@ -61,15 +61,15 @@ class SelectSectionDialog(val handler: SelectSectionDialogHandler) :
         dismiss()
         // Cancel passes an explicit null, whereas Done with no selection calls the no-argument
         // overload.
-        handler.onSelectSectionCallBack(null)
+        handler?.onSelectSectionCallBack(null)
     }
 
     override fun onDoneButtonCallBack() {
         dismiss()
         selectedSection?.let {
-            handler.onSelectSectionCallBack(it)
+            handler?.onSelectSectionCallBack(it)
         } ?: kotlin.run {
-            handler.onSelectSectionCallBack()
+            handler?.onSelectSectionCallBack()
         }
     }
 

@@ -15,7 +15,7 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
  * each action reaches the outer handler before the sheet closes.
  */
 class SpeakingOlympiadRestrictionDialog(
-    val handler: SpeakingOlympiadRestrictionHandler
+    val handler: SpeakingOlympiadRestrictionHandler? = null
 ) : AbstractBottomSheetDialogFragment(),
         SpeakingOlympiadRestrictionHandler {
 
@@ -66,17 +66,17 @@ class SpeakingOlympiadRestrictionDialog(
 
     override fun onCloseButtonCallBack() {
         // Handler is told first; dismiss follows on every action path.
-        handler.onCloseButtonCallBack()
+        handler?.onCloseButtonCallBack()
         dismiss()
     }
 
     override fun onPlaySpeechGameCallBack() {
-        handler.onPlaySpeechGameCallBack()
+        handler?.onPlaySpeechGameCallBack()
         dismiss()
     }
 
     override fun onDismissButtonCallBack() {
-        handler.onDismissButtonCallBack()
+        handler?.onDismissButtonCallBack()
         dismiss()
     }
 

@@ -12,7 +12,7 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
  * action reaches the outer handler before the sheet closes.
  */
 class StoryCompletedFliveDialog(
-    val handler: StoryCompleteFliveDialogHandler
+    val handler: StoryCompleteFliveDialogHandler? = null
 ) : AbstractBottomSheetDialogFragment(), StoryCompleteFliveDialogHandler {
 
     companion object {
@@ -38,17 +38,17 @@ class StoryCompletedFliveDialog(
     }
 
     override fun onBookTrialButtonCallBack() {
-        handler.onBookTrialButtonCallBack()
+        handler?.onBookTrialButtonCallBack()
         dismiss()
     }
 
     override fun onCloseButtonCallBack() {
-        handler.onCloseButtonCallBack()
+        handler?.onCloseButtonCallBack()
         dismiss()
     }
 
     override fun onDismissButtonCallBack() {
-        handler.onDismissButtonCallBack()
+        handler?.onDismissButtonCallBack()
         dismiss()
     }
 }

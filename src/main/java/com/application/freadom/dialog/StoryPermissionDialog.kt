@@ -19,7 +19,7 @@ import com.application.freadom.customviews.CustomTextView
 import com.application.freadom.listeners.StoryPermissionDialogListener
 
 class StoryPermissionDialog(
-    private val listener: StoryPermissionDialogListener
+    private val listener: StoryPermissionDialogListener? = null
 ) : DialogFragment() {
     /**
      * Set only through setCallback; onCreateDialog throws if that was not called before the dialog
@@ -83,9 +83,9 @@ class StoryPermissionDialog(
     private fun onClick(view: View) {
         // Matched by view identity against the two known text views; any click still dismisses.
         if (view == requireView().findViewById<CustomTextView>(R.id.tvTakeToStory)) {
-            listener.onTakeToStory()
+            listener?.onTakeToStory()
         } else if (view == requireView().findViewById<CustomTextView>(R.id.tvTakeToMyStory)) {
-            listener.onTakeToMyStory()
+            listener?.onTakeToMyStory()
         }
         dismiss()
     }

@@ -11,7 +11,7 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
  * handler before the sheet closes.
  */
 class SupportDialog(
-    val handler: SupportDialogHandler
+    val handler: SupportDialogHandler? = null
 ) : AbstractBottomSheetDialogFragment(), SupportDialogHandler {
 
     companion object {
@@ -36,22 +36,22 @@ class SupportDialog(
     }
 
     override fun onCallButtonCallBack() {
-        handler.onCallButtonCallBack()
+        handler?.onCallButtonCallBack()
         dismiss()
     }
 
     override fun onCancelCallBack() {
-        handler.onCancelCallBack()
+        handler?.onCancelCallBack()
         dismiss()
     }
 
     override fun onEmailButtonCallBack() {
-        handler.onEmailButtonCallBack()
+        handler?.onEmailButtonCallBack()
         dismiss()
     }
 
     override fun onFAQButtonCallBack() {
-        handler.onFAQButtonCallBack()
+        handler?.onFAQButtonCallBack()
         dismiss()
     }
 }

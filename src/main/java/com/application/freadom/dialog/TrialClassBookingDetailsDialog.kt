@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  * asks the feed to open the booking screen (1505). Either is reported to the listener.
  */
 class TrialClassBookingDetailsDialog(
-    private val listener: (TrialClassBookingDetailsCallback?) -> Unit
+    private val listener: ((TrialClassBookingDetailsCallback?) -> Unit)? = null
 ) : AbstractBottomSheetDialogFragment(), TrialClassBookingDetailsListener {
 
     private lateinit var binding: DialogTrialClassBookingDetailsBinding
@@ -62,7 +62,7 @@ class TrialClassBookingDetailsDialog(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    listener(TrialClassBookingDetailsCallback.ChangeBookingStatus("cancel", null))
+                    listener?.invoke(TrialClassBookingDetailsCallback.ChangeBookingStatus("cancel", null))
                     dismiss()
                 }, {
                     binding.showProgress = false
@@ -78,7 +78,7 @@ class TrialClassBookingDetailsDialog(
     override fun onReschedule() {
         val bundle = Bundle()
         bundle.putInt("arg_code", 1505)
-        listener(TrialClassBookingDetailsCallback.ChangeBookingStatus("reschedule", bundle))
+        listener?.invoke(TrialClassBookingDetailsCallback.ChangeBookingStatus("reschedule", bundle))
         dismiss()
     }
 

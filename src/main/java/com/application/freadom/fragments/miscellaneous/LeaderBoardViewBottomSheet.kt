@@ -10,11 +10,11 @@ import com.application.freadom.fragments.AbstractBottomSheetDialogFragment
 /**
  * Lets the child choose which leaderboard to see: all users ("all") or its own school section
  * ("school-section"). The current filter shows selected; a choice closes the sheet and goes to
- * the handler.
+ * the handler. A sheet the system recreates has neither and only closes.
  */
 class LeaderBoardViewBottomSheet(
-    private val filterKey: String,
-    private val buttonHandler: LeaderBoardBottomSheetButtonHandler
+    private val filterKey: String = "",
+    private val buttonHandler: LeaderBoardBottomSheetButtonHandler? = null
 ) : AbstractBottomSheetDialogFragment(), LeaderBoardBottomSheetButtonHandler {
 
     private lateinit var binding: LeaderboardTypeBottomsheetBinding
@@ -36,11 +36,11 @@ class LeaderBoardViewBottomSheet(
 
     override fun onAllTypeClicked() {
         dismiss()
-        buttonHandler.onAllTypeClicked()
+        buttonHandler?.onAllTypeClicked()
     }
 
     override fun onGradeTypeClicked() {
         dismiss()
-        buttonHandler.onGradeTypeClicked()
+        buttonHandler?.onGradeTypeClicked()
     }
 }
