@@ -154,17 +154,22 @@ public class ToDoActivitiesTest {
         assertEquals("ap1", detail.getStringExtra("arg1"));
     }
 
-    /** "See all" of the Do page's Ongoing row, which shows the packs the child unlocked, lists them in the tray too. */
-    @Test
-    public void seeAllOngoingListsTheUnlockedPacksInTheTray() throws Exception {
+    /** The Do page opened again after the child unlocked the pack with its freados: its Ongoing row shows the pack. */
+    private FragmentActivity doPageWithAnUnlockedPack() throws Exception {
         doPage();
-        // the child has since unlocked the pack with its freados
         server.progressOf(child.getId()).put("pack:ap1", "unlocked");
         new HomeViewModel(RuntimeEnvironment.getApplication()).getAllActivityPacksFromServer("g2");
         FragmentActivity page = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class,
                 new Intent(context, ActivitiesOrThemeDetailActivity.class).putExtra("arg_code", 2002)).setup().get();
         RecyclerView ongoing = page.findViewById(R.id.rvOngoingPacks);
         Account.await(() -> ongoing.getAdapter().getItemCount() == 1);
+        return page;
+    }
+
+    /** "See all" of the Do page's Ongoing row, which shows the packs the child unlocked, lists them in the tray too. */
+    @Test
+    public void seeAllOngoingListsTheUnlockedPacksInTheTray() throws Exception {
+        FragmentActivity page = doPageWithAnUnlockedPack();
         page.findViewById(R.id.tvOngoingActivitiesSeeAll).performClick();
         FragmentActivity trayPage = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView packs = trayPage.findViewById(R.id.rvActivities);
@@ -205,13 +210,7 @@ public class ToDoActivitiesTest {
     /** The Ongoing row lists the packs the child has begun and the packs it unlocked, both. */
     @Test
     public void ongoingRowListsBegunAndUnlockedPacks() throws Exception {
-        doPage();
-        server.progressOf(child.getId()).put("pack:ap1", "unlocked");
-        new HomeViewModel(RuntimeEnvironment.getApplication()).getAllActivityPacksFromServer("g2");
-        FragmentActivity page = Robolectric.buildActivity(ActivitiesOrThemeDetailActivity.class,
-                new Intent(context, ActivitiesOrThemeDetailActivity.class).putExtra("arg_code", 2002)).setup().get();
-        RecyclerView ongoing = page.findViewById(R.id.rvOngoingPacks);
-        Account.await(() -> ongoing.getAdapter().getItemCount() == 1);
+        RecyclerView ongoing = doPageWithAnUnlockedPack().findViewById(R.id.rvOngoingPacks);
 
         // a pack the child has begun, as the database keeps it
         ActivityPack begun = new ActivityPack();
