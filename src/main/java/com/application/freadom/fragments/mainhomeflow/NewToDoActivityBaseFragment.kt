@@ -528,7 +528,7 @@ class NewToDoActivityBaseFragment : BaseFragment(), Constants.ActivityPackStatus
             // very long log lines.
             AppLog.e(TAG, "Ongoing Packs: ${if (activityPacks != null) JsonUtils.jsonify(activityPacks) else "Null"}")
             if (this != null) {
-                // Stores the same list instance that was emitted, not a copy. A null emission
+                // Stores the list it is given, not a copy. A null list
                 // keeps the previous list but still hides the row.
                 onGoingPacksList = activityPacks as MutableList<ActivityPack>
             }
